@@ -1,0 +1,92 @@
+package com.brinofen.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+public class AdditionalOfferViewBindingImpl extends AdditionalOfferViewBinding {
+
+  @Nullable private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+  @Nullable private static final android.util.SparseIntArray sViewsWithIds;
+  static {
+    sViewsWithIds = new android.util.SparseIntArray();
+    sViewsWithIds.put(2131296598, 1);
+    sViewsWithIds.put(2131297428, 2);
+    sViewsWithIds.put(2131297429, 3);
+    sViewsWithIds.put(2131296937, 4);
+    sViewsWithIds.put(2131296989, 5);
+    sViewsWithIds.put(2131297126, 6);
+    sViewsWithIds.put(2131296382, 7);
+    sViewsWithIds.put(2131296493, 8);
+  }
+  // views
+  @NonNull
+  private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+
+  private long mDirtyFlags = -1L;
+
+  public AdditionalOfferViewBindingImpl(@Nullable DataBindingComponent bindingComponent,
+      @NonNull View root) {
+    this(
+        bindingComponent,
+        root,
+        mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+  }
+
+  @Override
+  public void executeBindings() {
+    synchronized (this) {
+      this.mDirtyFlags = 0;
+    }
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized (this) {
+      if (this.mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized (this) {
+      this.mDirtyFlags = 1;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  private AdditionalOfferViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0
+        , (com.brinofen.base.view.customviews.GivvyTextView) bindings[7]
+        , (com.brinofen.base.view.customviews.GivvyButton) bindings[8]
+        , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
+        , (com.brinofen.shared.view.customViews.RoundedCornerImageView) bindings[4]
+        , (com.brinofen.base.view.customviews.GivvyTextView) bindings[5]
+        , (com.brinofen.base.view.customviews.GivvyTextView) bindings[6]
+        , (android.widget.ImageView) bindings[2]
+        , (com.brinofen.base.view.customviews.GivvyTextView) bindings[3]
+        );
+    this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+    this.mboundView0.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+}

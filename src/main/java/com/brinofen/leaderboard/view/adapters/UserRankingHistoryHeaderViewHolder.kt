@@ -1,0 +1,28 @@
+package com.brinofen.leaderboard.view.adapters
+
+import com.brinofen.base.view.viewHolders.BaseViewHolder
+import com.brinofen.databinding.UserRankingHistoryHeaderBinding
+import unnamed.HistoryItem
+import unnamed.ImageLoader
+import unnamed.ImageOptions
+import unnamed.UserHeader
+
+class UserRankingHistoryHeaderViewHolder(private val userRankingHistoryHeaderBinding: UserRankingHistoryHeaderBinding) : BaseViewHolder<HistoryItem>(userRankingHistoryHeaderBinding) {
+
+  override fun bind(data: HistoryItem, position: Int) {
+    // Only UserHeader items are drawn; any other item leaves the views as they were last bound.
+    when (data) {
+      is UserHeader -> {
+        ImageLoader.with(userRankingHistoryHeaderBinding.profileImageViewPlaceHolder).load(data.photo)
+            .apply(ImageOptions.defaultOptions())
+            .into(userRankingHistoryHeaderBinding.profileImageViewPlaceHolder)
+
+        // Credits of 120 show as "120 XP".
+        userRankingHistoryHeaderBinding.coinsCountTextView.text = data.credits.toString() + " XP"
+
+        userRankingHistoryHeaderBinding.usernameTextView.text = data.username
+      }
+
+    }
+  }
+}

@@ -1,0 +1,13 @@
+package com.brinofen.offerwall.view
+
+/**
+ * Shared no-op; the private constructor leaves INSTANCE as the only one.
+ */
+class NoOpCancelCallback private constructor(): Function0<Unit> {
+    override fun invoke() {}
+
+    companion object {
+        @JvmStatic
+        val INSTANCE = NoOpCancelCallback()
+    }
+}

@@ -1,0 +1,12 @@
+package com.brinofen.offerwall.view
+
+/**
+ * Shared no-op; the private constructor leaves INSTANCE as the only one.
+ */
+class NoOpSuccessCallback private constructor(): Function0<Unit> {
+    override fun invoke() {}
+    companion object {
+        @JvmStatic
+        val INSTANCE = NoOpSuccessCallback()
+    }
+}

@@ -1,0 +1,747 @@
+package com.brinofen.offerwall.view
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Build
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.ViewModelProviders
+import androidx.navigation.NavController
+import androidx.navigation.findNavController
+import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.StaggeredGridLayoutManager
+import com.brinofen.R
+import com.brinofen.base.view.BaseViewModelFragment
+import com.brinofen.databinding.OfferwallFragmentBinding
+import com.brinofen.offerwall.view.adapters.OfferwallAdapter
+import com.brinofen.offerwall.view.customViews.ChestHolderView
+import com.brinofen.offerwall.view.customViews.OfferwallCalendarView
+import com.brinofen.offerwall.viewModel.OfferwallViewModel
+import com.brinofen.profile.viewModel.ProfileViewModel
+import com.brinofen.shared.view.DefaultActivity
+import com.brinofen.shared.viewModel.SharedViewModel
+import com.facebook.AccessToken
+import com.facebook.CallbackManager
+import com.facebook.FacebookCallback
+import com.facebook.FacebookException
+import com.facebook.GraphRequest
+import com.facebook.login.LoginResult
+import com.ironsource.mediationsdk.integration.IntegrationHelper
+import unnamed.AdProvider
+import unnamed.Analytics
+import unnamed.AnalyticsEvent
+import unnamed.AppConfig
+import unnamed.CalendarDay
+import unnamed.CalendarDayListener
+import unnamed.Chest
+import unnamed.ChestFeedback
+import unnamed.ChestListener
+import unnamed.ExtraSurveyProvider
+import unnamed.FirstTimerTutorialOption
+import unnamed.GameEventsListener
+import unnamed.GameEventsNotifier
+import unnamed.HeartsUpdateListener
+import unnamed.MainThreadExecutor
+import unnamed.OfferwallFragmentDirections
+import unnamed.OfferwallOption
+import unnamed.OfferwallOptionListener
+import unnamed.OfferwallProvider
+import unnamed.PollfishListener
+import unnamed.PollfishManager
+import unnamed.RewardType
+import unnamed.RewardedAdListener
+import unnamed.RewardedAdManager
+import unnamed.RewardedAdState
+import unnamed.SurveyDialogHelper
+import unnamed.SurveyListener
+import unnamed.SurveyManager
+import unnamed.SurveyOption
+import unnamed.TutorialDismissListener
+import unnamed.TutorialOption
+import unnamed.User
+import unnamed.UserRepository
+import unnamed.ViewAnimator
+import unnamed.lx2
+import unnamed.ox2
+
+/**
+ * Offerwall screen with calendar, chests and a grid of earning options; it reacts to ad, survey,
+ * game, hearts and user events, and its setup waits until a user exists.
+ */
+class OfferwallFragment : BaseViewModelFragment<OfferwallViewModel, OfferwallFragmentBinding>(), ChestListener, CalendarDayListener,
+    OfferwallOptionListener, TutorialDismissListener, RewardedAdListener, GameEventsListener, SurveyListener, HeartsUpdateListener,
+    ox2, UserRepository.UserListener, PollfishListener {
+
+    /**
+     * Set by initializeFragment and never cleared, so setup and its listener registration run at
+     * most once.
+     */
+    private var isFragmentInitialized = false
+    var viewModelProfile: ProfileViewModel? = null
+    private var offerwallAdapter: OfferwallAdapter? = null
+    /**
+     * Set once a Pollfish callback has arrived; TheoremReach's "no survey" only removes the survey
+     * row after this is true.
+     */
+    private var hasSentPollfishUpdate = false
+    private var hasSentTheoremReachUpdate = false
+    private var callbackManager: CallbackManager? = null
+    private var hasOpenedCaptcha = false
+    private var isThereAvailableAds = false
+    /**
+     * Last tutorial dialog shown, set before show() is attempted.
+     */
+    private var currentDialog: DialogFragment? = null
+
+    override val viewModelClass: Class<OfferwallViewModel>
+        get() = OfferwallViewModel::class.java
+
+    override fun inflateDataBinding(inflater: LayoutInflater, container: ViewGroup): OfferwallFragmentBinding {
+        return OfferwallFragmentBinding.inflate(inflater, container, false)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Registered before the user check so a user loaded later still reaches onConfigChanged;
+        // removed in onDestroy.
+        UserRepository.addListener(this)
+        // With no user yet, setup is deferred to onConfigChanged.
+        if (UserRepository.currentUser() != null) {
+            initializeFragment()
+        }
+    }
+
+    /**
+     * Wires the views and registers with global notifiers, which onDestroy removes. Callers check
+     * isFragmentInitialized first.
+     */
+    private fun initializeFragment() {
+        // Set first so onConfigChanged will not start setup a second time.
+        isFragmentInitialized = true
+        IntegrationHelper.validateIntegration(lifecycleActivity)
+        RewardedAdManager.addListener(this)
+        GameEventsNotifier.addListener(this)
+        val calendarView = requireView().findViewById<OfferwallCalendarView>(R.id.offerwallCalendarView)
+        calendarView.setCalendar(viewModel.userCalendar, this)
+        val mainHandler = MainThreadExecutor
+        // Posted rather than run inline, so chests are bound after the current main-thread message
+        // finishes.
+        mainHandler.postDelayed(Runnable {
+            val chestHolderView = requireView().findViewById<ChestHolderView>(R.id.chestHolderView)
+            chestHolderView.setChests(viewModel.userChests, this)
+        }, 1L)
+        requireView().findViewById<RecyclerView>(R.id.offerwallOptionsRecycler).apply {
+            // Two-column vertical staggered grid.
+            layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
+            offerwallAdapter = OfferwallAdapter(this@OfferwallFragment, layoutInflater)
+            adapter = offerwallAdapter
+        }
+        (lifecycleActivity as? DefaultActivity)?.addUserHeartsObserver(this)
+        // The survey row shows if any of the three sources has a survey; onSurveyOptionUnavailable
+        // applies the same test.
+        if (SurveyManager.hasAvailableSurvey() || lx2.C().c0() || ExtraSurveyProvider.isSurveyAvailable() == true) {
+            offerwallAdapter?.onSurveyAvailable()
+        }
+        SurveyManager.addListener(this)
+        lx2.C().E0(this)
+        PollfishManager.addListener(this)
+        // Scoped to this fragment, so this ProfileViewModel is not shared with the activity.
+        viewModelProfile = ViewModelProviders.of(this).get(ProfileViewModel::class.java)
+        callbackManager = CallbackManager.Factory.create()
+        // The login result reaches callbackManager through onActivityResult; success triggers the
+        // Graph fetch, then this no-op.
+        binding.facebookLoginButton.registerCallback(callbackManager, facebookCallbacks(NoOpSuccessCallback.INSTANCE))
+        // Login is started from this fragment, so its result comes back to this fragment's
+        // onActivityResult.
+        binding.facebookLoginButton.setFragment(this)
+        // After 500 ms the list scrolls to its end. The scroll listener is attached 300 ms after
+        // that, so earlier scroll events do not slide the chest or calendar views.
+        mainHandler.postDelayed(Runnable {
+            // Last index, e.g. 7 items gives 6; a null adapter gives 0.
+            val toPosition = (offerwallAdapter?.itemCount ?: 1) - 1
+            binding.offerwallOptionsRecycler.smoothScrollToPosition(toPosition)
+            MainThreadExecutor.postDelayed(Runnable {
+                setOfferwallOptionsScrollListener()
+            }, 300L)
+        }, 500L)
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // One-shot: the flag is cleared, so later starts add no further credits observer.
+        if (hasOpenedCaptcha) {
+            viewModel.userCredits.observe(this, newObserver(
+                NoOpCreditsObserver.INSTANCE
+            ))
+            hasOpenedCaptcha = false
+        }
+        // Rewarded ads are set up again on every start once the fragment is initialized.
+        if (isFragmentInitialized) {
+            initRewardedAds()
+        }
+    }
+
+    /**
+     * Only an agreed dismissal acts. Options without a branch, such as LOCAL_OFFERS and
+     * OUR_OFFERS, do nothing.
+     */
+    override fun onDismissed(isAgreed: Boolean, tutorialOption: TutorialOption, tag: String?) {
+        if (isAgreed) {
+            when (tutorialOption) {
+                TutorialOption.OFFERWALL -> {
+                    (context as? Activity)?.let {
+                        OfferwallProvider.getInstance()?.showOfferwall(it)
+                    }
+                }
+                TutorialOption.POLL_FISH_SURVEY -> {
+                    // Users with a survey screen go to it; others get the survey dialog.
+                    if (UserRepository.currentUser()?.hasSurveyScreen() == true) {
+                        fragmentNavigator?.openSurveys(2131296588, true)
+                        // The cast throws if the host is not a DefaultActivity.
+                        val defaultActivity = lifecycleActivity as DefaultActivity
+                        defaultActivity.setBackState()
+                    } else {
+                        SurveyDialogHelper.showSurveyDialog(childFragmentManager, context)
+                    }
+                }
+                // BUBBLE opens the memory game and BUBBLE_2 the bubble game, matching the ids used
+                // in showInfoOption.
+                TutorialOption.BUBBLE -> {
+                    // A new game is refused while the view model reports one in progress.
+                    if (viewModel.isInGame()) {
+                        showGameIssueDialog("bubbles")
+                    } else {
+                        fragmentNavigator?.openMemoryGame(R.id.firstHeader, true)
+                    }
+                }
+                TutorialOption.BUBBLE_2 -> {
+                    if (viewModel.isInGame()) {
+                        showGameIssueDialog("bubbles")
+                    } else {
+                        fragmentNavigator?.openBubbleGame(R.id.firstHeader, true)
+                    }
+                }
+                TutorialOption.CAR_GAME -> {
+                    if (viewModel.isInGame()) {
+                        showGameIssueDialog("car game")
+                    } else {
+                        fragmentNavigator?.openCarGame(R.id.firstHeader, true)
+                    }
+                }
+                else -> {}
+            }
+        }
+    }
+
+    /**
+     * Logs the game type, records Build.DEVICE through saveMissingFragment, then shows an apology.
+     */
+    private fun showGameIssueDialog(gameType: String) {
+        Analytics.logEvent(AnalyticsEvent.GAME_ALREADY_STARTED_DIALOG_SHOWN, mapOf("gameType" to gameType))
+        viewModel.saveMissingFragment(Build.DEVICE)
+        showNeutralAlertDialog(getString(R.string.sorry_for_the_inconvenience))
+    }
+
+    /**
+     * Deferred setup path. It also starts ads, because onStart skipped them while uninitialized.
+     */
+    override fun onConfigChanged(config: AppConfig?) {
+        super.onConfigChanged(config)
+        if (!isFragmentInitialized) {
+            initializeFragment()
+            initRewardedAds()
+        }
+    }
+
+    override fun onDestroy() {
+        RewardedAdManager.removeListener(this)
+        GameEventsNotifier.removeListener(this)
+        (lifecycleActivity as? DefaultActivity)?.removeUserHeartsObserver(this)
+        SurveyManager.removeListener(this)
+        UserRepository.removeListener(this)
+        PollfishManager.removeListener(this)
+        super.onDestroy()
+    }
+
+    /**
+     * Without an activity, init is skipped but the loading check still runs.
+     */
+    private fun initRewardedAds() {
+        lifecycleActivity?.let {
+            RewardedAdManager.init(it)
+            // The cast throws unless the host is a DefaultActivity whose viewModel is a
+            // SharedViewModel.
+            RewardedAdManager.setSharedViewModel((lifecycleActivity as DefaultActivity).viewModel as SharedViewModel)
+        }
+        // A load already in progress marks ads unavailable, just as a load-start callback would.
+        if (RewardedAdManager.isLoading()) {
+            onAdLoad()
+        }
+    }
+
+    override fun onChestCollected(chest: Chest) {
+        // Chests without an id are ignored. After success the chest row is rebound from the view
+        // model.
+        chest.id?.let {
+            viewModel.claimChestReward(it).observe(this, newObserver(onChange = {
+                val chestHolderView = requireView().findViewById<ChestHolderView>(R.id.chestHolderView)
+                chestHolderView.setChests(viewModel.userChests, this)
+                Analytics.logEvent(AnalyticsEvent.OFFERWALL_CHESTS_COLLECT)
+            }))
+        }
+    }
+
+    override fun onChestOpened(chest: Chest) {
+        chest.id?.let {
+            viewModel.openChest(it).observe(this, newObserver(onChange = {
+                val chestHolderView = requireView().findViewById<ChestHolderView>(R.id.chestHolderView)
+                chestHolderView.setChests(viewModel.userChests, this)
+                if (!viewModel.hasSeenChestTutorial()) {
+                    showFirstTimerTutorial(this, FirstTimerTutorialOption.CHEST)
+                    viewModel.setSeenChestTutorial()
+                }
+                lifecycleActivity?.let {
+                    ChestFeedback.play(it)
+                }
+                Analytics.logEvent(AnalyticsEvent.OFFERWALL_CHESTS_GET)
+            }))
+        }
+    }
+
+    override fun onCalendarDaySelected(day: CalendarDay) {
+        // Claims by dayIndex; the calendar is only updated after the claim succeeds.
+        viewModel.claimDailyReward(day.dayIndex).observe(this, newObserver(onChange = {
+            val calendarView = requireView().findViewById<OfferwallCalendarView>(R.id.offerwallCalendarView)
+            calendarView.onRewardClaimed(day)
+            Analytics.logEvent(AnalyticsEvent.OFFERWALL_CALENDAR_COLLECTED)
+            if (!viewModel.hasSeenCalendarTutorial()) {
+                showFirstTimerTutorial(this, FirstTimerTutorialOption.CALENDAR)
+                viewModel.setSeenCalendarTutorial()
+            }
+        }))
+
+    }
+
+    override fun onChange(user: User?) {
+        super.onChange(user)
+    }
+
+    override fun onEarnedCoins(coins: Int) {
+        super.onEarnedCoins(coins)
+    }
+
+    override fun onUserHeartsUpdated() {
+        super.onUserHeartsUpdated()
+    }
+
+    /**
+     * isThereAvailableAds is true only between onAdLoaded and the next load start or failure.
+     */
+    override fun onAdLoaded() {
+        isThereAvailableAds = true
+    }
+
+    override fun onAdFailed(adProvider: AdProvider) {
+        isThereAvailableAds = false
+    }
+
+    override fun onAdLoad() {
+        isThereAvailableAds = false
+    }
+
+    override fun onAdClosed() {
+        super.onAdClosed()
+    }
+
+    override fun onRewarded() {
+        // Pending reward types other than these two are ignored.
+        when (RewardedAdState.pendingRewardType()) {
+            RewardType.WATCH_AD -> onAdWatched()
+            RewardType.REDUCE_CHEST_TIME -> reduceChestTime(RewardedAdState.pendingChestId())
+        }
+    }
+
+    override fun onClosed() {
+        super.onClosed()
+    }
+
+    /**
+     * A completed survey shows a coins dialog with no close button.
+     */
+    override fun onCompleted() {
+        val message = getString(R.string.successful_survey)
+        val buttonText = getString(R.string.great)
+        showNeutralAlertDialog(message, buttonText, showCloseButton = false, dismissCallback = NoOpCompletedCallback.INSTANCE, imageDrawable = context?.resources?.getDrawable(R.drawable.ic_coins))
+    }
+
+    /**
+     * An "available" report always adds the row. "Unavailable" removes it only after Pollfish has
+     * reported and SurveyManager has no survey.
+     */
+    override fun theoremreachSurveyAvailable(isSurveyAvailable: Boolean) {
+        hasSentTheoremReachUpdate = true
+        if (isSurveyAvailable) {
+            offerwallAdapter?.onSurveyAvailable()
+        } else if (hasSentPollfishUpdate && !SurveyManager.hasAvailableSurvey()) {
+            offerwallAdapter?.removeSurvey()
+        }
+    }
+
+    override fun onAvailable() {
+        hasSentPollfishUpdate = true
+        offerwallAdapter?.onSurveyAvailable()
+    }
+
+    override fun removePollfish() {
+        hasSentPollfishUpdate = true
+        // Unless TheoremReach already reported no surveys, keep the survey while the user still has it enabled
+        if (!hasSentTheoremReachUpdate || lx2.C().c0()) {
+            // A null user counts as enabled, so the row stays.
+            val surveyEnabled = UserRepository.currentUser()?.isSurveyEnabled()
+            if (surveyEnabled != false)
+                return
+        }
+        offerwallAdapter?.removeSurvey()
+    }
+
+    companion object {
+        /**
+         * Skipped while a survey is in progress. Any dialog with the same tag is removed first,
+         * and the back-stack entry lets Back pop the new one.
+         */
+        fun showFirstTimerTutorial(offerwallFragment: OfferwallFragment, option: FirstTimerTutorialOption) {
+            if (SurveyManager.isSurveyInProgress() == true) {
+                return
+            }
+            val fragmentTransaction = offerwallFragment.childFragmentManager.beginTransaction()
+            val prev = offerwallFragment.childFragmentManager.findFragmentByTag(TutorialFirstTimerDialogFragment::class.java.simpleName)
+            if (prev != null) {
+                fragmentTransaction.remove(prev)
+            }
+            fragmentTransaction.addToBackStack(null)
+            val dialogFragment = TutorialFirstTimerDialogFragment.newInstance(option)
+            offerwallFragment.currentDialog = dialogFragment
+            // show() commits the transaction; any exception is swallowed and no dialog appears.
+            try {
+                dialogFragment.show(fragmentTransaction, TutorialFirstTimerDialogFragment::class.java.simpleName)
+            } catch (ex: Exception) {}
+        }
+    }
+
+    private fun onAdWatched() {
+        viewModel.userWatchedRewardedVideo().observe(this, newObserver(onChange = {
+            if (it.chest != null) {
+                val chestHolderView = requireView().findViewById<ChestHolderView>(R.id.chestHolderView)
+                chestHolderView.setChests(viewModel.userChests, this)
+            }
+            Analytics.logEvent(AnalyticsEvent.OFFERWALL_MAX_ADS_WATCHED)
+        }))
+    }
+
+    private fun reduceChestTime(chestId: String?) {
+        // A null id does nothing. The pending chest id is cleared only after the speed-up
+        // succeeds.
+        chestId?.let {
+            viewModel.decreaseChestTime(chestId).observe(this, newObserver(onChange = {
+                val chestHolderView = requireView().findViewById<ChestHolderView>(R.id.chestHolderView)
+                chestHolderView.setChests(viewModel.userChests, this)
+                RewardedAdState.setPendingChestId(null)
+                lifecycleActivity?.let { context -> ChestFeedback.play(context) }
+                Analytics.logEvent(AnalyticsEvent.OFFERWALL_CHESTS_SPEED_UP_SUCCESS)
+            }))
+        }
+    }
+
+    override fun onGameEnded(gameType: String) {
+        // Any game end refreshes the whole grid.
+        offerwallAdapter?.notifyDataSetChanged()
+    }
+
+    override fun onGameEndingClosed() {
+        offerwallAdapter?.refreshGameOfferwallAd()
+    }
+
+    override fun onSurveyOptionUnavailable(surveyOption: SurveyOption) {
+        // Re-checks every source, so one source going empty keeps the row while another still has
+        // surveys.
+        if (SurveyManager.hasAvailableSurvey() || lx2.C().c0() || ExtraSurveyProvider.isSurveyAvailable() == true) {
+            offerwallAdapter?.onSurveyAvailable()
+        } else {
+            offerwallAdapter?.removeSurvey()
+        }
+    }
+
+    override fun onSurveyOptionAvailable(surveyOption: SurveyOption) {
+        offerwallAdapter?.onSurveyAvailable()
+    }
+
+    override fun onHeartsUpdate() {
+        offerwallAdapter?.notifyDataSetChanged()
+    }
+
+    /**
+     * Info icon path. INVITE_FRIEND navigates directly, MEMORY_GAME uses the BUBBLE tutorial, and
+     * BUBBLE_GAME and FACEBOOK_LOGIN do nothing.
+     */
+    override fun onInfoSelected(option: OfferwallOption) {
+        when (option) {
+            OfferwallOption.OFFERWALL -> showInfoOption(TutorialOption.OFFERWALL)
+            OfferwallOption.INVITE_FRIEND -> fragmentNavigator?.openInviteFriends(R.id.firstHeader, true)
+            OfferwallOption.SURVEY -> showInfoOption(TutorialOption.POLL_FISH_SURVEY)
+            OfferwallOption.MEMORY_GAME -> showInfoOption(TutorialOption.BUBBLE)
+            OfferwallOption.CAR_GAME -> showInfoOption(TutorialOption.CAR_GAME)
+            OfferwallOption.NAVIGATE -> showInfoOption(TutorialOption.LOCAL_OFFERS)
+            OfferwallOption.OUR_OFFERWALL -> showInfoOption(TutorialOption.OUR_OFFERS)
+            else -> {}
+        }
+    }
+
+    /**
+     * The tutorial is marked seen before show(), so a swallowed show failure still counts as seen.
+     */
+    private fun showInfoOption(tutorialOption: TutorialOption, isFromOptionClick: Boolean = false, adUnitId: String? = null) {
+        val fragmentTransaction = childFragmentManager.beginTransaction()
+        val prev = childFragmentManager.findFragmentByTag(TutorialOptionDialogFragment::class.java.simpleName)
+        if (prev != null) {
+            fragmentTransaction.remove(prev)
+        }
+        fragmentTransaction.addToBackStack(null)
+        val dialogFragment = TutorialOptionDialogFragment.newInstance(tutorialOption, isFromOptionClick, adUnitId)
+        dialogFragment.setListener(this)
+        currentDialog = dialogFragment
+        when (tutorialOption) {
+            TutorialOption.OFFERWALL -> viewModel.setSeenOfferwallTutorial()
+            // Game ids: 1 memory (BUBBLE), 2 car, 3 bubble (BUBBLE_2); they must match the
+            // hasSeenGivvyGameTutorial checks in onOptionSelected.
+            TutorialOption.BUBBLE -> viewModel.setSeenGivvyGameTutorial(1)
+            TutorialOption.CAR_GAME -> viewModel.setSeenGivvyGameTutorial(2)
+            TutorialOption.BUBBLE_2 -> viewModel.setSeenGivvyGameTutorial(3)
+            else -> {}
+        }
+        try {
+            dialogFragment.show(fragmentTransaction, TutorialOptionDialogFragment::class.java.simpleName)
+        } catch (ex: Exception) {}
+    }
+
+    /**
+     * Chests are offset by +height and the calendar by -height. The checks are not exclusive, so
+     * one scroll event can trigger several slides, applied in this order.
+     */
+    private fun setOfferwallOptionsScrollListener() {
+        val optionsRecycler = requireView().findViewById<RecyclerView>(R.id.offerwallOptionsRecycler)
+        optionsRecycler.addOnScrollListener(object: RecyclerView.OnScrollListener() {
+            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+                super.onScrolled(recyclerView, dx, dy)
+                if (dy < 0) {
+                    val chestHolderView = requireView().findViewById<ChestHolderView>(R.id.chestHolderView)
+                    ViewAnimator.slideVertically(chestHolderView, chestHolderView.height.toFloat(), true)
+                    val calendarView = requireView().findViewById<OfferwallCalendarView>(R.id.offerwallCalendarView)
+                    ViewAnimator.slideVertically(calendarView, -calendarView.height.toFloat(), true)
+                }
+                if (!recyclerView.canScrollVertically(1)) {
+                    val chestHolderView = requireView().findViewById<ChestHolderView>(R.id.chestHolderView)
+                    ViewAnimator.slideVertically(chestHolderView, chestHolderView.height.toFloat(), false)
+                }
+                if (dy > 0) {
+                    val calendarView = requireView().findViewById<OfferwallCalendarView>(R.id.offerwallCalendarView)
+                    ViewAnimator.slideVertically(calendarView, -calendarView.height.toFloat(), true)
+                }
+                if (!recyclerView.canScrollVertically(-1)) {
+                    val calendarView = requireView().findViewById<OfferwallCalendarView>(R.id.offerwallCalendarView)
+                    ViewAnimator.slideVertically(calendarView, -calendarView.height.toFloat(), false)
+                }
+            }
+        })
+    }
+
+    override fun onPromoImageClicked() {
+        fragmentNavigator?.openPromo(2131296588, true)
+    }
+
+    override fun onOptionSelected(option: OfferwallOption) {
+        when (option) {
+            OfferwallOption.OFFERWALL -> {
+                // A locked offerwall shows the tutorial instead. When showOfferwall returns false
+                // an apology is shown, and a null provider does nothing.
+                if (UserRepository.currentUser()?.isOfferwallUnlocked() == true) {
+                    if (lifecycleActivity != null) {
+                        (context as? Activity)?.let { activity ->
+                            OfferwallProvider.getInstance()?.let {
+                                if (!it.showOfferwall(activity)) {
+                                    showNeutralAlertDialog("We are sorry for the inconvenience, but we can`t start this option for you right now. Please, restart the application and try again. If the issues still occurs, please contact us at support@mail.example")
+                                }
+                            }
+                        }
+                    }
+                } else {
+                    showInfoOption(TutorialOption.OFFERWALL, isFromOptionClick = true)
+                }
+            }
+            OfferwallOption.INVITE_FRIEND -> {
+                Analytics.logEvent(AnalyticsEvent.OFFERWALL_INVITE_FRIEND_CLICK)
+                fragmentNavigator?.openInviteFriends(R.id.firstHeader, true)
+            }
+            OfferwallOption.MEMORY_GAME -> {
+                Analytics.logEvent(AnalyticsEvent.OFFERWALL_MEMORY_GAME_CLICK)
+                // Order of checks: the tutorial must have been seen, then the play allowance
+                // (otherwise MAX_GAMES), then the in-game check.
+                if (viewModel.hasSeenGivvyGameTutorial(1)) {
+                    if (UserRepository.currentUser()?.canPlayMemoryGame() == true) {
+                        if (viewModel.isInGame()) {
+                            showGameIssueDialog("bubbles")
+                        } else {
+                            fragmentNavigator?.openMemoryGame(R.id.firstHeader, true)
+                        }
+                    } else {
+                        showFirstTimerTutorial(this, FirstTimerTutorialOption.MAX_GAMES)
+                    }
+                } else {
+                    showInfoOption(TutorialOption.BUBBLE, isFromOptionClick = true)
+                }
+            }
+            OfferwallOption.BUBBLE_GAME -> {
+                if (viewModel.hasSeenGivvyGameTutorial(3)) {
+                    if (UserRepository.currentUser()?.canPlayBubbleGame() == true) {
+                        if (viewModel.isInGame()) {
+                            showGameIssueDialog("bubbles")
+                        } else {
+                            fragmentNavigator?.openBubbleGame(R.id.firstHeader, true)
+                        }
+                    } else {
+                        showFirstTimerTutorial(this, FirstTimerTutorialOption.MAX_GAMES)
+                    }
+                } else {
+                    showInfoOption(TutorialOption.BUBBLE_2, isFromOptionClick = true)
+                }
+            }
+            OfferwallOption.CAR_GAME -> {
+                if (viewModel.hasSeenGivvyGameTutorial(2)) {
+                    if (UserRepository.currentUser()?.canPlayCarGame() == true) {
+                        if (viewModel.isInGame()) {
+                            showGameIssueDialog("car_game")
+                        } else {
+                            fragmentNavigator?.openCarGame(R.id.firstHeader, true)
+                        }
+                    } else {
+                        showFirstTimerTutorial(this, FirstTimerTutorialOption.MAX_GAMES)
+                    }
+                } else {
+                    showInfoOption(TutorialOption.CAR_GAME, isFromOptionClick = true)
+                }
+            }
+            OfferwallOption.SURVEY -> {
+                Analytics.logEvent(AnalyticsEvent.OFFERWALL_SURVEY_CLICK)
+                if (UserRepository.currentUser()?.hasSurveyScreen() == true) {
+                    fragmentNavigator?.openSurveys(2131296588, true)
+                    val defaultActivity = lifecycleActivity as DefaultActivity
+                    defaultActivity.setBackState()
+                } else {
+                    SurveyDialogHelper.showSurveyDialog(childFragmentManager, context)
+                }
+            }
+            OfferwallOption.NAVIGATE -> {
+                val navController: NavController? = view?.findNavController()
+                if (navController != null) {
+                    navController?.navigate(OfferwallFragmentDirections.actionOfferwallToLocalOffers())
+                }
+            }
+            OfferwallOption.OUR_OFFERWALL -> fragmentNavigator?.openOurOfferwall(2131296588, true)
+            // Clicks the login button, so the result follows the same callbackManager path as a
+            // direct tap.
+            OfferwallOption.FACEBOOK_LOGIN -> binding.facebookLoginButton.performClick()
+        }
+    }
+
+    override fun onCountDownFinished() {
+
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // Facebook login request code
+        if(requestCode == 64206) {
+            // Other request codes are not forwarded to callbackManager.
+            callbackManager?.onActivityResult(requestCode, resultCode, data)
+        }
+    }
+
+    /**
+     * Async /me request for these fields; the result is handled by FacebookGraphCallback.
+     */
+    fun collectFacebookData(accessToken: AccessToken, onSuccess: () -> Unit) {
+        GraphRequest.newMeRequest(
+            accessToken,
+                FacebookGraphCallback(this, accessToken, onSuccess)
+        ).apply {
+            parameters = Bundle().apply {
+                putString("fields", "name,email,id,picture.type(large)")
+            }
+            executeAsync()
+        }
+    }
+
+    /**
+     * onSuccess runs only after FacebookGraphCallback has read the profile; cancel and error
+     * default to no-ops.
+     */
+    fun facebookCallbacks(onSuccess: () -> Unit,
+                          onCancel: () -> Unit = NoOpCancelCallback.INSTANCE,
+                          onError: (error: Exception) -> Unit = NoOpErrorCallback.INSTANCE): FacebookCallback<LoginResult> {
+        return object : FacebookCallback<LoginResult> {
+            override fun onSuccess(loginResult: LoginResult) {
+                collectFacebookData(loginResult.accessToken, onSuccess)
+            }
+
+            override fun onCancel() {
+                onCancel.invoke()
+            }
+
+            override fun onError(exception: FacebookException) {
+                onError.invoke(exception)
+            }
+        }
+    }
+
+    /**
+     * Does nothing while viewModelProfile is null. With restartApp the user is stored and the app
+     * relaunched; otherwise the success dialog is shown. Failures go to AssociationResultHandler.
+     */
+    fun associateUser(userId: String, pictureUrl: String, accessToken: String, isNewUser: Boolean, restartApp: Boolean = false) {
+        viewModelProfile?.let { vm ->
+            vm.associateUser(userId, pictureUrl, accessToken, isNewUser, restartApp, true)
+                    ?.observe(this, newObserver(onChange = {
+                        if (restartApp) {
+                            UserRepository.updateUser(it)
+                            // getLaunchIntentForPackage can return null, in which case no flags
+                            // are added.
+                            val intent: Intent? = context?.let { ctx -> ctx.packageManager.getLaunchIntentForPackage(ctx.packageName) }
+                            intent?.apply {
+                                addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+                                addCategory(Intent.CATEGORY_HOME)
+                                // CLEAR_TASK with NEW_TASK clears the existing task, so the app
+                                // restarts from its launcher activity.
+                                addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                                addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                            }
+                            context?.startActivity(intent)
+                        } else {
+                            onAssociated()
+                        }
+                    }, onFailure = AssociationResultHandler(this, userId, pictureUrl, accessToken, isNewUser), showProgress = false))
+        }
+    }
+
+    private fun onAssociated() {
+        var coins = UserRepository.currentConfig()?.coinsForFacebookVerification
+        // Falls back to "50" without config, giving "…earned 50 coins."
+        if (coins == null) {
+            coins = Integer.toString(50)
+        }
+        val message = String.format("Successfully associated with Facebook and earned %s coins.", coins)
+        showNeutralAlertDialog(message, showCloseButton = false, dismissCallback = NoOpDismissCallback.INSTANCE, imageDrawable = context?.resources?.getDrawable(R.drawable.ic_coins))
+        offerwallAdapter?.onAssociated()
+    }
+}

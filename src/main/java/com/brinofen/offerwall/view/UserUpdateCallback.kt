@@ -1,0 +1,19 @@
+package com.brinofen.offerwall.view
+
+import unnamed.User
+import unnamed.UserRepository
+import com.facebook.AccessToken
+
+/**
+ * Once the profile update succeeds, stores the user and associates with isNewUser false and no
+ * restart.
+ */
+class UserUpdateCallback(private val callbackOwner: FacebookGraphCallback,
+                         private val userId: String, private val pictureUrl: String,
+                         private val accessToken: AccessToken) : Function1<User, Unit> {
+
+    override fun invoke(updatedUser: User) {
+        UserRepository.updateUser(updatedUser)
+        callbackOwner.fragment.associateUser(userId, pictureUrl, accessToken.token, false)
+    }
+}

@@ -1,0 +1,12 @@
+package com.brinofen.shared.view
+
+import unnamed.ApiError
+
+object ReferrerErrorCallback : (ApiError) -> Unit {
+    override fun invoke(it: ApiError) {
+        onError(it)
+    }
+
+    fun onError(it: ApiError) {
+    }
+}

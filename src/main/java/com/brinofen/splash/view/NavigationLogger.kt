@@ -1,0 +1,17 @@
+package com.brinofen.splash.view
+
+import unnamed.ApiError
+
+/**
+ * Single shared instance, used as the HTTP-error callback for login.
+ */
+class NavigationLogger private constructor() {
+
+    companion object {
+        val instance = NavigationLogger()
+    }
+
+    fun logNavigation(errorResponse: ApiError) {
+        errorResponse.toString()
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.CoroutineContext
+
+@Suppress("InvisibleMember", "UNCHECKED_CAST")
+internal class ContextPreservingContinuation<T : Any>(
+    context: CoroutineContext,
+    continuation: Continuation<T>
+) : DispatchedContinuation<T>(context, continuation) {
+
+    override fun dispatchResult(result: Result<T>) {
+        val contResult = result.recoverStackTrace(continuation)
+
+        val continuationContext = continuation.context
+        // Installs the continuation context's thread-local elements before resuming.
+        val updateResult = continuationContext.updateThreadContext(null)
+        try {
+            continuation.resumeWith(contResult)
+        } finally {
+            continuationContext.restoreThreadContext(updateResult)
+        }
+
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * Single constant whose class body declares nothing.
+ */
+public enum class ErrorCode {
+
+    ERROR_CODE {
+    };
+}

@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * Callbacks for a lives view: a click, and its timer ending.
+ */
+interface LivesListener {
+    fun onLivesClicked(lives: Lives)
+    fun onLivesTimeEnd()
+}

@@ -1,0 +1,13 @@
+package unnamed
+
+// Quality levels
+enum class QualityLevel {
+    /**
+     * Declared from lowest to highest; reordering changes ordinal and compareTo results.
+     */
+    LOW,
+    LOW_MED,
+    MEDIUM,
+    HIGH,
+    MAX
+}

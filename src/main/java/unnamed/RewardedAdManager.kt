@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * Process-wide state: adUnitId starts null and rewardedFlow starts as AD.
+ */
+object RewardedAdManager {
+    var adUnitId : String? = null
+    var rewardedFlow = RewardedFlow.AD
+}

@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * Three-argument function type; extends Function<R> to count as a function.
+ */
+interface TriFunction<P1, P2, P3, out R> : Function<R> {
+
+    operator fun invoke(p1: P1, p2: P2, p3: P3): R
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Single-method source of a T value, read through getValue.
+ */
+interface ValueProvider<T> {
+    fun getValue(): T
+}
