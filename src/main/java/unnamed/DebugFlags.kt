@@ -6,7 +6,7 @@ val ASSERTIONS_ENABLED = false
 /**
  * Unset means off. An unrecognized value throws when this file is initialized.
  */
-val DEBUG_ENABLED = getSystemProperty("kotlinx.coroutines.debug")?.let {
+val DEBUG_ENABLED = System.getProperty("kotlinx.coroutines.debug")?.let {
     when (it) {
         "on", "" -> true
         "off", "auto" -> false
@@ -16,9 +16,8 @@ val DEBUG_ENABLED = getSystemProperty("kotlinx.coroutines.debug")?.let {
 /**
  * Defaults to true, but only takes effect when debug is enabled.
  */
-val STACKTRACE_RECOVERY_ENABLED = DEBUG_ENABLED && getSystemBoolean(
-    "kotlinx.coroutines.stacktrace.recovery",
-    true
-)
+val STACKTRACE_RECOVERY_ENABLED = DEBUG_ENABLED && (System.getProperty(
+    "kotlinx.coroutines.stacktrace.recovery"
+)?.toBoolean() ?: true)
 
 val ID_COUNTER = AtomicLong(0)

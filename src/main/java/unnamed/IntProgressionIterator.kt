@@ -2,7 +2,7 @@ package unnamed
 
 import java.util.NoSuchElementException
 
-class IntProgressionIterator(start: Int, val end: Int, val step: Int): rh2() {
+class IntProgressionIterator(start: Int, val end: Int, val step: Int): IntIterator() {
     private var hasNext: Boolean = if (step > 0) start <= end else start >= end
     private var next = if (hasNext) start else end
 

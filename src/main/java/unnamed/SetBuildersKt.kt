@@ -2,12 +2,12 @@ package unnamed
 
 /** Returns an empty read-only set. */
 @Suppress("UNCHECKED_CAST", "USELESS_CAST")
-fun <T> emptySet(): Set<T> = qh2.a as Set<T>
+fun <T> emptySet(): Set<T> = kotlin.collections.emptySet<T>() as Set<T>
 
 /** Returns a new [HashSet] with the given elements. */
 fun <T> hashSetOf(vararg elements: T): HashSet<T> {
-    val set = HashSet<T>(vh2.b(elements.size))
-    ah2.k(elements, set)
+    val set = HashSet<T>(capacityFor(elements.size))
+    elements.toCollection(set)
     return set
 }
 
@@ -15,6 +15,6 @@ fun <T> hashSetOf(vararg elements: T): HashSet<T> {
 fun <T> Set<T>.optimizeReadOnlySet(): Set<T> = when (size) {
     // Zero elements gives the shared empty set. Two or more return this same instance, uncopied.
     0 -> emptySet()
-    1 -> xh2.a(iterator().next())
+    1 -> setOf(iterator().next())
     else -> this
 }
