@@ -1,5 +1,12 @@
 package unnamed;
 
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.EncodeHintType;
+import com.google.zxing.Writer;
+import com.google.zxing.aztec.encoder.AztecCode;
+import com.google.zxing.aztec.encoder.Encoder;
+import com.google.zxing.common.BitMatrix;
+
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 import java.util.Map;
@@ -9,42 +16,47 @@ import java.util.Map;
  * toString(), so String or Integer both work, and a non-numeric value throws
  * NumberFormatException.
  */
-public final class AztecWriter implements CodeWriter {
+public final class AztecWriter implements Writer {
     @Override
-    public BitGrid encode(String contents, CodeFormat format, int width, int height,
-                          Map<EncodeOption, ?> hints) {
+    public BitMatrix encode(String contents, BarcodeFormat format, int width, int height) {
+        return encode(contents, format, width, height, null);
+    }
+
+    @Override
+    public BitMatrix encode(String contents, BarcodeFormat format, int width, int height,
+                          Map<EncodeHintType, ?> hints) {
         Charset charset = StandardCharsets.ISO_8859_1;
         int eccPercent = 33;
         int layers = 0;
         if (hints != null) {
-            if (hints.containsKey(EncodeOption.CHARACTER_SET)) {
-                charset = Charset.forName(hints.get(EncodeOption.CHARACTER_SET).toString());
+            if (hints.containsKey(EncodeHintType.CHARACTER_SET)) {
+                charset = Charset.forName(hints.get(EncodeHintType.CHARACTER_SET).toString());
             }
-            if (hints.containsKey(EncodeOption.ERROR_CORRECTION)) {
-                eccPercent = Integer.parseInt(hints.get(EncodeOption.ERROR_CORRECTION).toString());
+            if (hints.containsKey(EncodeHintType.ERROR_CORRECTION)) {
+                eccPercent = Integer.parseInt(hints.get(EncodeHintType.ERROR_CORRECTION).toString());
             }
-            if (hints.containsKey(EncodeOption.AZTEC_LAYERS)) {
-                layers = Integer.parseInt(hints.get(EncodeOption.AZTEC_LAYERS).toString());
+            if (hints.containsKey(EncodeHintType.AZTEC_LAYERS)) {
+                layers = Integer.parseInt(hints.get(EncodeHintType.AZTEC_LAYERS).toString());
             }
         }
         return encodeWithCharset(contents, format, width, height, charset, eccPercent, layers);
     }
 
-    public static BitGrid encodeWithCharset(
-            String contents, CodeFormat format, int width, int height,
+    public static BitMatrix encodeWithCharset(
+            String contents, BarcodeFormat format, int width, int height,
             Charset charset, int eccPercent, int layers) {
 
-        if (format != CodeFormat.AZTEC) {
+        if (format != BarcodeFormat.AZTEC) {
             throw new IllegalArgumentException("Can only encode AZTEC, but got " + format);
         }
         // String.getBytes replaces characters the charset cannot map with its replacement byte.
-        EncodedCode encodedCode = AztecEncoder.encodeBytes(
+        AztecCode encodedCode = Encoder.encode(
                 contents.getBytes(charset), eccPercent, layers);
         return render(encodedCode, width, height);
     }
 
-    public static BitGrid render(EncodedCode matrix, int width, int height) {
-        BitGrid input = matrix.getMatrix();
+    public static BitMatrix render(AztecCode matrix, int width, int height) {
+        BitMatrix input = matrix.getMatrix();
         if (input == null) {
             throw new IllegalStateException();
         }
@@ -63,7 +75,7 @@ public final class AztecWriter implements CodeWriter {
         int leftPadding = (outputWidth - (inputWidth * multiple)) / 2;
         int topPadding = (outputHeight - (inputHeight * multiple)) / 2;
 
-        BitGrid output = new BitGrid(outputWidth, outputHeight);
+        BitMatrix output = new BitMatrix(outputWidth, outputHeight);
 
         for (int inputY = 0, outputY = topPadding; inputY < inputHeight; inputY++, outputY += multiple) {
             // Write the contents of this row of the barcode
