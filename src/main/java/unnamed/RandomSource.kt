@@ -2,7 +2,7 @@ package unnamed
 
 import java.util.Random
 
-abstract class RandomSource : RandomBase() {
+abstract class RandomSource : kotlin.random.Random() {
 
     /**
      * Delegates to whatever Random getRandom returns on each call.
