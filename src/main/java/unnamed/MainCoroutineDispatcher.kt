@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
+
 /**
  * Base class of the main dispatcher and of its immediate variant.
  */
@@ -27,7 +30,7 @@ abstract class MainCoroutineDispatcher : CoroutineDispatcher() {
     /**
      * Any other dispatcher prints as its simple class name, then @, then its hash code in hex.
      */
-    public override fun toString(): String = describeMainDispatcher() ?: "${DebugStrings.classSimpleName(this)}@${DebugStrings.hexHashCode(this)}"
+    public override fun toString(): String = describeMainDispatcher() ?: "${this::class.java.simpleName}@${Integer.toHexString(System.identityHashCode(this))}"
 
     /**
      * Immediate variant of this dispatcher; may throw [UnsupportedOperationException].
