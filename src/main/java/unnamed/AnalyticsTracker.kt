@@ -6,6 +6,9 @@ import com.facebook.appevents.AppEventsLogger
 import com.google.firebase.analytics.FirebaseAnalytics
 
 object AnalyticsTracker {
+    val instance: AnalyticsTracker
+        get() = this
+
     lateinit var firebaseAnalytics: FirebaseAnalytics
         private set
     private var initialized: Boolean = false

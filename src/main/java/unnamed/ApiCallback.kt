@@ -1,5 +1,6 @@
 package unnamed
 
+import com.brinofen.R
 import com.brinofen.base.application.BaseApplication
 import retrofit2.Call
 import retrofit2.Callback
@@ -10,7 +11,7 @@ import retrofit2.Response
  */
 abstract class ApiCallback<T : Any?> : Callback<ApiResponse<T>> {
 
-    abstract fun onSuccess(t: T?)
+    abstract fun onSuccess(t: T)
     open fun onComplete() {}
     abstract fun onError(apiError: ApiError)
 

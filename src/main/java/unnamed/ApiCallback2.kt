@@ -1,6 +1,10 @@
 package unnamed
 
+import com.brinofen.R
 import com.brinofen.base.application.BaseApplication
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 
 abstract class ApiCallback2<T> : Callback<ApiResponse<T>> {
     abstract fun onError(error: ApiError)
@@ -14,7 +18,7 @@ abstract class ApiCallback2<T> : Callback<ApiResponse<T>> {
      * onComplete.
      */
     override fun onFailure(call: Call<ApiResponse<T>>, t: Throwable) {
-        this.onError(ApiError(rc = -1, message = t.cause.toString(), dialogMessage = BaseApplication.appContext.getString(R.string.no_connection)))
+        this.onError(ApiError(code = -1, body = t.cause.toString(), message = BaseApplication.appContext.getString(R.string.no_connection)))
         this.onComplete()
     }
 

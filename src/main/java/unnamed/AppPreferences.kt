@@ -1,6 +1,9 @@
 package unnamed
 
 object AppPreferences : UserPreferences() {
+    val instance: AppPreferences
+        get() = this
+
 
     private const val FIELD_NEW_APP_DIALOG_SHOWN_TIME = "newAppDialogShownLastTime"
     private const val FIELD_NEW_APP_DIALOG_SHOWN = "newAppDialogShown"

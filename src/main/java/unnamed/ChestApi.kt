@@ -32,7 +32,7 @@ object ChestApi : BaseRepository<SharedAPI>() {
      * Creates a new Retrofit service proxy on every access. Nothing is cached here.
      */
     val sharedApi: SharedAPI
-        get() = NetworkManager.retrofit.create(SharedAPI::class.java)
+        get() = RetrofitManager.retrofit.create(SharedAPI::class.java)
 
     /**
      * The userId is wrapped in GetUserHeartsRequest, and the parsed UserHearts goes to success.

@@ -8,6 +8,9 @@ import com.brinofen.base.application.BaseApplication
  * later call.
  */
 object Fonts {
+    val instance: Fonts
+        get() = this
+
 
     /**
      * Kotlin lazy is synchronized by default, so concurrent first calls still load the file only

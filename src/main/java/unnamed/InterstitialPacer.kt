@@ -4,6 +4,9 @@ package unnamed
  * Counter lives only in memory, so pacing restarts with each process.
  */
 object InterstitialPacer {
+    val instance: InterstitialPacer
+        get() = this
+
     private var callCount = 0
     fun showInterstitialIfDue() {
 

@@ -7,6 +7,9 @@ import android.os.Build
 import java.util.Locale
 
 object LanguageManager {
+    val instance: LanguageManager
+        get() = this
+
 
     /**
      * Cached after the first lookup. If the helper returns null it stays null, so every later call

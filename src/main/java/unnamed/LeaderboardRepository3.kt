@@ -7,7 +7,7 @@ import java.io.IOException
  */
 object LeaderboardRepository3: BaseApiRepository<RankingService>() {
     override fun getApi(): RankingService {
-        return RetrofitManager.instance.retrofit.create(RankingService::class.java)
+        return RetrofitManager.retrofit.create(RankingService::class.java)
     }
 
     /**

@@ -7,6 +7,9 @@ import androidx.lifecycle.MutableLiveData
  * there. Only the game-started flag and the current offer are kept here.
  */
 object OfferwallRepository : BaseRepository<MissionChestManager?>() {
+    val instance: OfferwallRepository
+        get() = this
+
     private var ticTacToeGameLiveDataC: MutableLiveData<Resource<UserProfile>>? = null
     /**
      * Created on the first read and reused after that. Every read hands the same instance to the
@@ -55,7 +58,7 @@ object OfferwallRepository : BaseRepository<MissionChestManager?>() {
     /**
      * Always the MissionChestManager object, so every forwarded call shares its one state.
      */
-    override fun getRepositoryInstance(): MissionChestManager {
+    fun getRepositoryInstance(): MissionChestManager {
         return MissionChestManager
     }
 

@@ -479,7 +479,7 @@ internal object OfferwallRepository2 : BaseRepository<GameApiService>() {
      * Each call asks the shared RetrofitManager.retrofit for a service proxy, so no GameApiService
      * instance is held by this object.
      */
-    override fun getOfferwallApi(): GameApiService = RetrofitManager.retrofit.create(GameApiService::class.java)
+    fun getOfferwallApi(): GameApiService = RetrofitManager.retrofit.create(GameApiService::class.java)
 
     fun clearPendingCallbacks() {
         // A null token removes every pending callback and message on this handler, whoever posted

@@ -8,6 +8,9 @@ import android.app.Activity
  */
 object PollfishSurveyManager : SurveyCompletedListener, SurveyAvailabilityListener, SurveyRejectedListener,
     SurveyStatusListener, SurveyInitializedListener, SurveyClosedListener, SurveyShownListener {
+    val instance: PollfishSurveyManager
+        get() = this
+
     private var surveyAvailable: Boolean = false
     /**
      * Null until the SDK first reports a survey shown, closed or completed.

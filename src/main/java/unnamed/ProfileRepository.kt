@@ -5,8 +5,8 @@ import java.io.IOException
 object ProfileRepository : BaseRepository<ApiService>() {
 
     // A new service instance is created from the shared Retrofit on each access
-    override val service: ApiService
-        get() = NetworkManager.retrofit.create(ApiService::class.java)
+    val service: ApiService
+        get() = RetrofitManager.retrofit.create(ApiService::class.java)
 
     /**
      * Every method here enqueues one request and forwards onSuccess and onError to the caller's

@@ -1,19 +1,23 @@
 package unnamed
 
+import retrofit2.Call
+import retrofit2.http.Body
+import retrofit2.http.POST
+
 /**
  * Each endpoint takes one request object and returns its payload wrapped in ApiResponse.
  */
 interface RankingService {
 
-    @zw2("/getRankingEstablished")
-    fun getRanking(@lw2 request: LeaderboardRequest): uv2<ApiResponse<Leaderboard>>
+    @POST("/getRankingEstablished")
+    fun getRanking(@Body request: LeaderboardRequest): Call<ApiResponse<Leaderboard>>
 
-    @zw2("/getUserRankingHistoryEstablished")
-    fun getUserRankingHistory(@lw2 request: UserRankingHistoryRequest): uv2<ApiResponse<UserRankingHistory2>>
+    @POST("/getUserRankingHistoryEstablished")
+    fun getUserRankingHistory(@Body request: UserRankingHistoryRequest): Call<ApiResponse<UserRankingHistory2>>
 
-    @zw2("/getRankingForRewardEstablished")
-    fun getRankingForReward(@lw2 request: RewardIdRequest): uv2<ApiResponse<Leaderboard>>
+    @POST("/getRankingForRewardEstablished")
+    fun getRankingForReward(@Body request: RewardIdRequest): Call<ApiResponse<Leaderboard>>
 
-    @zw2("/getPreviousRewardsRankingEstablished")
-    fun getPreviousRewardsRanking(@lw2 request: PreviousRewardsRequest): uv2<ApiResponse<List<Giveaway>>>
+    @POST("/getPreviousRewardsRankingEstablished")
+    fun getPreviousRewardsRanking(@Body request: PreviousRewardsRequest): Call<ApiResponse<List<Giveaway>>>
 }

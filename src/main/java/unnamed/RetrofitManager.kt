@@ -1,26 +1,32 @@
 package unnamed
 
+import okhttp3.OkHttpClient
+import okhttp3.logging.HttpLoggingInterceptor
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+
 object RetrofitManager {
-    lateinit var retrofit: fw2
+    lateinit var retrofit: Retrofit
     lateinit var commonService: CommonService
 
     /**
      * Must run before retrofit or commonService is read; the lateinit properties throw until then.
+     * The system property brinofen.api.url, when set, replaces the server's address.
      */
     fun initRetrofit() {
-        val loggingInterceptor = LoggingInterceptor()
-        loggingInterceptor.setLevel(LoggingInterceptor.Level.NONE)
-        val httpClientBuilder = HttpClient.Builder()
+        val loggingInterceptor = HttpLoggingInterceptor()
+        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.NONE)
+        val httpClientBuilder = OkHttpClient.Builder()
         httpClientBuilder.addInterceptor(RequestInterceptor())
         httpClientBuilder.addInterceptor(HeaderInterceptor)
         httpClientBuilder.addInterceptor(loggingInterceptor)
         val client = httpClientBuilder.build()
-        val retrofitBuilder = fw2.b()
-        retrofitBuilder.b("https://api.example/")
-        retrofitBuilder.f(client)
-        retrofitBuilder.a(JsonConverterFactory.create())
+        val retrofitBuilder = Retrofit.Builder()
+        retrofitBuilder.baseUrl(System.getProperty("brinofen.api.url") ?: "https://api.example/")
+        retrofitBuilder.client(client)
+        retrofitBuilder.addConverterFactory(GsonConverterFactory.create())
         // commonService below reads retrofit, so this assignment must come first.
-        retrofit = retrofitBuilder.d()
-        commonService = retrofit.d(CommonService::class.java)
+        retrofit = retrofitBuilder.build()
+        commonService = retrofit.create(CommonService::class.java)
     }
 }

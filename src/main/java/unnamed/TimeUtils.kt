@@ -3,6 +3,9 @@ package unnamed
 import android.os.SystemClock
 
 object TimeUtils {
+    val instance: TimeUtils
+        get() = this
+
 
     // start is a System.nanoTime() value
     @JvmStatic

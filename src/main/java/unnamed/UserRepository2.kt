@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
  * Wraps the callback-style calls of UserRepository so that each one returns its own LiveData.
  */
 object UserRepository2: BaseRepository<UserRepository>() {
-    override fun getRepository(): UserRepository {
+    fun getRepository(): UserRepository {
         return UserRepository
     }
 

@@ -27,7 +27,7 @@ class CreateAccountFragment : BaseViewModelFragment<SplashViewModel, CreateAccou
      */
     private var shouldDisableBack = true
 
-    override val viewModelClass = SplashViewModel::class.java
+    override fun getViewModelClass() = SplashViewModel::class.java
 
     override fun inflateDataBinding(inflater: LayoutInflater, container: ViewGroup): CreateAccountFragmentBinding {
         return CreateAccountFragmentBinding.inflate(inflater, container, false)
@@ -114,7 +114,7 @@ class CreateAccountFragment : BaseViewModelFragment<SplashViewModel, CreateAccou
 
                         // The login button opens login as a new back-stack entry with its back
                         // arrow shown.
-                        showNeutralAlertDialog(errorMessage, button, true, neutralButton, onButtonClick = {
+                        showNeutralAlertDialog(errorMessage, button, true, neutralButton, onPositiveButtonActionListener = {
 
                             fragmentNavigator?.showLogin(containerId = R.id.flContainer, shouldAddToStack = true, shouldShowBackArrow = true)
                         })
@@ -129,7 +129,7 @@ class CreateAccountFragment : BaseViewModelFragment<SplashViewModel, CreateAccou
 
                         val successText = resources.getString(R.string.Back)
 
-                        showNeutralAlertDialog(errorMessage, successText, onButtonClick = {})
+                        showNeutralAlertDialog(errorMessage, successText, onPositiveButtonActionListener = {})
                     }
                 }
             }, showLoading = false))

@@ -220,11 +220,12 @@ class IntroductionFragment : BaseViewModelFragment<SplashViewModel, Introduction
             if (it.code == 1001) {
                 it.message?.let { message ->
                     showNeutralAlertDialog(
-                        subject = message,
-                        title = resources.getString(R.string.Yes),
-                        cancellable = true,
-                        buttonText = resources.getString(R.string.No),
-                        callback = {
+                        title = message,
+                        text = resources.getString(R.string.Yes),
+                        hasNegativeButton = true,
+                        isCancelable = true,
+                        negativeText = resources.getString(R.string.No),
+                        onPositiveButtonActionListener = {
                             associateUser(id, photoUrl, idToken, logout, true)
                         }
                     )

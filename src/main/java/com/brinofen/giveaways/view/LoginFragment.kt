@@ -15,7 +15,7 @@ import unnamed.setSafeClickListener
 
 class LoginFragment : BaseViewModelFragment<SplashViewModel, LoginFragmentBinding>() {
 
-    override val viewModelClass = SplashViewModel::class.java
+    override fun getViewModelClass() = SplashViewModel::class.java
 
     override fun inflateDataBinding(inflater: LayoutInflater, container: ViewGroup): LoginFragmentBinding {
         return LoginFragmentBinding.inflate(inflater, container, false)

@@ -210,7 +210,7 @@ class LeaderboardFragment : BaseViewModelFragment<LeaderboardViewModel, Leaderbo
             return false
         }
         isDailyRankingLoading = true
-        viewModel.getLeaderboard(LeaderboardType.DAILY, offset, initialLimit).observe(this, newObserver(onSuccess = { leaderboardContainer ->
+        viewModel.getLeaderboard(LeaderboardType.DAILY, offset, initialLimit).observe(this, newObserver(onChange = { leaderboardContainer ->
             leaderboardContainer.userRanking?.let { userRanking ->
                 userLeaderboardDailyRanking = userRanking
 
@@ -255,7 +255,7 @@ class LeaderboardFragment : BaseViewModelFragment<LeaderboardViewModel, Leaderbo
             }
             lastDailyRankingsSize = leaderboardContainer.rankings.size
             isDailyRankingLoading = false
-        }, showLoader = isInitialLoad))
+        }, showLoading = isInitialLoad))
 
         return true
     }
@@ -264,7 +264,7 @@ class LeaderboardFragment : BaseViewModelFragment<LeaderboardViewModel, Leaderbo
             return false
         }
         isReferralRankingLoading = true
-        viewModel.getLeaderboard(LeaderboardType.REFERRAL, offset, initialLimit).observe(this, newObserver(onSuccess = { leaderboardContainer ->
+        viewModel.getLeaderboard(LeaderboardType.REFERRAL, offset, initialLimit).observe(this, newObserver(onChange = { leaderboardContainer ->
                 val rankings: MutableList<BaseWrapper> = leaderboardContainer.rankings.toMutableList()
 
                 if (isInitialLoad) {
@@ -301,7 +301,7 @@ class LeaderboardFragment : BaseViewModelFragment<LeaderboardViewModel, Leaderbo
                 userLeaderboardReferralRanking = leaderboardContainer.userRanking
                 initializeUserRanking(leaderboardContainer.userRanking)
             isReferralRankingLoading = false
-        }, showLoader = isInitialLoad))
+        }, showLoading = isInitialLoad))
 
         return true
     }
@@ -310,7 +310,7 @@ class LeaderboardFragment : BaseViewModelFragment<LeaderboardViewModel, Leaderbo
             return false
         }
         isWeeklyRankingLoading = true
-        viewModel.getLeaderboard(LeaderboardType.WEEKLY, offset, initialLimit).observe(viewLifecycleOwner, newObserver(onSuccess = { leaderboardContainer ->
+        viewModel.getLeaderboard(LeaderboardType.WEEKLY, offset, initialLimit).observe(viewLifecycleOwner, newObserver(onChange = { leaderboardContainer ->
             val rankings: MutableList<BaseWrapper> = leaderboardContainer.rankings.toMutableList()
 
             if (isInitialLoad) {
@@ -351,7 +351,7 @@ class LeaderboardFragment : BaseViewModelFragment<LeaderboardViewModel, Leaderbo
             lastWeeklyRankingsSize = leaderboardContainer.rankings.size
             userLeaderboardWeeklyRanking = leaderboardContainer.userRanking
             isWeeklyRankingLoading = false
-        }, showLoader = isInitialLoad))
+        }, showLoading = isInitialLoad))
 
         return true
     }
@@ -471,7 +471,7 @@ class LeaderboardFragment : BaseViewModelFragment<LeaderboardViewModel, Leaderbo
 
     fun onCompleted() {
         AnalyticsTracker.instance.logEvent(AnalyticsEvent.POLLFISH_COMPLETED)
-        showNeutralAlertDialog(getString(R.string.successful_survey), getString(R.string.great), isCancelable = false, onConfirm = {}, drawableResource = context?.resources?.getDrawable(R.drawable.ic_check_badge))
+        showNeutralAlertDialog(getString(R.string.successful_survey), getString(R.string.great), isCancelable = false, onPositiveButtonActionListener = {}, icon = context?.resources?.getDrawable(R.drawable.ic_check_badge))
     }
 
     /**

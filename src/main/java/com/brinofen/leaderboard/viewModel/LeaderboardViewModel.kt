@@ -10,18 +10,18 @@ import unnamed.LeaderboardType
  */
 class LeaderboardViewModel : BaseViewModel<LeaderboardRepository>() {
 
-    override fun getBusinessModule() = LeaderboardRepository
+    override val businessModule get() = LeaderboardRepository
 
-    fun getRewards(limit: Int) = getBusinessModule().getTopPlayers(limit)
+    fun getRewards(limit: Int) = businessModule.getTopPlayers(limit)
 
-    fun getRankingForReward(rewardId: String) = getBusinessModule().getRewardLeaderboard(rewardId)
+    fun getRankingForReward(rewardId: String) = businessModule.getRewardLeaderboard(rewardId)
 
     fun getLeaderboard(
         leaderboardType: LeaderboardType,
         page: Int = 0,
         limit: Int = 200
-    ) = getBusinessModule().getLeaderboard(leaderboardType, page, limit)
+    ) = businessModule.getLeaderboard(leaderboardType, page, limit)
 
     fun getUserRankingHistory(userId: String, limit: Int) =
-        getBusinessModule().getUserRank(userId, limit)
+        businessModule.getUserRank(userId, limit)
 }

@@ -161,8 +161,8 @@ class ApplesGameFragment : BaseViewModelFragment<OfferwallViewModel, BubbleFragm
         showNeutralAlertDialog(
           alertTitle,
           alertButtonText,
-          showExitButton = false,
-          confirmationCallback = {
+          hasNegativeButton = false,
+          onPositiveButtonActionListener = {
             viewModel.completeMatchGame(false).observe(viewLifecycleOwner, newObserver {
               // In every result path, 1 is passed for a win and 2 for a loss.
               fragmentNavigator?.showGameEnding(
@@ -203,8 +203,8 @@ class ApplesGameFragment : BaseViewModelFragment<OfferwallViewModel, BubbleFragm
             showNeutralAlertDialog(
               alertTitle,
               alertButtonText,
-              showExitButton = false,
-              confirmationCallback = {
+              hasNegativeButton = false,
+              onPositiveButtonActionListener = {
                 viewModel.completeMatchGame(true).observe(viewLifecycleOwner, newObserver {
                   fragmentNavigator?.showGameEnding(
                     R.id.gameContainerFragment,
@@ -326,8 +326,8 @@ class ApplesGameFragment : BaseViewModelFragment<OfferwallViewModel, BubbleFragm
               showNeutralAlertDialog(
                 alertTitle,
                 alertButtonText,
-                showExitButton = false,
-                confirmationCallback = {
+                hasNegativeButton = false,
+                onPositiveButtonActionListener = {
                   viewModel.completeMatchGame(true).observe(viewLifecycleOwner, newObserver {
                     fragmentNavigator?.showGameEnding(
                       R.id.gameContainerFragment,
@@ -349,8 +349,8 @@ class ApplesGameFragment : BaseViewModelFragment<OfferwallViewModel, BubbleFragm
               showNeutralAlertDialog(
                 alertTitle,
                 alertButtonText,
-                showExitButton = false,
-                confirmationCallback = {
+                hasNegativeButton = false,
+                onPositiveButtonActionListener = {
                   viewModel.completeMatchGame(false).observe(viewLifecycleOwner, newObserver {
                     fragmentNavigator?.showGameEnding(
                       R.id.gameContainerFragment,
@@ -398,11 +398,10 @@ class ApplesGameFragment : BaseViewModelFragment<OfferwallViewModel, BubbleFragm
         alertTitle,
         stayButtonText,
         true,
-        ExitConfirmationButtonText = exitButtonText,
-        showExitButton = true,
-        confirmationCallback = {
+        negativeText = exitButtonText,
+        onPositiveButtonActionListener = {
         },
-        cancellationCallback = {
+        onNegativeButtonActionListener = {
           countDownTimer?.cancel()
           val matchStatus = viewModel.completeMatchGame(false)
           matchStatus.observe(this, newObserver {

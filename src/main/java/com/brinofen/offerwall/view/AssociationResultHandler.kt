@@ -14,10 +14,10 @@ class AssociationResultHandler(private val fragmentOwner: OfferwallFragment,
     override fun invoke(it: ApiError) {
         if (it.errorCode() == 1001) {
             fragmentOwner.showNeutralAlertDialog(it.errorMessage(),
-                    neutralButtonText = fragmentOwner.resources.getString(R.string.Yes),
-                    canCancel = true,
-                    cancelButtonText = fragmentOwner.resources.getString(R.string.No),
-                    dismissCallback = RetryAssociationCallback(this))
+                    text = fragmentOwner.resources.getString(R.string.Yes),
+                    hasNegativeButton = true,
+                    negativeText = fragmentOwner.resources.getString(R.string.No),
+                    onPositiveButtonActionListener = RetryAssociationCallback(this))
         }
     }
 

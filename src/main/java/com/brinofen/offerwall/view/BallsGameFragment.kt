@@ -150,9 +150,9 @@ RewardedAdCallback, BackPressHandler {
                             if (collectedBubblesCounter >= session.targetCount()) {
                                 showNeutralAlertDialog(
                                     title = getString(R.string.game_collect_won).format(123123),
-                                    subTitle = getString(R.string.great),
-                                    showCancel = false,
-                                    lefAction = {
+                                    text = getString(R.string.great),
+                                    hasNegativeButton = false,
+                                    onPositiveButtonActionListener = {
                                         viewModel.completeMatchGame3(true).observe(viewLifecycleOwner, newObserver(
                                             { gameRewardStatus: GameRewardStatus ->
                                                 fragmentNavigator?.showGameEnding(R.id.bubbleGameFragment, 1, true, MathGameType.MATH_GAME3, gameRewardStatus.earnCredits)
@@ -162,15 +162,15 @@ RewardedAdCallback, BackPressHandler {
                                             })
                                         )
                                     },
-                                    imageDrawable = context?.resources?.getDrawable(R.drawable.trophy)
+                                    icon = context?.resources?.getDrawable(R.drawable.trophy)
                                 )
                             }
                             else {
                                 showNeutralAlertDialog(
                                     title = getString(R.string.math_game_no_time),
-                                    subTitle = getString(R.string.Back),
-                                    showCancel = false,
-                                    lefAction = {
+                                    text = getString(R.string.Back),
+                                    hasNegativeButton = false,
+                                    onPositiveButtonActionListener = {
                                         viewModel.completeMatchGame3(false).observe(viewLifecycleOwner, newObserver(
                                             { gameRewardStatus: GameRewardStatus ->
                                                 fragmentNavigator?.showGameEnding(R.id.bubbleGameFragment, 2, true, MathGameType.MATH_GAME3, gameRewardStatus.earnCredits)
@@ -178,7 +178,7 @@ RewardedAdCallback, BackPressHandler {
                                             })
                                         )
                                     },
-                                    imageDrawable = context?.resources?.getDrawable(R.drawable.fail)
+                                    icon = context?.resources?.getDrawable(R.drawable.fail)
                                 )
                             }
                         }
@@ -270,9 +270,9 @@ RewardedAdCallback, BackPressHandler {
                 isGameEnding = true
                 showNeutralAlertDialog(
                     title = getString(R.string.wrong_ball_type),
-                    subTitle = getString(R.string.Back),
-                    showCancel = false,
-                    lefAction = {
+                    text = getString(R.string.Back),
+                    hasNegativeButton = false,
+                    onPositiveButtonActionListener = {
                         viewModel.completeMatchGame3(false).observe(viewLifecycleOwner, newObserver(
                             { gameRewardStatus: GameRewardStatus ->
                                 fragmentNavigator?.showGameEnding(R.id.bubbleGameFragment, 2, true, MathGameType.MATH_GAME3, gameRewardStatus.earnCredits)
@@ -280,7 +280,7 @@ RewardedAdCallback, BackPressHandler {
                             })
                         )
                     },
-                    imageDrawable = context?.resources?.getDrawable(R.drawable.fail)
+                    icon = context?.resources?.getDrawable(R.drawable.fail)
                 )
             }
             else {
@@ -295,9 +295,9 @@ RewardedAdCallback, BackPressHandler {
                             isGameEnding = true
                             showNeutralAlertDialog(
                                 title = getString(R.string.enough_bubbles_won_game),
-                                subTitle = getString(R.string.okay),
-                                showCancel = false,
-                                lefAction = {
+                                text = getString(R.string.okay),
+                                hasNegativeButton = false,
+                                onPositiveButtonActionListener = {
                                     viewModel.completeMatchGame3(true).observe(viewLifecycleOwner, newObserver(
                                         { gameRewardStatus: GameRewardStatus ->
                                             fragmentNavigator?.showGameEnding(R.id.bubbleGameFragment, 1, true, MathGameType.MATH_GAME3,
@@ -307,7 +307,7 @@ RewardedAdCallback, BackPressHandler {
                                         })
                                     )
                                 },
-                                imageDrawable = context?.resources?.getDrawable(R.drawable.tick)
+                                icon = context?.resources?.getDrawable(R.drawable.tick)
                             )
                         }
                     }
@@ -376,12 +376,12 @@ RewardedAdCallback, BackPressHandler {
         if (!hasGameCompleted) {
             showNeutralAlertDialog(
                 title = getString(R.string.leave_match_game),
-                subTitle = getString(R.string.stay),
+                text = getString(R.string.stay),
                 isCancelable = true,
                 negativeText = getString(R.string.exit),
-                showCancel = true,
-                lefAction = {},
-                rightAction = {
+                hasNegativeButton = true,
+                onPositiveButtonActionListener = {},
+                onNegativeButtonActionListener = {
                     countDownTimer?.cancel()
                     viewModel.completeMatchGame3(false).observe(this, newObserver(
                         { gameRewardStatus: GameRewardStatus ->

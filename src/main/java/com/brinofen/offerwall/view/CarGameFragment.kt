@@ -51,8 +51,7 @@ class CarGameFragment : BaseViewModelFragment<OfferwallViewModel, CarGameFragmen
         fun createInstance() = CarGameFragment()
     }
 
-    override val viewModelClass: Class<OfferwallViewModel>
-        get() = OfferwallViewModel::class.java
+    override fun getViewModelClass(): Class<OfferwallViewModel> = OfferwallViewModel::class.java
 
     override fun inflateDataBinding(
         inflater: LayoutInflater,
@@ -112,16 +111,16 @@ class CarGameFragment : BaseViewModelFragment<OfferwallViewModel, CarGameFragmen
                             if (isAdded && isVisible) {
                                 hasGameCompleted = true
                                 showNeutralAlertDialog(
-                                    titleText = String.format(getString(R.string.car_game_won),
+                                    title = String.format(getString(R.string.car_game_won),
                                         4),
-                                    messageText = getString(R.string.great),
+                                    text = getString(R.string.great),
                                     isCancelable = false,
-                                    positiveActionButton = {
+                                    onPositiveButtonActionListener = {
                                         viewModel.completeMatchGame2(true).observe(viewLifecycleOwner, newObserver({gameData->
                                             fragmentNavigator?.showGameEnding(2131296587, 1, true, MathGameType.MATH_GAME2,gameData.earnCredits)
                                         }))
                                     },
-                                    positiveTextColor = context?.resources?.getDrawable(2131231322)
+                                    icon = context?.resources?.getDrawable(2131231322)
                                 )
                             }
                         }
@@ -167,13 +166,13 @@ class CarGameFragment : BaseViewModelFragment<OfferwallViewModel, CarGameFragmen
     override fun onBackPressed(): Boolean {
         if(!hasGameCompleted){
             showNeutralAlertDialog(
-                titleText = getString(R.string.leave_match_game),
-                messageText = getString(R.string.stay),
-                hasNegativeAction = true,
-                negativeActionText = getString(R.string.exit),
+                title = getString(R.string.leave_match_game),
+                text = getString(R.string.stay),
+                hasNegativeButton = true,
+                negativeText = getString(R.string.exit),
                 isCancelable = true,
-                positiveActionButton = {},
-                negativeActionButton = {
+                onPositiveButtonActionListener = {},
+                onNegativeButtonActionListener = {
                     countDownTimer?.cancel()
                     viewModel.completeMatchGame2(false).observe(this@CarGameFragment, newObserver({
                         hasGameCompleted = true
@@ -337,17 +336,17 @@ class CarGameFragment : BaseViewModelFragment<OfferwallViewModel, CarGameFragmen
                     g.animate().cancel()
 
                     showNeutralAlertDialog(
-                        titleText = getString(R.string.car_game_lost),
-                        messageText = getString(R.string.Back),
+                        title = getString(R.string.car_game_lost),
+                        text = getString(R.string.Back),
                         isCancelable = false,
-                        positiveActionButton = {
+                        onPositiveButtonActionListener = {
                             viewModel.completeMatchGame2(false).observe(viewLifecycleOwner,
                                 newObserver({
                                     fragmentNavigator?.showGameEnding(2131296587, 2, true, MathGameType.MATH_GAME2,it.earnCredits)
                                     hasGameCompleted = true
                                 }))
                         },
-                        positiveTextColor = context?.resources?.getDrawable(2131231323),
+                        icon = context?.resources?.getDrawable(2131231323),
                     )
                 }
             }

@@ -81,7 +81,7 @@ class FriendLadderFragment : BaseViewModelFragment<OfferwallViewModel, FriendLad
             }
 
             setScrollListener()
-        }, onConnectionError = { binding.ladderRecycler.visibility = View.INVISIBLE }))
+        }, onError = { binding.ladderRecycler.visibility = View.INVISIBLE }))
 
         val config = SessionManager.getConfig()
         binding.descriptionTextView.text = String.format(
@@ -253,6 +253,6 @@ class FriendLadderFragment : BaseViewModelFragment<OfferwallViewModel, FriendLad
 
                 (binding.ladderRecycler.adapter as? LadderStepsAdapter)?.setLadderSteps(it)
             }
-        }, onConnectionError = {}))
+        }, onError = {}))
     }
 }

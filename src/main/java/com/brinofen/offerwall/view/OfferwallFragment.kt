@@ -96,8 +96,7 @@ class OfferwallFragment : BaseViewModelFragment<OfferwallViewModel, OfferwallFra
      */
     private var currentDialog: DialogFragment? = null
 
-    override val viewModelClass: Class<OfferwallViewModel>
-        get() = OfferwallViewModel::class.java
+    override fun getViewModelClass(): Class<OfferwallViewModel> = OfferwallViewModel::class.java
 
     override fun inflateDataBinding(inflater: LayoutInflater, container: ViewGroup): OfferwallFragmentBinding {
         return OfferwallFragmentBinding.inflate(inflater, container, false)
@@ -374,7 +373,7 @@ class OfferwallFragment : BaseViewModelFragment<OfferwallViewModel, OfferwallFra
     override fun onCompleted() {
         val message = getString(R.string.successful_survey)
         val buttonText = getString(R.string.great)
-        showNeutralAlertDialog(message, buttonText, showCloseButton = false, dismissCallback = NoOpCompletedCallback.INSTANCE, imageDrawable = context?.resources?.getDrawable(R.drawable.ic_coins))
+        showNeutralAlertDialog(message, buttonText, hasNegativeButton = false, onPositiveButtonActionListener = NoOpCompletedCallback.INSTANCE, icon = context?.resources?.getDrawable(R.drawable.ic_coins))
     }
 
     /**
@@ -730,7 +729,7 @@ class OfferwallFragment : BaseViewModelFragment<OfferwallViewModel, OfferwallFra
                         } else {
                             onAssociated()
                         }
-                    }, onFailure = AssociationResultHandler(this, userId, pictureUrl, accessToken, isNewUser), showProgress = false))
+                    }, onError = AssociationResultHandler(this, userId, pictureUrl, accessToken, isNewUser), showLoading = false))
         }
     }
 
@@ -741,7 +740,7 @@ class OfferwallFragment : BaseViewModelFragment<OfferwallViewModel, OfferwallFra
             coins = Integer.toString(50)
         }
         val message = String.format("Successfully associated with Facebook and earned %s coins.", coins)
-        showNeutralAlertDialog(message, showCloseButton = false, dismissCallback = NoOpDismissCallback.INSTANCE, imageDrawable = context?.resources?.getDrawable(R.drawable.ic_coins))
+        showNeutralAlertDialog(message, hasNegativeButton = false, onPositiveButtonActionListener = NoOpDismissCallback.INSTANCE, icon = context?.resources?.getDrawable(R.drawable.ic_coins))
         offerwallAdapter?.onAssociated()
     }
 }

@@ -19,7 +19,7 @@ import unnamed.ResultListener
 
 class OurOfferwallFragment : BaseViewModelFragment<OfferwallViewModel, OurOfferwallFragmentBinding>() {
 
-    override val viewModelClass = OfferwallViewModel::class.java
+    override fun getViewModelClass() = OfferwallViewModel::class.java
 
     companion object {
         fun create() = OurOfferwallFragment()

@@ -18,9 +18,8 @@ class OfferwallViewModel : BaseViewModel<OfferwallRepository>() {
      * One shared instance, so every OfferwallViewModel reads and writes the same game, offer and
      * tutorial state.
      */
-    override fun getBusinessModule(): OfferwallRepository {
-        return OfferwallRepository.instance
-    }
+    override val businessModule: OfferwallRepository
+        get() = OfferwallRepository.instance
 
     fun getUserCredits() = businessModule.todayStateLiveData
     fun getOurOwnOfferwall() = businessModule.ourOwnOfferwall

@@ -289,7 +289,7 @@ class ProfileFragment : BaseViewModelFragment<ProfileViewModel, ProfileFragmentB
         }
 
         private fun showRetryDialog(error: ApiError) {
-            showNeutralAlertDialog(error.message, resources.getString(R.string.Yes), true, resources.getString(R.string.No), positiveAction = RetryAssociationAction())
+            showNeutralAlertDialog(error.message, resources.getString(R.string.Yes), true, resources.getString(R.string.No), onPositiveButtonActionListener = RetryAssociationAction())
         }
 
         private inner class RetryAssociationAction: () -> Unit {

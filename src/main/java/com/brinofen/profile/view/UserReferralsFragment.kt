@@ -65,18 +65,18 @@ class UserReferralsFragment : BaseViewModelFragment<ProfileViewModel, UserReferr
         viewModel.onReminder(userId).observe(this, newObserver({
             // Shown only when the reminder request emits a result.
             showNeutralAlertDialog("Reminder sent!",
-                cancelable = false,
+                isCancelable = false,
                 icon = context?.resources?.getDrawable(R.drawable.ic_pick_up_smartphone),
-                onPositiveButtonPressed = {})
+                onPositiveButtonActionListener = {})
         }))
     }
 
     override fun onAlreadyPoked() {
         // No request is made here; this only tells the user a reminder already exists.
         showNeutralAlertDialog("Reminder already sent! Your friend will check it soon.",
-            cancelable = false,
+            isCancelable = false,
             icon = context?.resources?.getDrawable(R.drawable.ic_pick_up_smartphone),
-            onPositiveButtonPressed = {})
+            onPositiveButtonActionListener = {})
     }
 
     override fun inflateDataBinding(inflater: LayoutInflater, container: ViewGroup): UserReferralsFragmentBinding {

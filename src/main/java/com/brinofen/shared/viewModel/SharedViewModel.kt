@@ -13,9 +13,8 @@ class SharedViewModel : BaseViewModel<BusinessModule>() {
      * Every instance returns the same BusinessModule.instance, so any state kept there is shared
      * by all screens using this model.
      */
-    override fun getBusinessModule(): BusinessModule {
-        return BusinessModule.instance
-    }
+    override val businessModule: BusinessModule
+        get() = BusinessModule.instance
 
     fun onCoinsUpdates() = businessModule.onCoinsUpdates()
 

@@ -208,8 +208,8 @@ class SplashFragment : BaseViewModelFragment<
         viewModel.checkVersion().observe(
             viewLifecycleOwner,
             newObserver(
-                newSuccessCallback = VersionCheckObserver(),
-                newHttpErrorCallback = VersionErrorObserver()
+                onChange = VersionCheckObserver(),
+                onError = VersionErrorObserver()
             )
         )
     }
@@ -256,8 +256,8 @@ class SplashFragment : BaseViewModelFragment<
                     viewModel.setReferrer(referrerId).observe(
                         viewLifecycleOwner,
                         newObserver(
-                            newSuccessCallback = ReferrerObserver(),
-                            newHttpErrorCallback = ContinuationCallback(logonContinuation)::invokeCallback
+                            onChange = ReferrerObserver(),
+                            onError = ContinuationCallback(logonContinuation)::invokeCallback
                         )
                     )
                 } else {
@@ -271,8 +271,8 @@ class SplashFragment : BaseViewModelFragment<
         viewModel.login().observe(
             viewLifecycleOwner,
             newObserver(
-                newSuccessCallback = LoginObserver(),
-                newHttpErrorCallback = NavigationLogger.instance::logNavigation
+                onChange = LoginObserver(),
+                onError = NavigationLogger.instance::logNavigation
             )
         )
     }

@@ -18,8 +18,7 @@ import unnamed.setClickAction
  */
 class RepairChangeAccountFragment: BaseViewModelFragment<ProfileViewModel, RepairChangeAccountFragmentBinding>() {
 
-    override val viewModelClass: Class<ProfileViewModel>
-        get() = ProfileViewModel::class.java
+    override fun getViewModelClass(): Class<ProfileViewModel> = ProfileViewModel::class.java
 
     companion object {
         /**

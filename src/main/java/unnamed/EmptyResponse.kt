@@ -1,0 +1,4 @@
+package unnamed
+
+/** The data of an answer that carries none. */
+class EmptyResponse
