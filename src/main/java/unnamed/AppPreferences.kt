@@ -21,7 +21,7 @@ object AppPreferences : UserPreferences() {
     private const val FIELD_AAID_SENT = "isAAIDSent"
 
     fun recordNewAppDialogShown() {
-        val sharedPreferences = basePreferences.sharedPreferences
+        val sharedPreferences = sharedPreferences
         // commit() writes synchronously on the calling thread. The timestamp and the counter are
         // committed as two separate edits.
         sharedPreferences.edit().putLong(FIELD_NEW_APP_DIALOG_SHOWN_TIME, System.nanoTime()).commit()
@@ -30,84 +30,84 @@ object AppPreferences : UserPreferences() {
     }
 
     fun setShouldShowReferralVerifyNumber(shouldShow: Boolean) {
-        basePreferences.sharedPreferences.edit().putBoolean(FIELD_SHOULD_SHOW_REFERRAL_VERIFY_NUMBER, shouldShow).apply()
+        sharedPreferences.edit().putBoolean(FIELD_SHOULD_SHOW_REFERRAL_VERIFY_NUMBER, shouldShow).apply()
     }
 
     fun markReferralVerifyShown() {
-        basePreferences.sharedPreferences.edit().putBoolean(FIELD_ALREADY_SHOWN_REFERRAL_VERIFY_NUMBER, true).apply()
+        sharedPreferences.edit().putBoolean(FIELD_ALREADY_SHOWN_REFERRAL_VERIFY_NUMBER, true).apply()
     }
 
     fun markFirstInteractionDone() {
-        basePreferences.sharedPreferences.edit().putBoolean(FIELD_IGNORE_FIRST_INTERACTION, false).apply()
+        sharedPreferences.edit().putBoolean(FIELD_IGNORE_FIRST_INTERACTION, false).apply()
     }
 
     fun markAAIDSent() {
-        basePreferences.sharedPreferences.edit().putBoolean(FIELD_AAID_SENT, true).apply()
+        sharedPreferences.edit().putBoolean(FIELD_AAID_SENT, true).apply()
     }
 
     fun markForegroundExplanationShown() {
-        basePreferences.sharedPreferences.edit().putBoolean(FIELD_HAS_SHOWN_FOREGROUND_TIME_EXPLANATION, true).commit()
+        sharedPreferences.edit().putBoolean(FIELD_HAS_SHOWN_FOREGROUND_TIME_EXPLANATION, true).commit()
     }
 
     /**
      * The caller's tag is used directly as the key, so it must not equal any FIELD_ key.
      */
     fun setInfoPopUpShown(infoPopUpTag: String) {
-        basePreferences.sharedPreferences.edit().putBoolean(infoPopUpTag, true).apply()
+        sharedPreferences.edit().putBoolean(infoPopUpTag, true).apply()
     }
 
     fun recordInterstitialShown() {
-        basePreferences.sharedPreferences.edit().putLong(FIELD_LAST_SHOWN_INTERSTITIAL_TIMING, System.nanoTime()).commit()
+        sharedPreferences.edit().putLong(FIELD_LAST_SHOWN_INTERSTITIAL_TIMING, System.nanoTime()).commit()
     }
 
     fun setAppName(appName: String) {
-        basePreferences.sharedPreferences.edit().putString(FIELD_APP_NAME, appName).apply()
+        sharedPreferences.edit().putString(FIELD_APP_NAME, appName).apply()
     }
 
     fun setReferrerId(referrerId: String) {
-        basePreferences.sharedPreferences.edit().putString(FIELD_REFERRER_ID, referrerId).apply()
+        sharedPreferences.edit().putString(FIELD_REFERRER_ID, referrerId).apply()
     }
 
     fun setForegroundMinutes(minutes: Int) {
-        basePreferences.sharedPreferences.edit().putInt(FIELD_FOREGROUND_MINUTES, minutes).commit()
+        sharedPreferences.edit().putInt(FIELD_FOREGROUND_MINUTES, minutes).commit()
     }
 
     fun setLastLoggedDailyForegroundTimeValue(foregroundTimeInHours: Int) {
-        basePreferences.sharedPreferences.edit().putInt(FIELD_LAST_LOGGED_DAILY_FOREGROUND_TIME_VALUE, foregroundTimeInHours).commit()
+        sharedPreferences.edit().putInt(FIELD_LAST_LOGGED_DAILY_FOREGROUND_TIME_VALUE, foregroundTimeInHours).commit()
     }
 
     /**
      * Restores both values to 0, the same as when they were never stored.
      */
     fun resetForegroundTracking() {
-        basePreferences.sharedPreferences.edit().putInt(FIELD_FOREGROUND_MINUTES, 0).commit()
-        basePreferences.sharedPreferences.edit().putInt(FIELD_LAST_LOGGED_DAILY_FOREGROUND_TIME_VALUE, 0).commit()
+        sharedPreferences.edit().putInt(FIELD_FOREGROUND_MINUTES, 0).commit()
+        sharedPreferences.edit().putInt(FIELD_LAST_LOGGED_DAILY_FOREGROUND_TIME_VALUE, 0).commit()
     }
 
     fun setLastServerDate(date: String) {
-        basePreferences.sharedPreferences.edit().putString(FIELD_LAST_SERVER_DATE, date).commit()
+        sharedPreferences.edit().putString(FIELD_LAST_SERVER_DATE, date).commit()
     }
 
     fun setFcmToken(fcmToken: String) {
-        basePreferences.sharedPreferences.edit().putString(FIELD_FCM_TOKEN, fcmToken).commit()
+        sharedPreferences.edit().putString(FIELD_FCM_TOKEN, fcmToken).commit()
     }
 
     fun isInfoPopUpShown(infoPopUpTag: String): Boolean {
-        return basePreferences.sharedPreferences.getBoolean(infoPopUpTag, false)
+        return sharedPreferences.getBoolean(infoPopUpTag, false)
     }
 
     fun hasShownForegroundTimeExplanation(): Boolean {
-        return basePreferences.sharedPreferences.getBoolean(FIELD_HAS_SHOWN_FOREGROUND_TIME_EXPLANATION, false)
+        return sharedPreferences.getBoolean(FIELD_HAS_SHOWN_FOREGROUND_TIME_EXPLANATION, false)
     }
 
     fun hasShownReferralVerifyNumber(): Boolean {
-        return basePreferences.sharedPreferences.getBoolean(FIELD_ALREADY_SHOWN_REFERRAL_VERIFY_NUMBER, false)
+        return sharedPreferences.getBoolean(FIELD_ALREADY_SHOWN_REFERRAL_VERIFY_NUMBER, false)
     }
 
     fun shouldShowReferralVerifyNumber(): Boolean {
         // Once markReferralVerifyShown has run, this stays false even if the flag is set true
         // again.
-        return basePreferences.sharedPreferences.getBoolean(FIELD_SHOULD_SHOW_REFERRAL_VERIFY_NUMBER, false) && !hasShownReferralVerifyNumber()
+        return sharedPreferences.getBoolean(FIELD_SHOULD_SHOW_REFERRAL_VERIFY_NUMBER, false) && !hasShownReferralVerifyNumber()
     }
 
     fun isNewAppDialogDue(): Boolean {
@@ -118,11 +118,11 @@ object AppPreferences : UserPreferences() {
     }
 
     fun getNewAppDialogShownCount(): Int {
-        return basePreferences.sharedPreferences.getInt(FIELD_NEW_APP_DIALOG_SHOWN, 0)
+        return sharedPreferences.getInt(FIELD_NEW_APP_DIALOG_SHOWN, 0)
     }
 
     fun getNewAppDialogShownLastTime(): Long {
-        return basePreferences.sharedPreferences.getLong(FIELD_NEW_APP_DIALOG_SHOWN_TIME, -1L)
+        return sharedPreferences.getLong(FIELD_NEW_APP_DIALOG_SHOWN_TIME, -1L)
     }
 
     /**
@@ -130,11 +130,11 @@ object AppPreferences : UserPreferences() {
      * getLastServerDate instead coerces null to "".
      */
     fun getAppName(): String? {
-        return basePreferences.sharedPreferences.getString(FIELD_APP_NAME, "")
+        return sharedPreferences.getString(FIELD_APP_NAME, "")
     }
 
     fun getReferrerId(): String? {
-        return basePreferences.sharedPreferences.getString(FIELD_REFERRER_ID, "")
+        return sharedPreferences.getString(FIELD_REFERRER_ID, "")
     }
 
     /**
@@ -152,38 +152,38 @@ object AppPreferences : UserPreferences() {
      * Defaults to true until markFirstInteractionDone stores false.
      */
     fun isFirstInteraction(): Boolean {
-        return basePreferences.sharedPreferences.getBoolean(FIELD_IGNORE_FIRST_INTERACTION, true)
+        return sharedPreferences.getBoolean(FIELD_IGNORE_FIRST_INTERACTION, true)
     }
 
     fun getForegroundMinutes(): Int {
-        return basePreferences.sharedPreferences.getInt(FIELD_FOREGROUND_MINUTES, 0)
+        return sharedPreferences.getInt(FIELD_FOREGROUND_MINUTES, 0)
     }
 
     fun getLastLoggedDailyForegroundTimeValue(): Int {
-        return basePreferences.sharedPreferences.getInt(FIELD_LAST_LOGGED_DAILY_FOREGROUND_TIME_VALUE, 0)
+        return sharedPreferences.getInt(FIELD_LAST_LOGGED_DAILY_FOREGROUND_TIME_VALUE, 0)
     }
 
     fun getLastServerDate(): String {
-        return basePreferences.sharedPreferences.getString(FIELD_LAST_SERVER_DATE, "") ?: ""
+        return sharedPreferences.getString(FIELD_LAST_SERVER_DATE, "") ?: ""
     }
 
     fun getFcmToken(): String? {
-        return basePreferences.sharedPreferences.getString(FIELD_FCM_TOKEN, "")
+        return sharedPreferences.getString(FIELD_FCM_TOKEN, "")
     }
 
     fun isAAIDSent(): Boolean {
-        return basePreferences.sharedPreferences.getBoolean(FIELD_AAID_SENT, false)
+        return sharedPreferences.getBoolean(FIELD_AAID_SENT, false)
     }
 
     fun isInterstitialDue(): Boolean {
-        var interstitialTiming = basePreferences.sharedPreferences.getLong(FIELD_LAST_SHOWN_INTERSTITIAL_TIMING, -1L)
+        var interstitialTiming = sharedPreferences.getLong(FIELD_LAST_SHOWN_INTERSTITIAL_TIMING, -1L)
         // No stored timing means an interstitial was never recorded, so one is due.
         return if (interstitialTiming == -1L) {
             true
         } else {
             interstitialTiming = TimeUtils.elapsedMillisSince(interstitialTiming)
             // Falls back to 86400000 ms (24 hours) when the config, or its period, is null.
-            interstitialTiming > (SessionManager.getConfig()?.getInterstitialHourlyPeriod() ?: 86400000L)
+            interstitialTiming > (SessionManager.config?.interstitialHourlyPeriod ?: 86400000L)
         }
     }
 }

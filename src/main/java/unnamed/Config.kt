@@ -181,7 +181,7 @@ data class Config(@SerializedName("timeInAppMinutes")
                   @SerializedName("shouldShowMopubConsent")
                   var shouldShowMopubConsent: Boolean?,
                   @SerializedName("surveysOptionsMap")
-                  var surveysOptionsMap: Map<String, SurveyOption2>?,
+                  var surveysOptionsMap: Map<String, SurveyOptionItem>?,
                   @SerializedName("showGameEndAd")
                   var showGameEndAd: Boolean?,
                   @SerializedName("gameEndDelay")

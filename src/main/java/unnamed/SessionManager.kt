@@ -38,8 +38,8 @@ object SessionManager {
      */
     fun hasInProgressChest(): Boolean {
         user?.let {
-            for (chest in it.getChests().orEmpty()) {
-                if (chest.getState() == ChestState.IN_PROGRESS) {
+            for (chest in it.chests.orEmpty()) {
+                if (chest.state == ChestState.IN_PROGRESS) {
                     return true
                 }
             }
@@ -67,7 +67,7 @@ object SessionManager {
 
     fun notifyCoinsEarned(earnedCredits: GameRewardStatus) {
         for (observer in observers) {
-            observer.onEarnedCoins(earnedCredits.getEarnCredits())
+            observer.onEarnedCoins(earnedCredits.earnCredits)
         }
     }
 
@@ -82,11 +82,11 @@ object SessionManager {
      */
     fun updateBalanceText(userBalanceWithCurrency: String) {
         // Does nothing while no user is set, and observers are not notified.
-        user?.setUserBalanceWithCurrency(userBalanceWithCurrency)
+        user?.userBalanceWithCurrency = userBalanceWithCurrency
     }
 
     fun addEarnedCredits(earnedCredits: GameRewardStatus) {
-        val newAmount = earnedCredits.getTotalCredits()
+        val newAmount = earnedCredits.credits
         // The new total is stored and broadcast as a user change before observers hear the earned
         // amount, so onEarnedCoins already sees the new balance.
         updateCoins(newAmount)
@@ -102,7 +102,7 @@ object SessionManager {
 
     fun updateCoins(credits: Int) {
         // With no user set, only the notification happens.
-        user?.setCredits(credits)
+        user?.coins = credits
         notifyUserChanged()
     }
 

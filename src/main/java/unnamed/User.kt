@@ -75,7 +75,7 @@ data class User(@SerializedName("needToMakeSocialLogin") val needToMakeSocialLog
         SessionManager.refreshHearts()
     }
 
-    fun applyEarnedCredits(earnedCredits: EarnedCredits) {
+    fun applyEarnedCredits(earnedCredits: GameRewardStatus) {
         // The XP fields keep their old values when the response omits them. The heart and ad
         // fields below are overwritten even with null.
         maxXp = earnedCredits.maxXp ?: maxXp

@@ -3,15 +3,15 @@ package unnamed
 open class UserPreferences : PreferencesHelper() {
     fun setShouldUseMopub(shouldUseMopub: Boolean) {
         // apply writes to disk asynchronously, but reads see the new value at once.
-        instance!!.sharedPreferences!!.edit().putBoolean("shouldUseMopub", shouldUseMopub)
+        sharedPreferences.edit().putBoolean("shouldUseMopub", shouldUseMopub)
             .apply()
     }
 
     val shouldUseMopub: Boolean
-        get() = instance!!.sharedPreferences!!.getBoolean("shouldUseMopub", false)
+        get() = sharedPreferences.getBoolean("shouldUseMopub", false)
 
     fun setShouldUseAdmob(shouldUseAdmob: Boolean) {
-        instance!!.sharedPreferences!!.edit().putBoolean("shouldUseAdmob", shouldUseAdmob)
+        sharedPreferences.edit().putBoolean("shouldUseAdmob", shouldUseAdmob)
             .apply()
     }
 
@@ -19,7 +19,7 @@ open class UserPreferences : PreferencesHelper() {
      * Defaults to true, unlike shouldUseMopub.
      */
     val shouldUseAdmob: Boolean
-        get() = instance!!.sharedPreferences!!.getBoolean("shouldUseAdmob", true)
+        get() = sharedPreferences.getBoolean("shouldUseAdmob", true)
 
     /**
      * When logged out this is the stored userId; when logged in, the session user's id. It is an
@@ -27,21 +27,21 @@ open class UserPreferences : PreferencesHelper() {
      */
     fun getUserId(): String {
         return if (!SessionManager.isLoggedIn) {
-            instance!!.sharedPreferences!!.getString("userId", "") ?: ""
+            sharedPreferences.getString("userId", "") ?: ""
         } else {
-            SessionManager.getUser()?.getUserId() ?: ""
+            SessionManager.user?.id ?: ""
         }
     }
 
     fun setUserId(userId: String) {
-        instance!!.sharedPreferences!!.edit().putString("userId", userId).apply()
+        sharedPreferences.edit().putString("userId", userId).apply()
     }
 
     /**
      * Removes every key, userId and ad flags included, before re-initialising the session.
      */
     fun clearPreferences() {
-        instance!!.sharedPreferences!!.edit().clear().apply()
+        sharedPreferences.edit().clear().apply()
         SessionManager.init()
     }
 }

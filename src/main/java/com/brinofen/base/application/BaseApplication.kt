@@ -13,8 +13,11 @@ import unnamed.RetrofitManager
 class BaseApplication : Application() {
 
     companion object {
-        private lateinit var appContext: Context
+        @get:JvmName("appContext")
+        lateinit var appContext: Context
+            private set
         fun getAppContext() = appContext
+        fun getInstance() = appContext as BaseApplication
     }
 
     init {
