@@ -10,12 +10,15 @@ rm -rf "$GEN/app" "$GEN/r"
 mkdir -p "$GEN/app" "$GEN/r" "$T/aar-x" "$T/classes"
 
 pkgs=() res=()
+rm -f "$T/aar-ids.txt"
 for aar in "$T"/aars/*.aar; do
   d="$T/aar-x/$(basename "$aar" .aar)"
   if [ ! -e "$d/.done" ]; then
     rm -rf "$d"; unzip -qo "$aar" -d "$d"
     for jar in "$d"/classes.jar "$d"/libs/*.jar; do
       [ -f "$jar" ] && unzip -qo "$jar" -d "$T/classes" -x 'META-INF/*' 2>/dev/null || true
+      # Kotlin finds top-level functions (core-ktx's TypedArray.use, ...) through the module files
+      [ -f "$jar" ] && unzip -qo "$jar" 'META-INF/*.kotlin_module' -d "$T/classes" 2>/dev/null || true
     done
     # aapt v1 reads ids only as <item type="id" .../>
     [ -f "$d/res/values/values.xml" ] && sed -i -E 's|<id name="([^"]+)"\s*/>|<item type="id" name="\1"/>|g' "$d/res/values/values.xml"
@@ -24,8 +27,18 @@ for aar in "$T"/aars/*.aar; do
   if [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ]; then
     res+=(-S "$d/res")
     pkgs+=("$(sed -n -E 's/.*package="([^"]+)".*/\1/p' "$d/AndroidManifest.xml" | head -1)")
+  elif grep -q '^int id ' "$d/R.txt" 2>/dev/null; then
+    # an AAR whose only resources are ids named in R.txt (data binding's R.id.dataBinding): declared
+    # here so that its package gets an R
+    pkgs+=("$(sed -n -E 's/.*package="([^"]+)".*/\1/p' "$d/AndroidManifest.xml" | head -1)")
+    sed -n -E 's/^int id (\w+) .*/    <item type="id" name="\1"\/>/p' "$d/R.txt" >> "$T/aar-ids.txt"
   fi
 done
+if [ -s "$T/aar-ids.txt" ]; then
+  mkdir -p "$T/aar-ids/values"
+  { echo '<resources>'; sort -u "$T/aar-ids.txt"; echo '</resources>'; } > "$T/aar-ids/values/ids.xml"
+  res+=(-S "$T/aar-ids")
+fi
 
 assets=(); [ -d src/main/assets ] && assets=(-A src/main/assets)
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -I "$FRAMEWORK" \

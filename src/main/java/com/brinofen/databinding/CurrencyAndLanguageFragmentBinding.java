@@ -97,6 +97,6 @@ public abstract class CurrencyAndLanguageFragmentBinding extends ViewDataBinding
   @Deprecated
   public static CurrencyAndLanguageFragmentBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return ViewDataBinding.<CurrencyAndLanguageFragmentBinding>bind(component, view, R.layout.currency_and_language_fragment);
+    return (CurrencyAndLanguageFragmentBinding)ViewDataBinding.bind(component, view, R.layout.currency_and_language_fragment);
   }
 }

@@ -164,7 +164,7 @@ public abstract class EditProfileFragmentBinding extends ViewDataBinding {
 
   @Deprecated
   public static EditProfileFragmentBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.<EditProfileFragmentBinding>bind(component, view, R.layout.edit_profile_fragment);
+    return (EditProfileFragmentBinding)ViewDataBinding.bind(component, view, R.layout.edit_profile_fragment);
   }
 
   @Nullable

@@ -126,4 +126,9 @@ public class ExchangeFragmentBindingImpl extends ExchangeFragmentBinding {
      * pending from creation.
      */
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

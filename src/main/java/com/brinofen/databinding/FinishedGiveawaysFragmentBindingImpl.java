@@ -72,4 +72,9 @@ public class FinishedGiveawaysFragmentBindingImpl extends FinishedGiveawaysFragm
         }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

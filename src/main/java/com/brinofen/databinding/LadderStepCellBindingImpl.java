@@ -22,12 +22,12 @@ public class LadderStepCellBindingImpl extends LadderStepCellBinding {
     static {
         // Maps view ids to slots in the bindings array. Slot 0 is the root, so numbering starts at
         // 1.
-        sViewsWithIds.put(com.brinofen.shared.R.id.white_background, 1);
-        sViewsWithIds.put(com.brinofen.shared.R.id.step_image_view, 2);
-        sViewsWithIds.put(com.brinofen.shared.R.id.number_of_friends_text_view, 3);
-        sViewsWithIds.put(com.brinofen.shared.R.id.collect_text_view, 4);
-        sViewsWithIds.put(com.brinofen.shared.R.id.reward_view, 5);
-        sViewsWithIds.put(com.brinofen.shared.R.id.step_reward_text_view, 6);
+        sViewsWithIds.put(com.brinofen.R.id.whiteBackground, 1);
+        sViewsWithIds.put(com.brinofen.R.id.stepImageView, 2);
+        sViewsWithIds.put(com.brinofen.R.id.numberOfFriendsTextView, 3);
+        sViewsWithIds.put(com.brinofen.R.id.collectTextView, 4);
+        sViewsWithIds.put(com.brinofen.R.id.rewardView, 5);
+        sViewsWithIds.put(com.brinofen.R.id.stepRewardTextView, 6);
     }
 
     public LadderStepCellBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

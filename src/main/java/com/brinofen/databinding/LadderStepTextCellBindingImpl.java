@@ -24,7 +24,7 @@ public class LadderStepTextCellBindingImpl extends LadderStepTextCellBinding {
 
     static {
         // step_text_view takes slot 1, because slot 0 is the root layout.
-        sViewsWithIds.put(com.brinofen.shared.R.id.step_text_view, 1);
+        sViewsWithIds.put(com.brinofen.R.id.stepTextView, 1);
     }
 
     public LadderStepTextCellBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -24,9 +24,9 @@ public class LeaderboardDailyRewardBindingImpl extends LeaderboardDailyRewardBin
 
     static {
         // Slots 1 to 3 follow layout order. Slot 0 is the root.
-        sViewsWithIds.put(com.brinofen.shared.R.id.prize_image_view, 1);
-        sViewsWithIds.put(com.brinofen.shared.R.id.see_previous_text_view, 2);
-        sViewsWithIds.put(com.brinofen.shared.R.id.forward_image_view, 3);
+        sViewsWithIds.put(com.brinofen.R.id.prizeImageView, 1);
+        sViewsWithIds.put(com.brinofen.R.id.seePreviousTextView, 2);
+        sViewsWithIds.put(com.brinofen.R.id.forwardImageView, 3);
     }
 
     public LeaderboardDailyRewardBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

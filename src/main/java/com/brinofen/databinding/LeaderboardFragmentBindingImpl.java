@@ -27,22 +27,22 @@ public class LeaderboardFragmentBindingImpl extends LeaderboardFragmentBinding {
 
     static {
         // Slots 1 to 16 follow layout order. Slot 0 is the root, which has no entry here.
-        sViewsWithIds.put(com.brinofen.shared.R.id.timer_text_view, 1);
-        sViewsWithIds.put(com.brinofen.shared.R.id.leaderboard_text_segment, 2);
-        sViewsWithIds.put(com.brinofen.shared.R.id.credits_text_view, 3);
-        sViewsWithIds.put(com.brinofen.shared.R.id.referral_leaderboard_recycler_view, 4);
-        sViewsWithIds.put(com.brinofen.shared.R.id.weekly_leaderboard_recycler_view, 5);
-        sViewsWithIds.put(com.brinofen.shared.R.id.daily_leaderboard_recycler_view, 6);
-        sViewsWithIds.put(com.brinofen.shared.R.id.user_ranking_constraint_layout, 7);
-        sViewsWithIds.put(com.brinofen.shared.R.id.place_text_view, 8);
-        sViewsWithIds.put(com.brinofen.shared.R.id.profile_place_holder_image_view, 9);
-        sViewsWithIds.put(com.brinofen.shared.R.id.profile_image_view_place_holder, 10);
-        sViewsWithIds.put(com.brinofen.shared.R.id.profile_image_view, 11);
-        sViewsWithIds.put(com.brinofen.shared.R.id.username_text_view, 12);
-        sViewsWithIds.put(com.brinofen.shared.R.id.referrals_count_text_view, 13);
-        sViewsWithIds.put(com.brinofen.shared.R.id.coins_small_count_text_view, 14);
-        sViewsWithIds.put(com.brinofen.shared.R.id.coin_image_view, 15);
-        sViewsWithIds.put(com.brinofen.shared.R.id.coins_count_text_view, 16);
+        sViewsWithIds.put(com.brinofen.R.id.timerTextView, 1);
+        sViewsWithIds.put(com.brinofen.R.id.leaderboardTextSegment, 2);
+        sViewsWithIds.put(com.brinofen.R.id.creditsTextView, 3);
+        sViewsWithIds.put(com.brinofen.R.id.referral_leaderboard_recycler_view, 4);
+        sViewsWithIds.put(com.brinofen.R.id.weeklyLeaderboardRecyclerView, 5);
+        sViewsWithIds.put(com.brinofen.R.id.dailyLeaderboardRecyclerView, 6);
+        sViewsWithIds.put(com.brinofen.R.id.userRankingConstraintLayout, 7);
+        sViewsWithIds.put(com.brinofen.R.id.placeTextView, 8);
+        sViewsWithIds.put(com.brinofen.R.id.profilePlaceHolderImageView, 9);
+        sViewsWithIds.put(com.brinofen.R.id.profileImageViewPlaceHolder, 10);
+        sViewsWithIds.put(com.brinofen.R.id.profileImageView, 11);
+        sViewsWithIds.put(com.brinofen.R.id.usernameTextView, 12);
+        sViewsWithIds.put(com.brinofen.R.id.referralsCountTextView, 13);
+        sViewsWithIds.put(com.brinofen.R.id.coinsSmallCountTextView, 14);
+        sViewsWithIds.put(com.brinofen.R.id.coinImageView, 15);
+        sViewsWithIds.put(com.brinofen.R.id.coinsCountTextView, 16);
     }
 
     public LeaderboardFragmentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

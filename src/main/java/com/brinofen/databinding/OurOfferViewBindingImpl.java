@@ -1,0 +1,92 @@
+package com.brinofen.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+public class OurOfferViewBindingImpl extends OurOfferViewBinding {
+
+  @Nullable private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+  @Nullable private static final android.util.SparseIntArray sViewsWithIds;
+  static {
+    sViewsWithIds = new android.util.SparseIntArray();
+    sViewsWithIds.put(com.brinofen.R.id.body, 1);
+    sViewsWithIds.put(com.brinofen.R.id.cta, 2);
+    sViewsWithIds.put(com.brinofen.R.id.giveawayCellHolderConstraintLayout, 3);
+    sViewsWithIds.put(com.brinofen.R.id.offerPrizeImageView, 4);
+    sViewsWithIds.put(com.brinofen.R.id.primary, 5);
+    sViewsWithIds.put(com.brinofen.R.id.stateTextView, 6);
+    sViewsWithIds.put(com.brinofen.R.id.userEntriesImageView, 7);
+    sViewsWithIds.put(com.brinofen.R.id.userEntriesTextView, 8);
+  }
+  // views
+  @NonNull
+  private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+
+  private long mDirtyFlags = -1L;
+
+  public OurOfferViewBindingImpl(@Nullable DataBindingComponent bindingComponent,
+      @NonNull View root) {
+    this(
+        bindingComponent,
+        root,
+        mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+  }
+
+  @Override
+  public void executeBindings() {
+    synchronized (this) {
+      this.mDirtyFlags = 0;
+    }
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized (this) {
+      if (this.mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized (this) {
+      this.mDirtyFlags = 1;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  private OurOfferViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0
+        , (com.brinofen.base.view.customviews.GivvyTextView) bindings[1]
+        , (com.brinofen.base.view.customviews.GivvyButton) bindings[2]
+        , (androidx.constraintlayout.widget.ConstraintLayout) bindings[3]
+        , (com.brinofen.shared.view.customViews.RoundedCornerImageView) bindings[4]
+        , (com.brinofen.base.view.customviews.GivvyTextView) bindings[5]
+        , (com.brinofen.base.view.customviews.GivvyTextView) bindings[6]
+        , (android.widget.ImageView) bindings[7]
+        , (com.brinofen.base.view.customviews.GivvyTextView) bindings[8]
+        );
+    this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+    this.mboundView0.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+}

@@ -1,0 +1,94 @@
+package com.brinofen.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+public class VerifyAccountFragmentBindingImpl extends VerifyAccountFragmentBinding {
+
+  @Nullable private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+  @Nullable private static final android.util.SparseIntArray sViewsWithIds;
+  static {
+    sViewsWithIds = new android.util.SparseIntArray();
+    sViewsWithIds.put(com.brinofen.R.id.confirmButton, 1);
+    sViewsWithIds.put(com.brinofen.R.id.tryAgainButton, 2);
+    sViewsWithIds.put(com.brinofen.R.id.txtCode1, 3);
+    sViewsWithIds.put(com.brinofen.R.id.txtCode2, 4);
+    sViewsWithIds.put(com.brinofen.R.id.txtCode3, 5);
+    sViewsWithIds.put(com.brinofen.R.id.txtCode4, 6);
+    sViewsWithIds.put(com.brinofen.R.id.txtCode5, 7);
+    sViewsWithIds.put(com.brinofen.R.id.txtCode6, 8);
+    sViewsWithIds.put(com.brinofen.R.id.verifyNumberTextView, 9);
+  }
+  // views
+  @NonNull
+  private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+
+  private long mDirtyFlags = -1L;
+
+  public VerifyAccountFragmentBindingImpl(@Nullable DataBindingComponent bindingComponent,
+      @NonNull View root) {
+    this(
+        bindingComponent,
+        root,
+        mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+  }
+
+  @Override
+  public void executeBindings() {
+    synchronized (this) {
+      this.mDirtyFlags = 0;
+    }
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized (this) {
+      if (this.mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized (this) {
+      this.mDirtyFlags = 1;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  private VerifyAccountFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0
+        , (com.brinofen.base.view.customviews.GivvyButton) bindings[1]
+        , (com.brinofen.base.view.customviews.GivvyButton) bindings[2]
+        , (com.brinofen.base.view.customviews.GivvyEditText) bindings[3]
+        , (com.brinofen.base.view.customviews.GivvyEditText) bindings[4]
+        , (com.brinofen.base.view.customviews.GivvyEditText) bindings[5]
+        , (com.brinofen.base.view.customviews.GivvyEditText) bindings[6]
+        , (com.brinofen.base.view.customviews.GivvyEditText) bindings[7]
+        , (com.brinofen.base.view.customviews.GivvyEditText) bindings[8]
+        , (com.brinofen.base.view.customviews.GivvyTextView) bindings[9]
+        );
+    this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+    this.mboundView0.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+}
