@@ -161,13 +161,13 @@ object AdManager2 {
     private fun loadProviders() {
         // When this flag is set, only that single provider is used. If fromKey returns null, the
         // configured list is used instead.
-        if (SessionManager.getConfig()?.getShouldUseMopub() == true) {
+        if (SessionManager.config?.shouldUseMopub == true) {
             AdProvider.fromKey(AdProvider.MOPUB.providerKey)?.let {
                 providers.add(it)
                 return
             }
         }
-        SessionManager.getConfig()?.getProvidersList()?.forEach { key ->
+        SessionManager.config?.providersList?.forEach { key ->
             AdProvider.fromKey(key)?.let { providers.add(it) }
         }
     }

@@ -70,7 +70,7 @@ class FragmentNavigator(val fragmentManager: FragmentManager){
     fun showSplash(containerViewId: Int, addToBackStack: Boolean) {
         val tag: String = SplashFragment::class.java.simpleName
         val fragmentTransaction: FragmentTransaction = fragmentManager.beginTransaction()
-        fragmentTransaction.replace(containerViewId, SplashFragment.newInstance(), tag)
+        fragmentTransaction.replace(containerViewId, SplashFragment.create(), tag)
         if (addToBackStack) {
             fragmentTransaction.addToBackStack(tag)
         }
@@ -80,7 +80,7 @@ class FragmentNavigator(val fragmentManager: FragmentManager){
     fun showSurveysList(containerViewId: Int, addToBackStack: Boolean) {
         val tag: String = SurveysListFragment::class.java.simpleName
         val fragmentTransaction: FragmentTransaction = fragmentManager.beginTransaction()
-        fragmentTransaction.replace(containerViewId, SurveysListFragment.newInstance(), tag)
+        fragmentTransaction.replace(containerViewId, SurveysListFragment.createFragment(), tag)
         if (addToBackStack) {
             fragmentTransaction.addToBackStack(tag)
         }
@@ -123,7 +123,7 @@ class FragmentNavigator(val fragmentManager: FragmentManager){
     fun showApplesGame(containerViewId: Int, addToBackStack: Boolean) {
         val tag: String = ApplesGameFragment::class.java.simpleName
         val fragmentTransaction: FragmentTransaction = fragmentManager.beginTransaction()
-        fragmentTransaction.replace(containerViewId, ApplesGameFragment.newInstance(), tag)
+        fragmentTransaction.replace(containerViewId, ApplesGameFragment.create(), tag)
         if (addToBackStack) {
             fragmentTransaction.addToBackStack(tag)
         }
@@ -134,7 +134,7 @@ class FragmentNavigator(val fragmentManager: FragmentManager){
         val tag: String = BadgesFragment::class.java.simpleName
         val fragmentTransaction: FragmentTransaction = fragmentManager.beginTransaction()
         fragmentTransaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN)
-        fragmentTransaction.replace(containerViewId, BadgesFragment.newInstance(), tag)
+        fragmentTransaction.replace(containerViewId, BadgesFragment.create(), tag)
         if (addToBackStack) {
             fragmentTransaction.addToBackStack(tag)
         }
@@ -154,7 +154,7 @@ class FragmentNavigator(val fragmentManager: FragmentManager){
     fun showCarGame(containerViewId: Int, addToBackStack: Boolean) {
         val tag: String = CarGameFragment::class.java.simpleName
         val fragmentTransaction: FragmentTransaction = fragmentManager.beginTransaction()
-        fragmentTransaction.replace(containerViewId, CarGameFragment.newInstance(), tag)
+        fragmentTransaction.replace(containerViewId, CarGameFragment.createInstance(), tag)
         if (addToBackStack) {
             fragmentTransaction.addToBackStack(tag)
         }
@@ -207,8 +207,8 @@ class FragmentNavigator(val fragmentManager: FragmentManager){
         val fragmentTransaction: FragmentTransaction = fragmentManager.beginTransaction()
         // The listener is assigned on the new instance before the transaction is committed, so it
         // is already set when the fragment attaches.
-        fragmentTransaction.replace(containerViewId, CurrencyLanguageFragment.newInstance().apply {
-            listener = callback
+        fragmentTransaction.replace(containerViewId, CurrencyLanguageFragment.create().apply {
+            setListener(callback)
         }, tag)
         // Here the transition is set after replace, which has the same effect as setting it first.
         fragmentTransaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN)
@@ -236,7 +236,7 @@ class FragmentNavigator(val fragmentManager: FragmentManager){
     fun showGameEnding(containerViewId: Int, totalAmountFound: Int, addToBackStack: Boolean, gameType: MathGameType, amountLost: Int) {
         val tag: String = GameEndingFragment::class.java.simpleName
         val fragmentTransaction: FragmentTransaction = fragmentManager.beginTransaction()
-        fragmentTransaction.replace(containerViewId, GameEndingFragment.newInstance(totalAmountFound, gameType, amountLost), tag)
+        fragmentTransaction.replace(containerViewId, GameEndingFragment.create(totalAmountFound, gameType, amountLost), tag)
         if (addToBackStack) {
             fragmentTransaction.addToBackStack(tag)
         }
@@ -298,7 +298,7 @@ class FragmentNavigator(val fragmentManager: FragmentManager){
     fun showMaintenance(containerViewId: Int, addToBackStack: Boolean) {
         val tag: String = MaintenanceFragment::class.java.simpleName
         val fragmentTransaction: FragmentTransaction = fragmentManager.beginTransaction()
-        fragmentTransaction.replace(containerViewId, MaintenanceFragment.newInstance(), tag)
+        fragmentTransaction.replace(containerViewId, MaintenanceFragment.create(), tag)
         if (addToBackStack) {
             fragmentTransaction.addToBackStack(tag)
         }
@@ -309,7 +309,7 @@ class FragmentNavigator(val fragmentManager: FragmentManager){
         val tag: String = NotificationsFragment::class.java.simpleName
         val fragmentTransaction: FragmentTransaction = fragmentManager.beginTransaction()
         fragmentTransaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN)
-        fragmentTransaction.replace(containerViewId, NotificationsFragment.newInstance(), tag)
+        fragmentTransaction.replace(containerViewId, NotificationsFragment.create(), tag)
         if (addToBackStack) {
             fragmentTransaction.addToBackStack(tag)
         }
@@ -320,7 +320,7 @@ class FragmentNavigator(val fragmentManager: FragmentManager){
         val tag: String = OurOfferDetailsFragment::class.java.simpleName
         val fragmentTransaction: FragmentTransaction = fragmentManager.beginTransaction()
         fragmentTransaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN)
-        fragmentTransaction.replace(containerViewId, OurOfferDetailsFragment.newInstance(), tag)
+        fragmentTransaction.replace(containerViewId, OurOfferDetailsFragment.create(), tag)
         if (addToBackStack) {
             fragmentTransaction.addToBackStack(tag)
         }
@@ -331,7 +331,7 @@ class FragmentNavigator(val fragmentManager: FragmentManager){
         val tag: String = OurOfferwallFragment::class.java.simpleName
         val fragmentTransaction: FragmentTransaction = fragmentManager.beginTransaction()
         fragmentTransaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN)
-        fragmentTransaction.replace(containerViewId, OurOfferwallFragment.newInstance(), tag)
+        fragmentTransaction.replace(containerViewId, OurOfferwallFragment.create(), tag)
         if (addToBackStack) {
             fragmentTransaction.addToBackStack(tag)
         }
@@ -366,7 +366,7 @@ class FragmentNavigator(val fragmentManager: FragmentManager){
         val tag: String = ProfileFragment::class.java.simpleName
         val fragmentTransaction: FragmentTransaction = fragmentManager.beginTransaction()
         fragmentTransaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN)
-        fragmentTransaction.replace(containerViewId, ProfileFragment.newInstance(), tag)
+        fragmentTransaction.replace(containerViewId, ProfileFragment.create(), tag)
         if (addToBackStack) {
             fragmentTransaction.addToBackStack(tag)
         }

@@ -31,11 +31,11 @@ open class GameSession2 : MopubAdsLoader() {
 
     override fun getMaxCount(): Int {
         // Falls back to 2 while no config has been set.
-        return SessionManager.config?.getMopubOfferwallInitialLoadCount() ?: 2
+        return SessionManager.config?.mopubOfferwallInitialLoadCount ?: 2
     }
 
     override fun getExtendedCount(): Int {
-        return SessionManager.config?.getMopubOfferwallPostInitialLoadCount() ?: 2
+        return SessionManager.config?.mopubOfferwallPostInitialLoadCount ?: 2
     }
 
     override fun incrementImpressionCount() {

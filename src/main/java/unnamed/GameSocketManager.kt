@@ -225,7 +225,7 @@ object GameSocketManager : ConfigListenerActivity() {
             val options = yx0.a()
             options.l = arrayOf("websocket")
             // With no config loaded, the fixed fallback URL is used, so a socket is always built.
-            val baseUrl = SessionManager.getConfig()?.socketBaseUrl ?: "https://game-server.example/"
+            val baseUrl = SessionManager.config?.socketBaseUrl ?: "https://game-server.example/"
             socket = yx0.a(baseUrl, options)
             // Cleared before joining so joinSocket(false) emits "join" even if an earlier socket
             // had already joined.
@@ -353,7 +353,7 @@ object GameSocketManager : ConfigListenerActivity() {
         val earnedCredits = earnCredits?.let { EarnedCredits(it) }
         if (earnedCredits != null) {
             if (userCredits != null) {
-                earnedCredits.userCredits = userCredits
+                earnedCredits.credits = userCredits
             }
         }
         val finalCredits = earnedCredits
@@ -425,7 +425,7 @@ object GameSocketManager : ConfigListenerActivity() {
 
     fun fetchUserProfile(liveData: MutableLiveData<Resource<UserInfoCallbackData>>) {
         getApi().getUserInfo({
-            SessionManager.getUser()?.applyUserInfo(it)
+            SessionManager.user?.applyUserInfo(it)
             liveData.postValue(Resource.Success(it))
         }, {
             liveData.postValue(Resource.Failure(it))
@@ -434,7 +434,7 @@ object GameSocketManager : ConfigListenerActivity() {
 
     fun fetchUserInfo(liveData: MutableLiveData<Resource<UserInfoCallbackData>>) {
         getApi().fetchProfileSummary({
-            SessionManager.getUser()?.applyUserInfo(it)
+            SessionManager.user?.applyUserInfo(it)
             liveData.postValue(Resource.Success(it))
         }, {
             liveData.postValue(Resource.Failure(it))
@@ -446,7 +446,7 @@ object GameSocketManager : ConfigListenerActivity() {
             // This stores id in the same preference getUserId reads, so isCurrentUserId(id) is
             // true afterwards and isLevelUnlocked(id) turns false.
             setCurrentLevel(id)
-            SessionManager.getUser()?.applyEarnedCredits(it)
+            SessionManager.user?.applyEarnedCredits(it)
             SessionManager.addEarnedCredits(it)
             liveData.postValue(Resource.Success(it))
         }, {
@@ -483,7 +483,7 @@ object GameSocketManager : ConfigListenerActivity() {
      * setCurrentLevel. With no config or no list, the result is false.
      */
     fun isLevelUnlocked(level: Int): Boolean {
-        val config = SessionManager.getConfig()
+        val config = SessionManager.config
         if (config != null) {
             val maxLevel = config.inAppMinutesToLog
             if (maxLevel != null && maxLevel.contains(level) && !isCurrentUserId(level)) {
@@ -505,7 +505,7 @@ object GameSocketManager : ConfigListenerActivity() {
         getApi().fetchChests({
             // Only an explicit false clears the user flag. A null value leaves it as it was.
             if (it.canWatchMorePollfishSurveys == false) {
-                SessionManager.getUser()?.setCanWatchMorePollfishSurveys(false)
+                SessionManager.user?.canWatchMorePollfishSurveys = false
             }
             SessionManager.addEarnedCredits(it)
             liveData.postValue(Resource.Success(it))
@@ -557,7 +557,7 @@ object GameSocketManager : ConfigListenerActivity() {
         ignoreEvents = false
         val options = yx0.a()
         options.l = arrayOf("websocket")
-        val baseUrl = SessionManager.getConfig()?.socketBaseUrl ?: "https://game-server.example/"
+        val baseUrl = SessionManager.config?.socketBaseUrl ?: "https://game-server.example/"
         socket = yx0.a(baseUrl, options)
     }
 
@@ -585,7 +585,7 @@ object GameSocketManager : ConfigListenerActivity() {
     }
 
     fun computeDailyCount(): Int {
-        val config = SessionManager.getConfig()
+        val config = SessionManager.config
         if (config != null) {
             val tsValue = config.serverTimestamp
             if (tsValue != null) {

@@ -37,7 +37,7 @@ internal object HeaderInterceptor : Interceptor {
                 requestBuilder.header(
                     "authCode",
                     AuthCodeHelper.encode(it.substring(3, 8), 4) +
-                            AuthCodeHelper.encode(SessionManager.user?.id?.subSequence(5, 11) as String, 5)
+                            AuthCodeHelper.encode(SessionManager.user?.userId?.subSequence(5, 11) as String, 5)
                 )
                 requestBuilder.header("sessionId", it)
             }

@@ -15,14 +15,14 @@ open class Leaderboard2 : MopubAdsLoader() {
     override fun getMaxCount(): Int {
 
         // Without a loaded config, both the initial and post-initial load counts fall back to 2.
-        return SessionManager.getConfig()?.mopubLeaderboardInitialLoadCount ?: 2
+        return SessionManager.config?.mopubLeaderboardInitialLoadCount ?: 2
     }
     override fun getFallbackMaxCount(): Int {
         return 0
     }
     override fun getExtendedCount(): Int {
 
-        return SessionManager.getConfig()?.mopubLeaderboardPostInitialLoadCount ?:  2
+        return SessionManager.config?.mopubLeaderboardPostInitialLoadCount ?:  2
     }
 
     override fun increment() {

@@ -24,18 +24,18 @@ object MissionChestManager : BasePreferencesHolder() {
      * Without a user this returns a new empty list, and anything added to it is kept nowhere.
      */
     fun getChests(): MutableList<Chest> {
-        return UserSession.getUser()?.getChests() ?: mutableListOf()
+        return SessionManager.user?.chests ?: mutableListOf()
     }
 
     fun getCachedItems(): MutableList<CalendarDay> {
-        return UserSession.getUser()?.getCalendar() ?: mutableListOf()
+        return SessionManager.user?.getCalendar() ?: mutableListOf()
     }
 
     private fun appendChest(chestWrapper: EarnedCredits) {
         // A response without a chest leaves the list untouched.
         val chestData = chestWrapper.getChest() ?: return
-        val user = UserSession.getUser()
-        val chestList = user?.getChests()
+        val user = SessionManager.user
+        val chestList = user?.chests
         chestList?.add(chestData)
         
         // Show slots full event if we reached max capacity
@@ -175,7 +175,7 @@ object MissionChestManager : BasePreferencesHolder() {
         getChestApi().completeOffer(
             { credits: EarnedCredits ->
                 temporaryLiveData.postValue(Resource.Success(credits))
-                UserSession.addEarnedCredits(credits)
+                SessionManager.addEarnedCredits(credits)
             },
             { error: ApiError -> temporaryLiveData.postValue(Resource.Failure(error)) },
             getCreditsApi().getAuthToken(),
@@ -186,8 +186,8 @@ object MissionChestManager : BasePreferencesHolder() {
     fun loadChest(temporaryLiveData: MutableLiveData<Resource<Chest>>, chestId: String) {
         getChestApi().fetchChestRewards(
             { chest: Chest ->
-                val user = UserSession.getUser()
-                val chestList = user?.getChests()
+                val user = SessionManager.user
+                val chestList = user?.chests
                 chestList?.let {
                     val iterator = it.iterator()
                     // Drops the first chest with the same id, then appends the new one, so a
@@ -214,8 +214,8 @@ object MissionChestManager : BasePreferencesHolder() {
     fun loadCredits(temporaryLiveData: MutableLiveData<Resource<BalanceResponse>>) {
         getChestApi().updateProfile(
             { credits: EarnedCredits ->
-                UserSession.getUser()?.applyEarnedCredits(credits)
-                UserSession.updateCoins(credits.getCoins())
+                SessionManager.user?.applyEarnedCredits(credits)
+                SessionManager.updateCoins(credits.getCoins())
                 temporaryLiveData.postValue(Resource.Success(BalanceResponse()))
             },
             { error: ApiError ->
@@ -245,10 +245,10 @@ object MissionChestManager : BasePreferencesHolder() {
         getChestApi().fetchAvatar(
             { status: EarnedCredits ->
                 if (status.getCanClaimMore() == false) {
-                    val user = UserSession.getUser()
+                    val user = SessionManager.user
                     user?.setCanClaimMore(false)
                 }
-                UserSession.addEarnedCredits(status)
+                SessionManager.addEarnedCredits(status)
                 temporaryLiveData.postValue(Resource.Success(status))
             },
             { error: ApiError -> temporaryLiveData.postValue(Resource.Failure(error)) },
@@ -262,13 +262,13 @@ object MissionChestManager : BasePreferencesHolder() {
                 appendChest(status)
                 // As in loadCreditsStatus, only an explicit false clears the flag.
                 if (status.getCanWatchMoreVideos() == false) {
-                    val user = UserSession.getUser()
+                    val user = SessionManager.user
                     user?.setCanWatchMoreVideos(false)
                 }
-                val user = UserSession.getUser()
+                val user = SessionManager.user
                 // The available-ad count is always overwritten with the response value.
                 user?.setNumberOfAvailableAds(status.getNumberOfAvailableAds())
-                UserSession.addEarnedCredits(status)
+                SessionManager.addEarnedCredits(status)
                 temporaryLiveData.postValue(Resource.Success(status))
             },
             { error: ApiError -> temporaryLiveData.postValue(Resource.Failure(error)) },
@@ -314,7 +314,7 @@ object MissionChestManager : BasePreferencesHolder() {
         if (gameId != null) {
             getChestApi().pauseGame(
                 { game: EarnedCredits ->
-                    val user = UserSession.getUser()
+                    val user = SessionManager.user
                     // The chest is added before credits are applied, so any reward chest is
                     // already in the list when the user is updated.
                     appendChest(game)
@@ -334,7 +334,7 @@ object MissionChestManager : BasePreferencesHolder() {
                     // A zero amount skips the session credit step. applyEarnedCredits above still
                     // ran, so user fields are refreshed either way.
                     if (game.getEarnedAmount() != 0) {
-                        UserSession.addEarnedCredits(game)
+                        SessionManager.addEarnedCredits(game)
                     }
                     
                     // Listeners of "math" are told before the result is posted.
@@ -357,7 +357,7 @@ object MissionChestManager : BasePreferencesHolder() {
         if (gameId != null) {
             getChestApi().finishGame(
                 { game: EarnedCredits ->
-                    val user = UserSession.getUser()
+                    val user = SessionManager.user
                     appendChest(game)
                     user?.applyEarnedCredits(game)
                     
@@ -370,7 +370,7 @@ object MissionChestManager : BasePreferencesHolder() {
                     user?.setNeedToWatchVideoToPlay(game.getNeedToWatchVideoToPlay() == true)
                     
                     if (game.getEarnedAmount() != 0) {
-                        UserSession.addEarnedCredits(game)
+                        SessionManager.addEarnedCredits(game)
                     }
                     
                     GameStateNotifier.notifyChanged("math")
@@ -392,7 +392,7 @@ object MissionChestManager : BasePreferencesHolder() {
         if (gameId != null) {
             getChestApi().startGame(
                 { game: EarnedCredits ->
-                    val user = UserSession.getUser()
+                    val user = SessionManager.user
                     appendChest(game)
                     user?.applyEarnedCredits(game)
                     
@@ -405,7 +405,7 @@ object MissionChestManager : BasePreferencesHolder() {
                     user?.setNeedToWatchVideoToPlay(game.getNeedToWatchVideoToPlay() == true)
                     
                     if (game.getEarnedAmount() != 0) {
-                        UserSession.addEarnedCredits(game)
+                        SessionManager.addEarnedCredits(game)
                     }
                     
                     GameStateNotifier.notifyChanged("math")
@@ -436,7 +436,7 @@ object MissionChestManager : BasePreferencesHolder() {
     fun loadChestDetails(temporaryLiveData: MutableLiveData<Resource<ChestListResponse>>, chestId: String) {
         getChestApi().fetchChestDetails(
             { details: ChestListResponse ->
-                val user = UserSession.getUser()
+                val user = SessionManager.user
                 // The remaining time is stored under the requested chestId, not under any id in
                 // the response.
                 user?.updateChestRemainingTime(chestId, details.getRemainingTime())
@@ -454,7 +454,7 @@ object MissionChestManager : BasePreferencesHolder() {
                 val credits = EarnedCredits(result.getCoins())
                 credits.setReward(result.getReward())
                 MainThreadRunner.runOnMainThread(Runnable {
-                    UserSession.addEarnedCredits(credits)
+                    SessionManager.addEarnedCredits(credits)
                     temporaryLiveData.postValue(Resource.Success(result))
                 })
             },
@@ -542,8 +542,8 @@ object MissionChestManager : BasePreferencesHolder() {
     fun loadSlot(temporaryLiveData: MutableLiveData<Resource<EarnedCredits>>, id: Int) {
         getChestApi().claimReward(
             { result: EarnedCredits ->
-                UserSession.getUser()?.applyEarnedCredits(result)
-                UserSession.addEarnedCredits(result)
+                SessionManager.user?.applyEarnedCredits(result)
+                SessionManager.addEarnedCredits(result)
                 temporaryLiveData.postValue(Resource.Success(result))
             },
             { error: ApiError -> temporaryLiveData.postValue(Resource.Failure(error)) },
@@ -555,9 +555,9 @@ object MissionChestManager : BasePreferencesHolder() {
     fun loadOffer(temporaryLiveData: MutableLiveData<Resource<EarnedCredits>>, chestId: String) {
         getChestApi().openChest(
             { offer: EarnedCredits ->
-                UserSession.getUser()?.removeChest(chestId)
-                UserSession.getUser()?.applyEarnedCredits(offer)
-                UserSession.addEarnedCredits(offer)
+                SessionManager.user?.removeChest(chestId)
+                SessionManager.user?.applyEarnedCredits(offer)
+                SessionManager.addEarnedCredits(offer)
                 temporaryLiveData.postValue(Resource.Success(offer))
             },
             { error: ApiError -> temporaryLiveData.postValue(Resource.Failure(error)) },

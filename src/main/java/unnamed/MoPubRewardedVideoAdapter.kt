@@ -21,7 +21,7 @@ class MoPubRewardedVideoAdapter : BaseRewardedManager() {
      * without request parameters.
      */
     override fun loadAd() {
-        val user = SessionManager.getUser()
+        val user = SessionManager.user
         if (user != null) {
             val s = user.genderAndYearTag
             if (s != null) {

@@ -10,7 +10,7 @@ open class OfferwallManager : MopubAdsLoader() {
      * same.
      */
     override val maxCount: Int
-        get() = SessionManager.getConfig()?.mopubOfferwallInitialLoadCount ?: 2
+        get() = SessionManager.config?.mopubOfferwallInitialLoadCount ?: 2
 
     override var impressionCount: Int = 0
 
@@ -18,7 +18,7 @@ open class OfferwallManager : MopubAdsLoader() {
         get() = 0
 
     override val extendedCount: Int
-        get() = SessionManager.getConfig()?.mopubOfferwallPostInitialLoadCount ?: 2
+        get() = SessionManager.config?.mopubOfferwallPostInitialLoadCount ?: 2
 
     override fun refresh() {
         impressionCount++

@@ -28,14 +28,14 @@ object RewardDialogManager {
      * AdManager2.isPendingShow().
      */
     fun resolveRewardType(skipRating: Boolean): RewardType {
-        val user = SessionManager.getUser()
+        val user = SessionManager.user
         return when {
             // skipRating removes only the rating branch. Every other reward is still checked.
             !skipRating && RatingPrompt.isDue -> RewardType.RATING
             // Comparing with == true treats a missing user as not eligible.
             PollfishSurveyManager.isSurveyAvailable && user?.canWatchMorePollfishSurveys == true -> RewardType.SURVEY
             user?.canWatchVideoForHeart == true && AdManager2.isPendingShow() -> RewardType.HEARTS
-            SessionManager.getUser()?.canWatchAdToDoubleCredits == true && AdManager2.isPendingShow() -> RewardType.DOUBLE_COINS
+            SessionManager.user?.canWatchAdToDoubleCredits == true && AdManager2.isPendingShow() -> RewardType.DOUBLE_COINS
             else -> RewardType.NONE
         }
     }
@@ -109,7 +109,7 @@ object RewardDialogManager {
             fragmentTransaction.addToBackStack(null)
         }
 
-        val dialog = SurveyAvailableFragment.newInstance()
+        val dialog = SurveyAvailableFragment.create()
         // Confirming opens the survey start dialog. Cancelling clears canWatchMorePollfishSurveys,
         // so resolveRewardType stops choosing SURVEY for this user.
         dialog.setListener(object : RewardCallbackListener {
@@ -119,7 +119,7 @@ object RewardDialogManager {
             }
 
             override fun onCanceled() {
-                SessionManager.getUser()?.canWatchMorePollfishSurveys = false
+                SessionManager.user?.canWatchMorePollfishSurveys = false
             }
 
         })
@@ -154,7 +154,7 @@ object RewardDialogManager {
         val resources = context.resources ?: return
         when (livesState) {
             LivesState.VIDEO -> {
-                val user = SessionManager.getUser()
+                val user = SessionManager.user
                 // VIDEO shows nothing unless the user may still watch for a heart and an ad is
                 // pending.
                 if (user?.canWatchVideoForHeart == true &&
@@ -248,7 +248,7 @@ object RewardDialogManager {
             {
                 // Declining clears canWatchAdToDoubleCredits, so resolveRewardType stops choosing
                 // DOUBLE_COINS for this user.
-                SessionManager.getUser()?.canWatchAdToDoubleCredits = false
+                SessionManager.user?.canWatchAdToDoubleCredits = false
             },
             context.resources?.getDrawable(2131231348)
 
@@ -272,7 +272,7 @@ object RewardDialogManager {
             fragmentTransaction.addToBackStack(null)
         }
 
-        val dialog = InformationFragment.newInstance()
+        val dialog = InformationFragment.create()
         try {
             if (fragmentTransaction != null) {
                 dialog.show(fragmentTransaction, InformationFragment::class.java.simpleName)
@@ -321,7 +321,7 @@ object RewardDialogManager {
         activity: Activity
     ) {
         // No user means no dialog.
-        val user = SessionManager.getUser() ?: return
+        val user = SessionManager.user ?: return
         // All four conditions must hold: the user flag, the package being absent, the preference
         // being due, and a non-empty userId.
         if (user.needToShowDialogForNewApp &&
@@ -330,7 +330,7 @@ object RewardDialogManager {
                 packageManager
             ) &&
             AppPreferences.isNewAppDialogDue &&
-            !SessionManager.getUser()?.userId.isNullOrEmpty()
+            !SessionManager.user?.userId.isNullOrEmpty()
         ) {
             val fragmentTransaction = fragmentManager?.beginTransaction()
             // Recorded as soon as the dialog is chosen, before show is attempted. A failed show
@@ -345,13 +345,13 @@ object RewardDialogManager {
                 fragmentTransaction.addToBackStack(null)
             }
 
-            val dialog = NewAppDialogFragment.newInstance()
+            val dialog = NewAppDialogFragment.create()
             dialog.setListener(object : CancelableCallback {
 
                 override fun onComplete() {
                     val appLinkIntent = Intent(
                         Intent.ACTION_VIEW,
-                        Uri.parse(SessionManager.getUser()?.linkForPairingThirdApp)
+                        Uri.parse(SessionManager.user?.linkForPairingThirdApp)
 
                     )
                     activity.startActivity(appLinkIntent)
@@ -415,7 +415,7 @@ object RewardDialogManager {
             fragmentTransaction.addToBackStack(null)
         }
 
-        val dialog = AskFeedbackDialogFragment.newInstance()
+        val dialog = AskFeedbackDialogFragment.create()
         try {
             if (fragmentTransaction != null) {
                 dialog.show(
@@ -448,7 +448,7 @@ object RewardDialogManager {
             fragmentTransaction.addToBackStack(null)
         }
 
-        val dialog = SurveyStartFragment.newInstance()
+        val dialog = SurveyStartFragment.create()
         dialog.setListener(object : RewardCallbackListener {
 
             override fun onConfirmed() {
@@ -474,7 +474,7 @@ object RewardDialogManager {
             override fun onCanceled() {
                 // Same effect as cancelling the availability dialog: surveys stop being offered to
                 // this user.
-                SessionManager.getUser()?.canWatchMorePollfishSurveys = false
+                SessionManager.user?.canWatchMorePollfishSurveys = false
             }
         })
         try {

@@ -29,7 +29,7 @@ open class UserPreferences : PreferencesHelper() {
         return if (!SessionManager.isLoggedIn) {
             sharedPreferences.getString("userId", "") ?: ""
         } else {
-            SessionManager.user?.id ?: ""
+            SessionManager.user?.userId ?: ""
         }
     }
 

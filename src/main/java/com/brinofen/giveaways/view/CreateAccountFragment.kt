@@ -46,7 +46,7 @@ class CreateAccountFragment : BaseViewModelFragment<SplashViewModel, CreateAccou
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val loggedUser = SessionManager.getUser()
+        val loggedUser = SessionManager.user
 
         // The name is prefilled only when the session user has a non-empty one.
         loggedUser?.userName?.let {
@@ -61,7 +61,7 @@ class CreateAccountFragment : BaseViewModelFragment<SplashViewModel, CreateAccou
             toIntro()
         }
 
-        SessionManager.getUser()?.email?.let {
+        SessionManager.user?.email?.let {
             if (it.isNotEmpty()) {
                 binding.usernameInputEditText.setText(it)
             }

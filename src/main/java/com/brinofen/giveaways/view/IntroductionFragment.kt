@@ -167,7 +167,7 @@ class IntroductionFragment : BaseViewModelFragment<SplashViewModel, Introduction
             val user = viewModelProfile?.user
             if (account?.email != null && account.id != null && account.idToken != null) {
                 viewModelProfile?.run {
-                    changeUserFields(account.displayName ?: user?.name ?: "", user?.address ?: "", user?.telephone ?: "", account.email)
+                    changeUserFields(account.displayName ?: user?.userName ?: "", user?.address ?: "", user?.telephone ?: "", account.email)
                 }?.observe(this, newObserver({
                     SessionManager.user = it
                     associateUser(account.id!!, account.photoUrl.toString(), account.idToken!!, true)

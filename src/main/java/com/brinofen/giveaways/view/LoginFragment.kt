@@ -72,7 +72,7 @@ class LoginFragment : BaseViewModelFragment<SplashViewModel, LoginFragmentBindin
                 return@setSafeClickListener
             }
 
-            val loggedUser = SessionManager.getUser()
+            val loggedUser = SessionManager.user
 
             // The session user's externalId is passed, or null when no user is stored.
             viewModel.checkForRegisteredUser(email, password = password, shouldShowBack = shouldShowBack, externalId = loggedUser?.externalId).observe(viewLifecycleOwner, newObserver({

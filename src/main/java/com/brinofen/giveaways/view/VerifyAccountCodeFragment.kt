@@ -78,7 +78,7 @@ class VerifyAccountCodeFragment : BaseViewModelFragment<SplashViewModel, VerifyA
             // Back is unblocked as soon as a resend is asked for, before any reply.
             shouldDisableBack = false
             // Without a user or externalId, nothing is sent and the timer is not restarted.
-            SessionManager.getUser()?.externalId?.let { id ->
+            SessionManager.user?.externalId?.let { id ->
                 viewModel.resendCode(id).observe(viewLifecycleOwner, newObserver({
                     setupTimer()
                 }))
@@ -195,7 +195,7 @@ class VerifyAccountCodeFragment : BaseViewModelFragment<SplashViewModel, VerifyA
                 binding.txtCode4.text.toString() +
                 binding.txtCode5.text.toString() +
                 binding.txtCode6.text.toString()
-        SessionManager.getUser()?.externalId?.let {
+        SessionManager.user?.externalId?.let {
             viewModel.verifyCode(it, code).observe(viewLifecycleOwner, newObserver({
                 shouldDisableBack = false
                 parentFragmentManager.popBackStack()

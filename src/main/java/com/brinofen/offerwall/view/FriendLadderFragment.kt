@@ -83,7 +83,7 @@ class FriendLadderFragment : BaseViewModelFragment<OfferwallViewModel, FriendLad
             setScrollListener()
         }, onError = { binding.ladderRecycler.visibility = View.INVISIBLE }))
 
-        val config = SessionManager.getConfig()
+        val config = SessionManager.config
         binding.descriptionTextView.text = String.format(
             getString(R.string.invite_friend_info_description),
             config?.referralInitialCredits,
@@ -134,7 +134,7 @@ class FriendLadderFragment : BaseViewModelFragment<OfferwallViewModel, FriendLad
         if (isWallet) binding.backButton.visibility = View.GONE
         else if (!isWallet) binding.backButton.visibility = View.VISIBLE
 
-        if (SessionManager.getConfig()?.isPromoPeriod == true) {
+        if (SessionManager.config?.isPromoPeriod == true) {
             binding.promoPeriodView.visibility = View.VISIBLE
             binding.promoImageView.visibility = View.VISIBLE
             // Replaces the plain description set above with the promo text, which is parsed as
@@ -166,7 +166,7 @@ class FriendLadderFragment : BaseViewModelFragment<OfferwallViewModel, FriendLad
 
     private fun copyLink() {
         val clipboard = context?.getSystemService(Context.CLIPBOARD_SERVICE) as? ClipboardManager
-        val clip = ClipData.newPlainText("text", SessionManager.getUser()?.referralLink)
+        val clip = ClipData.newPlainText("text", SessionManager.user?.referralLink)
         clipboard?.setPrimaryClip(clip)
         Toast.makeText(context, getString(R.string.friend_ladder_fragment_link_copied), Toast.LENGTH_SHORT).show()
     }
@@ -232,7 +232,7 @@ class FriendLadderFragment : BaseViewModelFragment<OfferwallViewModel, FriendLad
         val sendIntent: Intent = Intent().apply {
             action = Intent.ACTION_SEND
             type = "text/plain"
-            putExtra(Intent.EXTRA_TEXT, SessionManager.getUser()?.referralLink)
+            putExtra(Intent.EXTRA_TEXT, SessionManager.user?.referralLink)
         }
 
         val shareIntent = Intent.createChooser(sendIntent, "Select an action")

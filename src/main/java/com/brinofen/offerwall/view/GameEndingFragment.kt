@@ -310,7 +310,7 @@ class GameEndingFragment : BaseViewModelFragment<OfferwallViewModel, TicTacEndin
 
             // display dialog
             val theDialog =
-                TutorialFirstTimerDialogFragment.newInstance(type)
+                TutorialFirstTimerDialogFragment.create(type)
             try {
                 theDialog.show(
                     fragmentTransaction,

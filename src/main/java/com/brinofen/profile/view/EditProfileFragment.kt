@@ -117,7 +117,7 @@ class EditProfileFragment :
             }
         }
 
-        val sessionUser = SessionManager.getUser()
+        val sessionUser = SessionManager.user
         if (sessionUser != null) {
             // The progress bar falls back to 1 when currentXp is null.
             binding.experienceProgress.progress = sessionUser.currentXp ?: 1

@@ -41,7 +41,7 @@ class NotificationsFragment: BaseViewModelFragment<ProfileViewModel, Notificatio
             binding.notificationsRecyclerView.adapter = NotificationsAdapter(notifications)
             // Clears the new-notification flag only after a list has been delivered; with no
             // signed-in user the call is skipped.
-            SessionManager.getUser()?.setHasNewNotification(false)
+            SessionManager.user?.setHasNewNotification(false)
         }))
     }
 }

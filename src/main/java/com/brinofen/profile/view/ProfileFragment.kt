@@ -176,7 +176,7 @@ class ProfileFragment : BaseViewModelFragment<ProfileViewModel, ProfileFragmentB
                 a.email?.let { email ->
                     a.id?.let { id ->
                         a.idToken?.let { idToken ->
-                            viewModel.changeUserFields(a.displayName ?: user?.name ?: "", user?.address ?: "", user?.telephone ?: "", email).observe(this, newObserver(GoogleSignInAssociateHandler(idToken, id, email, this, a, user)))
+                            viewModel.changeUserFields(a.displayName ?: user?.userName ?: "", user?.address ?: "", user?.telephone ?: "", email).observe(this, newObserver(GoogleSignInAssociateHandler(idToken, id, email, this, a, user)))
                         }
                     }
                 }

@@ -637,7 +637,7 @@ class DefaultActivity : BaseActivity(), NavController.OnDestinationChangedListen
     }
 
     private fun handleHeartsTimerAndHeartsViewShowing() {
-        if (SessionManager.user?.isHeartRefillPending() == true) {
+        if (SessionManager.user?.isHeartRefillPending == true) {
             findViewById<GivvyToolbar>(R.id.givvyToolbar).handleLivesCountdown()
             if (getTopFragment() is OfferwallFragment) {
                 showLivesInToolbar()
@@ -819,7 +819,7 @@ class DefaultActivity : BaseActivity(), NavController.OnDestinationChangedListen
     }
 
     private fun presentAdditionalScreensIfNeeded(user: Login) {
-        if (user.user.isCheckForSiteAccount) {
+        if (user.user.checkForSiteAccount) {
             if (user.user.needToMakeSocialLogin) {
                 this.fragmentNavigator.showSocialLogin(R.id.splashFragment, true, user.user.needToCreateSiteAccount)
             } else if (user.user.needToCreateSiteAccount) {

@@ -44,7 +44,7 @@ class InformationFragment : DialogFragment() {
         val infoTextView = dialogRootView.findViewById<GivvyTextView>(R.id.infoTextView)
 
         // With no session user the text is set to null, which leaves the view empty.
-        val user = SessionManager.getUser()
+        val user = SessionManager.user
         infoTextView.text = user?.infoPopUpMessage
 
         return dialogRootView

@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelProviders
 import com.brinofen.R
 import com.brinofen.base.view.customviews.GivvyEditText
 import com.brinofen.profile.viewModel.ProfileViewModel
-import unnamed.ApiObserverFactory
+import unnamed.ObserverFactory
 import unnamed.EmptyResponse
 import unnamed.FieldHighlighter
 import unnamed.KeyboardUtils
@@ -35,19 +35,19 @@ class NegativeFeedbackDialogFragment : DialogFragment() {
         val message: StringBuilder = StringBuilder()
         message.append(editable).append("\n\n")
                 .append(" Име: ")
-                .append(SessionManager.getUser()?.userName)
+                .append(SessionManager.user?.userName)
                 .append("\n")
                 .append(" Имейл: ")
-                .append(SessionManager.getUser()?.email)
+                .append(SessionManager.user?.email)
                 .append("\n")
                 .append(" id: ")
-                .append(SessionManager.getUser()?.userId)
+                .append(SessionManager.user?.userId)
 
 
         // The first and third callbacks run identical steps, so the confirmation dialog follows
         // whichever of them fires. The keyboard is hidden before the dialog is dismissed.
         model.sendFeedback(message.toString()).observe(this,
-                ApiObserverFactory.create<EmptyResponse>({
+                ObserverFactory.create<EmptyResponse?>({
                     KeyboardUtils.hideKeyboard(questionView)
                     dismissCurrentDialog()
                     transitToNextStep()

@@ -1,7 +1,6 @@
-package unnamed
+package com.brinofen
 
 import android.os.Looper
-import com.brinofen.R
 import com.brinofen.base.application.BaseApplication
 import com.sun.net.httpserver.HttpServer
 import org.junit.AfterClass
@@ -13,6 +12,15 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import retrofit2.Call
+import unnamed.ApiCallback
+import unnamed.ApiError
+import unnamed.ApiResponse
+import unnamed.AppPreferences
+import unnamed.AuthCodeHelper
+import unnamed.LoginRequest
+import unnamed.RetrofitManager
+import unnamed.SessionManager
+import unnamed.VersionRequest
 import java.net.InetSocketAddress
 
 /**
@@ -96,7 +104,7 @@ class ApiFoundationTest {
         assertEquals(true, version!!.hasUpdate)
         val sent = headers.getValue("/checkVersionEstablished")
         assertEquals("s3cr3tToken", sent["sessionid"])
-        assertEquals(AuthCodeHelper.encode("3tTok", 4) + AuthCodeHelper.encode("456789", 5), sent["authcode"])
+        assertEquals(AuthCodeHelper.encode("r3tTo", 4) + AuthCodeHelper.encode("456789", 5), sent["authcode"])
         assertEquals("English", sent["language"])
         assertEquals("2.2", sent["version"])
         assertEquals("com.brinofen", sent["packagename"])
