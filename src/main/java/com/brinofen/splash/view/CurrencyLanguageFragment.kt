@@ -13,7 +13,7 @@ import com.brinofen.splash.viewModel.SplashViewModel
 import unnamed.Currency
 import unnamed.CurrencyLanguageListener
 import unnamed.Language
-import unnamed.ViewAnimator
+import unnamed.ViewShaker
 import unnamed.ViewUtils
 
 /**
@@ -69,7 +69,7 @@ class CurrencyLanguageFragment : BaseViewModelFragment<
         binding.forwardButton.setOnClickListener {
             // With nothing chosen, animate the four options with 500 to prompt a choice.
             if (language == null){
-                ViewAnimator.shared.animateViews(
+                ViewShaker.shake(
                     500,
                     binding.firstLanguageTextView,
                     binding.secondLanguageTextView,
@@ -79,7 +79,7 @@ class CurrencyLanguageFragment : BaseViewModelFragment<
             }
 
             if (language == null){
-                ViewAnimator.shared.animateViews(
+                ViewShaker.shake(
                     500,
                     binding.firstLanguageTextView,
                     binding.secondLanguageTextView,

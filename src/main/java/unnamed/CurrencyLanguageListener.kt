@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Told when the user confirmed a language and currency.
+ */
+interface CurrencyLanguageListener {
+    fun onCurrencyAndLanguageSelected(language: Language, currency: Currency)
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The listener of the toolbar's lives view.
+ */
+interface LivesToolbarListener : LivesListener
