@@ -3,13 +3,13 @@ package unnamed
 import com.google.gson.annotations.SerializedName
 
 /**
- * Gson maps each property to the JSON key of the same name; either list may arrive null.
+ * Gson maps each property to the JSON key of the same name; rewards may arrive null.
  */
 data class Leaderboard(
     @SerializedName("rankings")
-    val rankings: List<Ranking>?,
+    val rankings: List<Ranking>,
     @SerializedName("userRanking")
-    val userRanking: Ranking?,
+    val userRanking: UserRanking?,
     @SerializedName("firstAdIndex")
     val firstAdIndex: Int,
     @SerializedName("nextAdIndex")

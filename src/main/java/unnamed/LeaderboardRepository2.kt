@@ -17,7 +17,7 @@ object LeaderboardRepository2: BasePreferencesHolder() {
      */
     fun loadLeaderboard(leaderboardType: LeaderboardType,
                         pageStart: Int, pageSize: Int,
-                        temporaryLiveData: MutableLiveData<Resource<Leaderboard?>>) {
+                        temporaryLiveData: MutableLiveData<Resource<Leaderboard>>) {
         getLeaderboardApi().fetchLeaderboard({
             // postValue can be called off the main thread. If several values are posted before
             // delivery, observers see only the last one.
@@ -41,7 +41,7 @@ object LeaderboardRepository2: BasePreferencesHolder() {
     }
 
     fun loadUserBadges(userId: String, maxRank: Int,
-                       temporaryLiveData: MutableLiveData<Resource<UserRankingHistory2?>>) {
+                       temporaryLiveData: MutableLiveData<Resource<UserRankingHistoryDetailed>>) {
         getLeaderboardApi().fetchUserRank({
             temporaryLiveData.postValue(Resource.Success(it))
 

@@ -17,8 +17,8 @@ object LeaderboardRepository3: BaseApiRepository<RankingService>() {
      */
     fun fetchLeaderboard(success: (Leaderboard) -> Unit, failure: (ApiError) -> Unit, leaderboardType: LeaderboardType, userId: String, offset: Int, limit: Int) {
         try {
-            // The request carries the enum's type field, not the enum itself.
-            getApi().getRanking(LeaderboardRequest(userId, leaderboardType.type, offset, limit)).enqueue(object: ApiCallback<Leaderboard>() {
+            // The request carries the enum's number, not the enum itself.
+            getApi().getRanking(LeaderboardRequest(userId, leaderboardType.value, offset, limit)).enqueue(object: ApiCallback<Leaderboard>() {
                 override fun onError(apiError: ApiError) {
                     failure(apiError)
                 }
@@ -69,14 +69,14 @@ object LeaderboardRepository3: BaseApiRepository<RankingService>() {
     /**
      * type is sent as a raw Int, unlike fetchLeaderboard which takes a LeaderboardType.
      */
-    fun fetchUserRank(success: (UserRankingHistory2) -> Unit, failure: (ApiError) -> Unit, userId: String, type: Int) {
+    fun fetchUserRank(success: (UserRankingHistoryDetailed) -> Unit, failure: (ApiError) -> Unit, userId: String, type: Int) {
         try {
-            getApi().getUserRankingHistory(UserRankingHistoryRequest(userId, type)).enqueue(object: ApiCallback<UserRankingHistory2>() {
+            getApi().getUserRankingHistory(UserRankingHistoryRequest(userId, type)).enqueue(object: ApiCallback<UserRankingHistoryDetailed>() {
                 override fun onError(apiError: ApiError) {
                     failure(apiError)
                 }
 
-                override fun onSuccess(response: UserRankingHistory2) {
+                override fun onSuccess(response: UserRankingHistoryDetailed) {
                     success(response)
                 }
             })

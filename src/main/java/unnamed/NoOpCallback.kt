@@ -1,6 +1,6 @@
 package unnamed
 
 /**
- * Declares no overrides, so every Callback member must have a default body.
+ * An ad slot among the rows of a leaderboard list.
  */
-class NoOpCallback : Callback
+class NoOpCallback : LeaderboardItem

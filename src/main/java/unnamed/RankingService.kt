@@ -13,7 +13,7 @@ interface RankingService {
     fun getRanking(@Body request: LeaderboardRequest): Call<ApiResponse<Leaderboard>>
 
     @POST("/getUserRankingHistoryEstablished")
-    fun getUserRankingHistory(@Body request: UserRankingHistoryRequest): Call<ApiResponse<UserRankingHistory2>>
+    fun getUserRankingHistory(@Body request: UserRankingHistoryRequest): Call<ApiResponse<UserRankingHistoryDetailed>>
 
     @POST("/getRankingForRewardEstablished")
     fun getRankingForReward(@Body request: RewardIdRequest): Call<ApiResponse<Leaderboard>>

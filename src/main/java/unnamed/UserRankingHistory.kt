@@ -13,4 +13,4 @@ data class UserRankingHistory(
     @SerializedName("historyType")
     val historyType: String?,
     @SerializedName("photo")
-    val photo: String?) : kb
+    val photo: String?) : HistoryItem

@@ -25,14 +25,14 @@ import java.text.DateFormat
 import java.util.Date
 import java.util.TimeZone
 import unnamed.AnimatorListeners
-import unnamed.AnalyticsEvent
+import unnamed.AnalyticsEvent2
 import unnamed.AnalyticsTracker
-import unnamed.BaseWrapper
-import unnamed.GiveawayItem
+import unnamed.LeaderboardItem
+import unnamed.DailyRewardItem
 import unnamed.ImageLoader
 import unnamed.ImageOptions
-import unnamed.LeaderboardRankingListener
-import unnamed.LeaderboardSegmentListener
+import unnamed.LeaderboardListener
+import unnamed.OnOptionSelectedListener
 import unnamed.LeaderboardType
 import unnamed.OfferCategory
 import unnamed.PollfishSurveyManager
@@ -42,10 +42,10 @@ import unnamed.SurveyFlow
 import unnamed.TapResearchManager
 import unnamed.TheoremReach
 import unnamed.UserRanking
-import unnamed.WeeklyGiveawayItem
+import unnamed.GiveawayRewards
 import unnamed.bind
 
-class LeaderboardFragment : BaseViewModelFragment<LeaderboardViewModel, LeaderboardFragmentBinding>(), LeaderboardSegmentListener, LeaderboardRankingListener {
+class LeaderboardFragment : BaseViewModelFragment<LeaderboardViewModel, LeaderboardFragmentBinding>(), OnOptionSelectedListener, LeaderboardListener {
 
     private lateinit var referralLeaderboardAdapter: LeaderboardRankingsAdapter
     private lateinit var weeklyLeaderboardAdapter: LeaderboardRankingsAdapter
@@ -156,7 +156,7 @@ class LeaderboardFragment : BaseViewModelFragment<LeaderboardViewModel, Leaderbo
      * the username; other types show XP large and the count in the referrals text.
      */
     private fun initializeUserRanking(userRanking: UserRanking) = binding?.run {
-        if (userRanking.type == LeaderboardType.REFERRAL.code) {
+        if (userRanking.type == LeaderboardType.REFERRAL.value) {
 
         referralsCountTextView.visibility = View.GONE
         coinsSmallCountTextView.text = "${userRanking.xp} XP"
@@ -195,7 +195,7 @@ class LeaderboardFragment : BaseViewModelFragment<LeaderboardViewModel, Leaderbo
         }
         // Tapping the user's row opens history only when the session has a user id.
         userRankingConstraintLayout.bind {
-            SessionManager.user?.userId?.let{uid ->
+            SessionManager.user?.id?.let{uid ->
                 onRankingSelected(uid, userRanking.type)
             }
         }
@@ -217,14 +217,14 @@ class LeaderboardFragment : BaseViewModelFragment<LeaderboardViewModel, Leaderbo
                 // A new mutable list, so the giveaway row can be put in front without changing the
                 // response's rankings; the adapter also gets a plain copy of the rankings without
                 // that row.
-                val rankings: MutableList<BaseWrapper> = leaderboardContainer.rankings.toMutableList()
+                val rankings: MutableList<LeaderboardItem> = leaderboardContainer.rankings.toMutableList()
                 if (isInitialLoad) {
 
                     // The giveaway row is added only to the first page and only when there are
                     // rewards.
                     leaderboardContainer.rewards?.let {
                         if (it.isNotEmpty()) {
-                            val giveawaysItem = GiveawayItem(it)
+                            val giveawaysItem = DailyRewardItem(it)
                             rankings.add(0, giveawaysItem)
                         }
                     }
@@ -265,13 +265,13 @@ class LeaderboardFragment : BaseViewModelFragment<LeaderboardViewModel, Leaderbo
         }
         isReferralRankingLoading = true
         viewModel.getLeaderboard(LeaderboardType.REFERRAL, offset, initialLimit).observe(this, newObserver(onChange = { leaderboardContainer ->
-                val rankings: MutableList<BaseWrapper> = leaderboardContainer.rankings.toMutableList()
+                val rankings: MutableList<LeaderboardItem> = leaderboardContainer.rankings.toMutableList()
 
                 if (isInitialLoad) {
 
                     leaderboardContainer.rewards?.let {
                         if (it.isNotEmpty()) {
-                            val giveawaysItem = GiveawayItem(it)
+                            val giveawaysItem = DailyRewardItem(it)
                             rankings.add(0, giveawaysItem)
                         }
                     }
@@ -299,7 +299,7 @@ class LeaderboardFragment : BaseViewModelFragment<LeaderboardViewModel, Leaderbo
                 }
                 lastReferralRankingsSize = leaderboardContainer.rankings.size
                 userLeaderboardReferralRanking = leaderboardContainer.userRanking
-                initializeUserRanking(leaderboardContainer.userRanking)
+                leaderboardContainer.userRanking?.let { initializeUserRanking(it) }
             isReferralRankingLoading = false
         }, showLoading = isInitialLoad))
 
@@ -311,15 +311,15 @@ class LeaderboardFragment : BaseViewModelFragment<LeaderboardViewModel, Leaderbo
         }
         isWeeklyRankingLoading = true
         viewModel.getLeaderboard(LeaderboardType.WEEKLY, offset, initialLimit).observe(viewLifecycleOwner, newObserver(onChange = { leaderboardContainer ->
-            val rankings: MutableList<BaseWrapper> = leaderboardContainer.rankings.toMutableList()
+            val rankings: MutableList<LeaderboardItem> = leaderboardContainer.rankings.toMutableList()
 
             if (isInitialLoad) {
 
                 leaderboardContainer.rewards?.let {
                     if (it.isNotEmpty()) {
                         // The weekly list uses its own giveaway item type; the other lists use
-                        // GiveawayItem.
-                        val giveawaysItem = WeeklyGiveawayItem(it)
+                        // DailyRewardItem.
+                        val giveawaysItem = GiveawayRewards(it)
                         rankings.add(0, giveawaysItem)
                     }
                 }
@@ -346,7 +346,7 @@ class LeaderboardFragment : BaseViewModelFragment<LeaderboardViewModel, Leaderbo
                 weeklyLeaderboardAdapter.addRankings(rankings)
             }
 
-            initializeUserRanking(leaderboardContainer.userRanking)
+            leaderboardContainer.userRanking?.let { initializeUserRanking(it) }
 
             lastWeeklyRankingsSize = leaderboardContainer.rankings.size
             userLeaderboardWeeklyRanking = leaderboardContainer.userRanking
@@ -363,7 +363,7 @@ class LeaderboardFragment : BaseViewModelFragment<LeaderboardViewModel, Leaderbo
             if (prev != null) it.remove(prev)
             it.addToBackStack(null)
 
-            val rewardDialog = SurveyAvailableFragment.newInstance()
+            val rewardDialog = SurveyAvailableFragment.create()
             rewardDialog.setListener(object : RewardCallbackListener {
                 override fun onConfirmed() {
                     showSurveyDesc()
@@ -389,7 +389,7 @@ class LeaderboardFragment : BaseViewModelFragment<LeaderboardViewModel, Leaderbo
             if (prev != null) it.remove(prev)
 
 
-            val rewardDialog = TutorialOptionDialogFragment.newInstance(offerCategory)
+            val rewardDialog = TutorialOptionDialogFragment.create(offerCategory)
 
             try {
                 rewardDialog.show(it, TutorialOptionDialogFragment::class.java.simpleName)
@@ -403,7 +403,7 @@ class LeaderboardFragment : BaseViewModelFragment<LeaderboardViewModel, Leaderbo
             if (prev != null) it.remove(prev)
             it.addToBackStack(null)
 
-            val rewardDialog = SurveyStartFragment.newInstance()
+            val rewardDialog = SurveyStartFragment.create()
             rewardDialog.setListener(object : RewardCallbackListener {
                 override fun onConfirmed() {
                     // Providers are tried in a fixed order and the first one with surveys is
@@ -470,7 +470,7 @@ class LeaderboardFragment : BaseViewModelFragment<LeaderboardViewModel, Leaderbo
     }
 
     fun onCompleted() {
-        AnalyticsTracker.instance.logEvent(AnalyticsEvent.POLLFISH_COMPLETED)
+        AnalyticsTracker.instance.logEvent(AnalyticsEvent2.POLLFISH_COMPLETED)
         showNeutralAlertDialog(getString(R.string.successful_survey), getString(R.string.great), isCancelable = false, onPositiveButtonActionListener = {}, icon = context?.resources?.getDrawable(R.drawable.ic_check_badge))
     }
 
@@ -518,13 +518,13 @@ class LeaderboardFragment : BaseViewModelFragment<LeaderboardViewModel, Leaderbo
      */
     override fun onPreviousLeaderboardsSelected(type: LeaderboardType) {
         val nextFragment = LeaderboardFragmentDirections.toLeaderboardRewardsFragment()
-        nextFragment.setType(type.code)
+        nextFragment.setType(type.value)
         view?.findNavController()?.navigate(nextFragment)
         cleanUpData()
     }
 
     override fun onRankingSelected(userId: String, type: Int) {
-        fragmentNavigator?.showLeaderboardHistory(R.id.action_toProfile, userId, type, true)
+        fragmentNavigator?.showLeaderboardHistory(R.id.fragmentFullScreenHolderLayout, userId, type, true)
         (lifecycleActivity as DefaultActivity).setBackState()
     }
 
@@ -571,7 +571,7 @@ class LeaderboardFragment : BaseViewModelFragment<LeaderboardViewModel, Leaderbo
         // the app uses it, not just the clock below. "GMT+3" applies when the settings give no
         // zone.
         TimeZone.setDefault(
-            TimeZone.getTimeZone(SessionManager.appSettings?.timeZone ?: "GMT+3"))
+            TimeZone.getTimeZone(SessionManager.config?.timeZone ?: "GMT+3"))
         binding?.timerTextView?.text = DateFormat.getDateTimeInstance(DateFormat.SHORT, DateFormat.MEDIUM).format(Date())
 
         // With 999999999999999 ms to run (about 31,700 years) and a 1000 ms interval, this acts as
@@ -591,7 +591,7 @@ class LeaderboardFragment : BaseViewModelFragment<LeaderboardViewModel, Leaderbo
         // The Pollfish check comes first and returns, so at most one survey dialog is opened even
         // when TheoremReach also has surveys.
         PollfishSurveyManager.instance.run {
-            if(isSurveyAvailable && SessionManager.user?.canWatchMorePollfishSurveys == true) {
+            if(isSurveyAvailable() && SessionManager.user?.canWatchMorePollfishSurveys == true) {
                 showAvailableSurvey()
                 return
             }

@@ -11,7 +11,7 @@ import com.brinofen.databinding.LeaderboardRankingHistoryFragmentBinding
 import com.brinofen.leaderboard.view.adapters.LeaderboardHistoryAdapter
 import com.brinofen.leaderboard.viewModel.LeaderboardViewModel
 import unnamed.LeaderboardType
-import unnamed.UserRankingHistory2
+import unnamed.HistoryItem
 
 class LeaderboardHistoryFragment : BaseViewModelFragment<LeaderboardViewModel, LeaderboardRankingHistoryFragmentBinding>() {
 
@@ -51,9 +51,9 @@ class LeaderboardHistoryFragment : BaseViewModelFragment<LeaderboardViewModel, L
             viewModel.getUserRankingHistory(userId, type).observe(this, newObserver({
                 // The current ranking is added first and the past entries after it, so the
                 // adapter's first row is always the current ranking.
-                val history = ArrayList<UserRankingHistory2>()
-                history.add(it.ranking)
-                history.addAll(it.history)
+                val history = ArrayList<HistoryItem>()
+                history.addAll(listOfNotNull(it.ranking))
+                history.addAll(it.history.orEmpty())
                 binding.leaderboardHistoryRankingRecyclerView.layoutManager =
                         LinearLayoutManager(context)
                 binding.leaderboardHistoryRankingRecyclerView.adapter =

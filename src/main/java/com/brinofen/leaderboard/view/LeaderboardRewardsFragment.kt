@@ -10,7 +10,7 @@ import com.brinofen.base.view.BaseViewModelFragment
 import com.brinofen.databinding.LeaderboardRewardFragmentBinding
 import com.brinofen.leaderboard.view.adapters.LeaderboardRewardsAdapter
 import com.brinofen.leaderboard.viewModel.LeaderboardViewModel
-import unnamed.RewardRankingListener
+import unnamed.GiveawayListener
 
 class LeaderboardRewardsFragment : BaseViewModelFragment<LeaderboardViewModel, LeaderboardRewardFragmentBinding>() {
 
@@ -29,16 +29,16 @@ class LeaderboardRewardsFragment : BaseViewModelFragment<LeaderboardViewModel, L
                         LinearLayoutManager(context)
                 binding.leaderboardRewardsRecyclerView.adapter =
                         LeaderboardRewardsAdapter(
-                            rewards = it,
-                            rankingSelectionListener = object : RewardRankingListener {
+                            it.toMutableList(),
+                            object : GiveawayListener {
 
                                 // The selection is forwarded with the same type the rewards were
                                 // loaded for.
-                                override fun onRewardRankingSelected(rewardId: String) {
-                                    onRankingSelected(args.type, rewardId)
+                                override fun onGiveawayClicked(id: String) {
+                                    onRankingSelected(args.type, id)
                                 }
                             },
-                            type = args.type
+                            args.type
                         )
             }))
         }

@@ -9,7 +9,7 @@ import com.brinofen.base.view.BaseViewModelFragment
 import com.brinofen.databinding.LeaderboardRewardRankingFragmentBinding
 import com.brinofen.leaderboard.view.adapters.LeaderboardRankingsAdapter
 import com.brinofen.leaderboard.viewModel.LeaderboardViewModel
-import unnamed.LeaderboardSelectionListener
+import unnamed.LeaderboardListener
 import unnamed.LeaderboardType
 import unnamed.Ranking
 
@@ -42,7 +42,7 @@ class LeaderboardRewardsRankingFragment : BaseViewModelFragment<LeaderboardViewM
                                 5,
                                 LeaderboardType.fromValue(args.type),
                                 // Selections are ignored on this screen
-                                object : LeaderboardSelectionListener {
+                                object : LeaderboardListener {
                                     override fun onLeaderboardRewardSelected(b: Boolean) {
                                     }
 

@@ -8,8 +8,8 @@ import com.brinofen.R
 import com.brinofen.base.view.viewHolders.BaseViewHolder
 import com.brinofen.databinding.LeaderboardRankingHistoryCellBinding
 import com.brinofen.databinding.UserRankingHistoryHeaderBinding
-import unnamed.HistoryHeader
 import unnamed.HistoryItem
+import unnamed.UserRanking
 import unnamed.UserRankingHistory
 
 /**
@@ -37,7 +37,7 @@ class LeaderboardHistoryAdapter(private val historyList: List<HistoryItem>) : Re
     // This is an expression with no else, so HistoryItem must be sealed, and a new subtype will
     // not compile until it gets a view type here.
     return when (historyList[position]) {
-      is HistoryHeader -> 0
+      is UserRanking -> 0
       is UserRankingHistory -> 1
     }
   }

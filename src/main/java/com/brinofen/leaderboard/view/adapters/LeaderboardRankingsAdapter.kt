@@ -235,7 +235,7 @@ class LeaderboardRankingsAdapter(
         private val type: LeaderboardType
     ) :
         BaseViewHolder<LeaderboardItem>(binding) {
-        override fun bind(`object`: LeaderboardItem?, position: Int) {
+        override fun bind(`object`: LeaderboardItem, position: Int) {
             // Nothing is drawn when ugSource is null. The key combines position and board type so
             // each ad slot on each board is distinct.
             AdUnitIds.ugSource?.createView(
@@ -303,7 +303,7 @@ class LeaderboardRankingsAdapter(
                 val rewardItem = data
                 val currentRankingPosition = rewardItem.rank
                 binding.root.bind {
-                    leaderboardListener.onRankingSelected(rewardItem.userId, type.id)
+                    leaderboardListener.onRankingSelected(rewardItem.userId, type.value)
                 }
                 // The tint is reset to white first because a reused holder may still carry a
                 // podium tint.
@@ -393,7 +393,7 @@ class LeaderboardRankingsAdapter(
         /**
          * The loader is shown and hidden through showLoader and hideLoader, not through bind.
          */
-        override fun bind(`object`: LeaderboardItem?, position: Int) {
+        override fun bind(`object`: LeaderboardItem, position: Int) {
             // Do nothing, here because of loading items mechanism
         }
     }
@@ -458,7 +458,7 @@ class LeaderboardRankingsAdapter(
                                               private val leaderboardType: LeaderboardType) :
         BaseViewHolder<LeaderboardItem>(binding) {
 
-        override fun bind(`object`: LeaderboardItem?, position: Int) {
+        override fun bind(`object`: LeaderboardItem, position: Int) {
             binding.root.bind {
                 leaderboardListener.onPreviousLeaderboardsSelected(leaderboardType)
             }

@@ -5,14 +5,14 @@ import com.brinofen.databinding.UserRankingHistoryHeaderBinding
 import unnamed.HistoryItem
 import unnamed.ImageLoader
 import unnamed.ImageOptions
-import unnamed.UserHeader
+import unnamed.UserRanking
 
 class UserRankingHistoryHeaderViewHolder(private val userRankingHistoryHeaderBinding: UserRankingHistoryHeaderBinding) : BaseViewHolder<HistoryItem>(userRankingHistoryHeaderBinding) {
 
   override fun bind(data: HistoryItem, position: Int) {
     // Only UserHeader items are drawn; any other item leaves the views as they were last bound.
     when (data) {
-      is UserHeader -> {
+      is UserRanking -> {
         ImageLoader.with(userRankingHistoryHeaderBinding.profileImageViewPlaceHolder).load(data.photo)
             .apply(ImageOptions.defaultOptions())
             .into(userRankingHistoryHeaderBinding.profileImageViewPlaceHolder)

@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * The option chosen on a TripleTextSegment.
+ */
+interface OnOptionSelectedListener {
+    fun onLeft()
+    fun onCenter()
+    fun onRight()
+}
