@@ -40,11 +40,23 @@ if [ -s "$T/aar-ids.txt" ]; then
   res+=(-S "$T/aar-ids")
 fi
 
+# aapt v1 knows no navigation resources: the graphs in res/navigation are linked as xml resources
+# and named in R.navigation too, under the same numbers (NavInflater reads them with getXml).
+nav=(); rm -rf "$T/nav-res"
+if [ -d src/main/res/navigation ]; then
+  mkdir -p "$T/nav-res/xml" && cp src/main/res/navigation/*.xml "$T/nav-res/xml/" && nav=(-S "$T/nav-res")
+fi
 assets=(); [ -d src/main/assets ] && assets=(-A src/main/assets)
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -I "$FRAMEWORK" \
-  -S src/main/res "${res[@]}" "${assets[@]}" -J "$GEN/r" -F "$T/resources.ap_" \
+  --ignore-assets '!.svn:!.git:!.ds_store:!*.scc:.*:<dir>_*:!CVS:!thumbs.db:!picasa.ini:!*~:<dir>navigation' \
+  -S src/main/res "${nav[@]}" "${res[@]}" "${assets[@]}" -J "$GEN/r" -F "$T/resources.ap_" \
   --extra-packages "$(IFS=:; echo "${pkgs[*]}")" 2>&1 | grep -v -E 'warning|^\s*$|^Ignoring|mipmap' >&2 || true
 [ -f "$T/resources.ap_" ] || { echo "aapt failed" >&2; exit 1; }
+if [ ${#nav[@]} -gt 0 ]; then
+  r="$GEN/r/com/brinofen/R.java"
+  ids=$(for f in src/main/res/navigation/*.xml; do awk '/class xml \{/{x=1} x && /}/{x=0} x' "$r" | grep -E " int $(basename "$f" .xml)="; done)
+  sed -i '$d' "$r" && printf '    public static final class navigation {\n%s\n    }\n}\n' "$ids" >> "$r"
+fi
 
 # Left-out files: the lines "- `src/main/java/...`" of README.md's section "Left out of the build".
 awk '/^## /{s=($0 ~ /Left out of the build/)} s && /^- `src\/main\/java\//' README.md \

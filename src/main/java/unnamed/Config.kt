@@ -188,4 +188,8 @@ data class Config(@SerializedName("timeInAppMinutes")
                   var gameEndDelay: Long?,
                   @SerializedName("interstitialCreditsEarnedIndex")
                   var interstitialCreditsEarnedIndex: Int?,
-                  var isPromoMonth: Boolean)
+                  var isPromoMonth: Boolean) {
+    /** The zone the leaderboard's clock shows, e.g. "GMT+3". */
+    @SerializedName("timezone")
+    var timeZone: String? = null
+}
