@@ -1,6 +1,7 @@
 package com.brinofen.leaderboard.view
 
 import android.animation.Animator
+import android.animation.AnimatorListenerAdapter
 import android.os.Bundle
 import android.os.CountDownTimer
 import android.view.LayoutInflater
@@ -24,7 +25,6 @@ import com.brinofen.shared.view.DefaultActivity
 import java.text.DateFormat
 import java.util.Date
 import java.util.TimeZone
-import unnamed.AnimatorListeners
 import unnamed.AnalyticsEvent2
 import unnamed.AnalyticsTracker
 import unnamed.LeaderboardItem
@@ -43,7 +43,7 @@ import unnamed.TapResearchManager
 import unnamed.TheoremReach
 import unnamed.UserRanking
 import unnamed.GiveawayRewards
-import unnamed.bind
+import unnamed.clickWithDepthEffect
 
 class LeaderboardFragment : BaseViewModelFragment<LeaderboardViewModel, LeaderboardFragmentBinding>(), OnOptionSelectedListener, LeaderboardListener {
 
@@ -194,8 +194,8 @@ class LeaderboardFragment : BaseViewModelFragment<LeaderboardViewModel, Leaderbo
             profileImageViewPlaceHolder.visibility = View.VISIBLE
         }
         // Tapping the user's row opens history only when the session has a user id.
-        userRankingConstraintLayout.bind {
-            SessionManager.user?.id?.let{uid ->
+        userRankingConstraintLayout.clickWithDepthEffect {
+            SessionManager.user?.userId?.let{uid ->
                 onRankingSelected(uid, userRanking.type)
             }
         }
@@ -442,7 +442,7 @@ class LeaderboardFragment : BaseViewModelFragment<LeaderboardViewModel, Leaderbo
         }
         // The list becomes visible when its fade-in starts so the fade can be seen; the other two
         // lists become invisible only after it ends, so they stop taking touches.
-        binding?.dailyLeaderboardRecyclerView?.animate()?.alpha(1f)?.setListener(object : AnimatorListeners.Adapter() {
+        binding?.dailyLeaderboardRecyclerView?.animate()?.alpha(1f)?.setListener(object : AnimatorListenerAdapter() {
             override fun onAnimationStart(animation: Animator?) {
                 binding?.dailyLeaderboardRecyclerView?.visibility = View.VISIBLE
             }
@@ -454,12 +454,12 @@ class LeaderboardFragment : BaseViewModelFragment<LeaderboardViewModel, Leaderbo
         // ViewPropertyAnimator keeps its listener between animations on the same view, so an empty
         // listener replaces any fade-in listener left from an earlier tab switch; otherwise that
         // old listener would run during this fade-out and change the wrong lists' visibility.
-        binding?.referralLeaderboardRecyclerView?.animate()?.alpha(0f)?.setListener(object : AnimatorListeners.Adapter() {
+        binding?.referralLeaderboardRecyclerView?.animate()?.alpha(0f)?.setListener(object : AnimatorListenerAdapter() {
 
         })
         // Empty listener for the same reason: it clears a fade-in listener left on this view's
         // animator.
-        binding?.weeklyLeaderboardRecyclerView?.animate()?.alpha(0f)?.setListener(object : AnimatorListeners.Adapter() {
+        binding?.weeklyLeaderboardRecyclerView?.animate()?.alpha(0f)?.setListener(object : AnimatorListenerAdapter() {
 
         })
         // The header is refilled from this list's cached ranking, if there is one, so it matches
@@ -489,7 +489,7 @@ class LeaderboardFragment : BaseViewModelFragment<LeaderboardViewModel, Leaderbo
         if (this.lastWeeklyRankingsSize == -1) {
             loadWeeklyRankings(0, true)
         }
-        binding?.weeklyLeaderboardRecyclerView?.animate()?.alpha(1f)?.setListener(object : AnimatorListeners.Adapter() {
+        binding?.weeklyLeaderboardRecyclerView?.animate()?.alpha(1f)?.setListener(object : AnimatorListenerAdapter() {
             override fun onAnimationStart(animation: Animator?) {
                 binding?.weeklyLeaderboardRecyclerView?.visibility = View.VISIBLE
             }
@@ -500,11 +500,11 @@ class LeaderboardFragment : BaseViewModelFragment<LeaderboardViewModel, Leaderbo
         })
         // Empty listener clears any fade-in listener left on this view's animator so it cannot run
         // during the fade-out.
-        binding?.referralLeaderboardRecyclerView?.animate()?.alpha(0f)?.setListener(object : AnimatorListeners.Adapter() {
+        binding?.referralLeaderboardRecyclerView?.animate()?.alpha(0f)?.setListener(object : AnimatorListenerAdapter() {
 
         })
         // Empty listener for the same reason as the referral fade-out above.
-        binding?.dailyLeaderboardRecyclerView?.animate()?.alpha(0f)?.setListener(object : AnimatorListeners.Adapter() {
+        binding?.dailyLeaderboardRecyclerView?.animate()?.alpha(0f)?.setListener(object : AnimatorListenerAdapter() {
 
         })
         userLeaderboardWeeklyRanking?.let {
@@ -532,7 +532,7 @@ class LeaderboardFragment : BaseViewModelFragment<LeaderboardViewModel, Leaderbo
         if (this.lastReferralRankingsSize == -1) {
             this.loadReferralRankings(0, true)
         }
-        binding?.referralLeaderboardRecyclerView?.animate()?.alpha(1f)?.setListener(object : AnimatorListeners.Adapter() {
+        binding?.referralLeaderboardRecyclerView?.animate()?.alpha(1f)?.setListener(object : AnimatorListenerAdapter() {
             override fun onAnimationStart(animation: Animator?) {
                 binding?.referralLeaderboardRecyclerView?.visibility = View.VISIBLE
             }
@@ -543,11 +543,11 @@ class LeaderboardFragment : BaseViewModelFragment<LeaderboardViewModel, Leaderbo
         })
         // Empty listener clears any fade-in listener left on this view's animator so it cannot run
         // during the fade-out.
-        binding?.weeklyLeaderboardRecyclerView?.animate()?.alpha(0f)?.setListener(object : AnimatorListeners.Adapter() {
+        binding?.weeklyLeaderboardRecyclerView?.animate()?.alpha(0f)?.setListener(object : AnimatorListenerAdapter() {
 
         })
         // Empty listener for the same reason as the weekly fade-out above.
-        binding?.dailyLeaderboardRecyclerView?.animate()?.alpha(0f)?.setListener(object : AnimatorListeners.Adapter() {
+        binding?.dailyLeaderboardRecyclerView?.animate()?.alpha(0f)?.setListener(object : AnimatorListenerAdapter() {
 
         })
         userLeaderboardReferralRanking?.let {
