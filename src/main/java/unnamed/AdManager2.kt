@@ -1,5 +1,6 @@
 package unnamed
 
+import unnamed.MainThreadRunner.runOnMainThread
 import android.app.Activity
 import com.brinofen.offerwall.view.GameEndingFragment
 import com.brinofen.shared.viewModel.SharedViewModel

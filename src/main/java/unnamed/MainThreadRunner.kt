@@ -22,7 +22,7 @@ object MainThreadRunner {
 
             // Work called from the main thread goes to the executor; work from any other thread
             // runs inline on the caller.
-            AppExecutors.executor().execute(safeRunnable)
+            ThreadPool.executor().execute(safeRunnable)
         } else {
             safeRunnable.run()
         }

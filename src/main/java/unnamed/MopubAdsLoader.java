@@ -332,7 +332,7 @@ public abstract class MopubAdsLoader implements OfferView, AdLoaderListener {
         synchronized (scheduleLock) {
             hide();
             if (!scheduled) {
-                DelayedExecutor.runDelayed(new Runnable() {
+                DelayedExecutor.main.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         synchronized (scheduleLock) {

@@ -14,7 +14,7 @@ import com.brinofen.splash.viewModel.SplashViewModel
 import com.facebook.login.LoginManager
 import unnamed.SessionManager
 import unnamed.ViewShaker
-import unnamed.setSafeClickListener
+import unnamed.clickWithDepthEffect
 
 class CreateAccountFragment : BaseViewModelFragment<SplashViewModel, CreateAccountFragmentBinding>() {
 
@@ -71,7 +71,7 @@ class CreateAccountFragment : BaseViewModelFragment<SplashViewModel, CreateAccou
 
         // Fields are checked in order: name, email, password. Only the first failing one shakes,
         // and the tap stops there.
-        binding.nextButton.setSafeClickListener {
+        binding.nextButton.clickWithDepthEffect {
 
             val name = binding.nameInputEditText.text.toString()
 

@@ -49,7 +49,7 @@ import org.json.JSONObject
 import unnamed.SessionManager
 import unnamed.User
 import unnamed.ViewAnimator
-import unnamed.onClick
+import unnamed.clickWithDepthEffect
 
 class IntroductionFragment : BaseViewModelFragment<SplashViewModel, IntroductionFragmentBinding>() {
 
@@ -84,7 +84,7 @@ class IntroductionFragment : BaseViewModelFragment<SplashViewModel, Introduction
             binding.continueLabel.text = getString(R.string.login_label_label)
             binding.givvyTextView8.visibility = View.INVISIBLE
         }
-        binding.facebookLogin.onClick {
+        binding.facebookLogin.clickWithDepthEffect {
             if (!binding.checkBox.isChecked && isNewUser) {
                 ViewAnimator.pulse(binding.checkBox, 500)
                 ViewAnimator.pulse(binding.termsAndConditionsTextView, 500)
@@ -92,7 +92,7 @@ class IntroductionFragment : BaseViewModelFragment<SplashViewModel, Introduction
             }
             requireView().findViewById<LoginButton>(R.id.facebookLoginButton).performClick()
         }
-        binding.googleLogin.onClick {
+        binding.googleLogin.clickWithDepthEffect {
             if (!binding.checkBox.isChecked && isNewUser) {
                 ViewAnimator.pulse(binding.checkBox, 500)
                 ViewAnimator.pulse(binding.termsAndConditionsTextView, 500)
@@ -100,7 +100,7 @@ class IntroductionFragment : BaseViewModelFragment<SplashViewModel, Introduction
             }
             startActivityForResult(createGoogleSignInIntent(), 101)
         }
-        binding.alternativeLogin.onClick {
+        binding.alternativeLogin.clickWithDepthEffect {
             shouldDisableBack = false
             fragmentNavigator?.showEmailLogin(2131296587, true)
         }

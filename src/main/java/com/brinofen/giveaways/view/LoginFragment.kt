@@ -11,7 +11,7 @@ import com.brinofen.databinding.LoginFragmentBinding
 import com.brinofen.splash.viewModel.SplashViewModel
 import unnamed.SessionManager
 import unnamed.ViewShaker
-import unnamed.setSafeClickListener
+import unnamed.clickWithDepthEffect
 
 class LoginFragment : BaseViewModelFragment<SplashViewModel, LoginFragmentBinding>() {
 
@@ -48,13 +48,13 @@ class LoginFragment : BaseViewModelFragment<SplashViewModel, LoginFragmentBindin
         if(shouldShowBack) {
             binding.backArrow.apply {
                 visibility = View.VISIBLE
-                setSafeClickListener {
+                clickWithDepthEffect {
                     parentFragmentManager.popBackStack()
                 }
             }
         }
 
-        binding.nextButton.setSafeClickListener {
+        binding.nextButton.clickWithDepthEffect {
 
             // The email is trimmed before validation, but the password is used exactly as typed.
             val email = binding.usernameInputEditText.text.toString().trim()

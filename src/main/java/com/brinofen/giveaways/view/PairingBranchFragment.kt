@@ -10,7 +10,7 @@ import com.brinofen.databinding.PairingBranchFragmentBinding
 import com.brinofen.splash.viewModel.SplashViewModel
 import unnamed.EventsListener
 import unnamed.SessionManager
-import unnamed.bind
+import unnamed.clickWithDepthEffect
 
 class PairingBranchFragment : BaseViewModelFragment<SplashViewModel, PairingBranchFragmentBinding>() {
    companion object {
@@ -66,7 +66,7 @@ class PairingBranchFragment : BaseViewModelFragment<SplashViewModel, PairingBran
          ).observe(viewLifecycleOwner, newObserver({ }, onError = { }, disableSuccessToast = true))
 
       // Leaving does not wait for the check above to finish.
-      binding.nextButton.bind {
+      binding.nextButton.clickWithDepthEffect {
          parentFragmentManager.popBackStack()
       }
    }

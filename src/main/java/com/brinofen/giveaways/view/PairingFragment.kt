@@ -12,7 +12,7 @@ import com.brinofen.shared.view.DefaultActivity
 import com.brinofen.splash.viewModel.SplashViewModel
 import unnamed.EventsListener
 import unnamed.SessionManager
-import unnamed.bind
+import unnamed.clickWithDepthEffect
 
 class PairingFragment : BaseViewModelFragment<SplashViewModel, PairingFragmentBinding>() {
    companion object {
@@ -39,14 +39,14 @@ class PairingFragment : BaseViewModelFragment<SplashViewModel, PairingFragmentBi
 
       binding.backArrow.apply {
          visibility = View.VISIBLE
-         bind {
+         clickWithDepthEffect {
             parentFragmentManager.popBackStack()
             // Both exit paths pop first and then reset the found email to empty.
             SessionManager.user?.foundSiteUserEmail = ""
          }
       }
 
-      binding.cancelButton.bind {
+      binding.cancelButton.clickWithDepthEffect {
          parentFragmentManager.popBackStack()
          SessionManager.user?.foundSiteUserEmail = ""
       }
@@ -57,7 +57,7 @@ class PairingFragment : BaseViewModelFragment<SplashViewModel, PairingFragmentBi
          SessionManager.user?.foundSiteUserEmail
       )
 
-      binding.nextButton.bind {
+      binding.nextButton.clickWithDepthEffect {
          viewModel.login(false).observe(viewLifecycleOwner, newObserver({ resource ->
             (lifecycleActivity as DefaultActivity).popToRoot()
             onEventsListener?.onFinalize(resource)

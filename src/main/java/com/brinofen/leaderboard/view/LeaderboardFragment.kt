@@ -43,7 +43,7 @@ import unnamed.TapResearchManager
 import unnamed.TheoremReach
 import unnamed.UserRanking
 import unnamed.WeeklyGiveawayItem
-import unnamed.bind
+import unnamed.clickWithDepthEffect
 
 class LeaderboardFragment : BaseViewModelFragment<LeaderboardViewModel, LeaderboardFragmentBinding>(), LeaderboardSegmentListener, LeaderboardRankingListener {
 
@@ -194,7 +194,7 @@ class LeaderboardFragment : BaseViewModelFragment<LeaderboardViewModel, Leaderbo
             profileImageViewPlaceHolder.visibility = View.VISIBLE
         }
         // Tapping the user's row opens history only when the session has a user id.
-        userRankingConstraintLayout.bind {
+        userRankingConstraintLayout.clickWithDepthEffect {
             SessionManager.user?.userId?.let{uid ->
                 onRankingSelected(uid, userRanking.type)
             }

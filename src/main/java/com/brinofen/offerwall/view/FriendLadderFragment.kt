@@ -26,7 +26,7 @@ import unnamed.LadderEndItem
 import unnamed.LadderItem
 import unnamed.LadderStep
 import unnamed.SessionManager
-import unnamed.onClick
+import unnamed.clickWithDepthEffect
 
 /**
  * This is the Referral Game of the application. Displays a list of steps that will give prizes
@@ -92,24 +92,24 @@ class FriendLadderFragment : BaseViewModelFragment<OfferwallViewModel, FriendLad
             config?.referralMoneyValue
         )
 
-        binding.backButton.onClick {
+        binding.backButton.clickWithDepthEffect {
             lifecycleActivity?.onBackPressed()
         }
 
-        binding.copyLinkButton.onClick {
+        binding.copyLinkButton.clickWithDepthEffect {
             copyLink()
         }
-        binding.copyLinkTextView.onClick {
+        binding.copyLinkTextView.clickWithDepthEffect {
             copyLink()
         }
 
-        binding.shareButton.onClick {
+        binding.shareButton.clickWithDepthEffect {
             inviteFriend()
         }
-        binding.shareTextView.onClick {
+        binding.shareTextView.clickWithDepthEffect {
             inviteFriend()
         }
-        binding.numberOfFriends.onClick {
+        binding.numberOfFriends.clickWithDepthEffect {
             showNeutralAlertDialog(
                 String.format(
                     getString(R.string.invited_friend_so_far_description), binding.numberOfFriends.text
@@ -119,7 +119,7 @@ class FriendLadderFragment : BaseViewModelFragment<OfferwallViewModel, FriendLad
         // The 180° start rotation matches isExpanded = true. handleTransitionClick turns it to
         // 360° on collapse and back to 180° on expand.
         binding.transitionControllerImageView.animate().rotation(180f)
-        binding.transitionControllerImageView.onClick {
+        binding.transitionControllerImageView.clickWithDepthEffect {
             // Collapsing is allowed at any time. Expanding is allowed only while the list is not
             // scrolling.
             if (binding.ladderRecycler.scrollState == RecyclerView.SCROLL_STATE_IDLE || isExpanded)
@@ -152,12 +152,12 @@ class FriendLadderFragment : BaseViewModelFragment<OfferwallViewModel, FriendLad
                 )
             )
 
-            binding.promoPeriodView.onClick {
+            binding.promoPeriodView.clickWithDepthEffect {
                 // Outside the wallet, this screen is popped before the promo pager is shown.
                 if (!isWallet) lifecycleActivity?.onBackPressed()
                 fragmentNavigator?.showPromoFeatureViewPager(R.id.friendLadderFragment, true)
             }
-            binding.promoImageView.onClick {
+            binding.promoImageView.clickWithDepthEffect {
                 if (!isWallet) lifecycleActivity?.onBackPressed()
                 fragmentNavigator?.showPromoFeatureViewPager(R.id.friendLadderFragment, true)
             }

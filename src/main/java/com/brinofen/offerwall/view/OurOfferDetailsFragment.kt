@@ -12,7 +12,7 @@ import com.brinofen.R
 import com.brinofen.base.view.BaseViewModelFragment
 import com.brinofen.databinding.OurOfferDetailsFragmentBinding
 import com.brinofen.offerwall.viewModel.OfferwallViewModel
-import unnamed.bind
+import unnamed.clickWithDepthEffect
 
 /**
  * Displays an offer to be opened on landing page
@@ -67,7 +67,7 @@ class OurOfferDetailsFragment :
 
 
         // Add click listener to button
-        binding.followButton.bind(object : () -> Unit{
+        binding.followButton.clickWithDepthEffect(object : () -> Unit{
             /**
              * Opens link when clicked
              */

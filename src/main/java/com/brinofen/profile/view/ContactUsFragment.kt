@@ -12,7 +12,7 @@ import com.brinofen.databinding.FragmentContactUsBinding
 import com.brinofen.profile.viewModel.ProfileViewModel
 import unnamed.ApiError
 import unnamed.EmptyResponse
-import unnamed.KeyboardHelper
+import unnamed.hideKeyboard
 import unnamed.SessionManager
 import unnamed.ViewUtils
 
@@ -98,10 +98,10 @@ class ContactUsFragment : BaseViewModelFragment<ProfileViewModel, FragmentContac
         // shown.
         viewModel!!.sendFeedback(feedback.toString())
             .observe(this, newObserver({ _: EmptyResponse ->
-                KeyboardHelper.hideKeyboard(requireView().findViewById<GivvyEditText>(R.id.yourQuestionEditText))
+                requireView().findViewById<GivvyEditText>(R.id.yourQuestionEditText).hideKeyboard()
                 lifecycleActivity?.onBackPressed()
             }, onError = { _: ApiError ->
-                KeyboardHelper.hideKeyboard(requireView().findViewById<GivvyEditText>(R.id.yourQuestionEditText))
+                requireView().findViewById<GivvyEditText>(R.id.yourQuestionEditText).hideKeyboard()
                 lifecycleActivity?.onBackPressed()
             }))
     }

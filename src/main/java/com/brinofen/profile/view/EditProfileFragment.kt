@@ -200,13 +200,13 @@ class EditProfileFragment :
 
         val tacButton: GivvyButton = requireView().findViewById(R.id.tacProfileButton)
         tacButton.setOnClickListener {
-            openCustomTab("https://app-web.example/general-terms-and-conditions.pdf", context);
+            "https://app-web.example/general-terms-and-conditions.pdf".openCustomTab(context);
         }
 
         val privacyPolicyButton: GivvyButton =
             requireView().findViewById(R.id.privacyPolicyButton)
         privacyPolicyButton.setOnClickListener {
-            openCustomTab("https://app-web.example/privacy-policy.pdf", context);
+            "https://app-web.example/privacy-policy.pdf".openCustomTab(context);
         }
 
         val deleteProfileButton: GivvyButton =

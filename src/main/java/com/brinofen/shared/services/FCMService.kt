@@ -120,7 +120,7 @@ class FCMService : FirebaseMessagingService() {
 
         override fun run() {
             if (!GameSocketManager.hasAuthToken()) {
-                ThreadPool.ioExecutor().execute(TokenStoreTask(token))
+                ThreadPool.executor().execute(TokenStoreTask(token))
                 return
             }
         }

@@ -31,7 +31,7 @@ import unnamed.LeaderboardType
 import unnamed.LoaderItem
 import unnamed.NoOpCallback
 import unnamed.Ranking
-import unnamed.bind
+import unnamed.clickWithDepthEffect
 
 class LeaderboardRankingsAdapter(
     private val firstAdIndex: Int,
@@ -302,7 +302,7 @@ class LeaderboardRankingsAdapter(
             if (data is Ranking) {
                 val rewardItem = data
                 val currentRankingPosition = rewardItem.rank
-                binding.root.bind {
+                binding.root.clickWithDepthEffect {
                     leaderboardListener.onRankingSelected(rewardItem.userId, type.id)
                 }
                 // The tint is reset to white first because a reused holder may still carry a
@@ -410,7 +410,7 @@ class LeaderboardRankingsAdapter(
                 binding.root.setOnClickListener {
                     leaderboardListener.onLeaderboardRewardSelected(true)
                 }
-                binding.previousRewardsArrow.bind {
+                binding.previousRewardsArrow.clickWithDepthEffect {
                     leaderboardListener.onPreviousLeaderboardsSelected(leaderboardType)
                 }
             }
@@ -443,10 +443,10 @@ class LeaderboardRankingsAdapter(
                     }
                 }
                 // The arrow and the text both open the previous leaderboards.
-                binding.forwardImageView.bind {
+                binding.forwardImageView.clickWithDepthEffect {
                     leaderboardListener.onPreviousLeaderboardsSelected(leaderboardType)
                 }
-                binding.seePreviousTextView.bind {
+                binding.seePreviousTextView.clickWithDepthEffect {
                     leaderboardListener.onPreviousLeaderboardsSelected(leaderboardType)
                 }
             }
@@ -459,7 +459,7 @@ class LeaderboardRankingsAdapter(
         BaseViewHolder<LeaderboardItem>(binding) {
 
         override fun bind(`object`: LeaderboardItem?, position: Int) {
-            binding.root.bind {
+            binding.root.clickWithDepthEffect {
                 leaderboardListener.onPreviousLeaderboardsSelected(leaderboardType)
             }
         }

@@ -13,7 +13,7 @@ import java.sql.Timestamp
 import java.text.SimpleDateFormat
 import unnamed.Giveaway
 import unnamed.GiveawayListener
-import unnamed.setOnClick
+import unnamed.clickWithDepthEffect
 
 class LeaderboardRewardsAdapter(
   private val rewardsGiveawaysList: MutableList<Giveaway>, private val listener: GiveawayListener,
@@ -60,11 +60,11 @@ class LeaderboardRewardsAdapter(
       }
 
       // The whole cell and the ranking button report the same giveaway id.
-      binding.root.setOnClick {
+      binding.root.clickWithDepthEffect {
         listener.onGiveawayClicked(data.id)
       }
 
-      binding.rankingButton.setOnClick {
+      binding.rankingButton.clickWithDepthEffect {
         listener.onGiveawayClicked(data.id)
       }
 

@@ -17,7 +17,7 @@ import unnamed.ClaimStepListener
 import unnamed.FriendLadderStep
 import unnamed.LadderStep
 import unnamed.TextLadderStep
-import unnamed.setClickListener
+import unnamed.clickWithDepthEffect
 
 /**
  * Holds a mixed list. TextLadderStep entries use view type 0 and every other step type 1, which
@@ -146,7 +146,7 @@ class LadderStepsAdapter(
                     itemView.resources.getDimension(R.dimen.txt_17)
                 )
                 // Reports both the step level and its adapter position.
-                binding.holderView.setClickListener {
+                binding.holderView.clickWithDepthEffect {
                     ladderStepListener.onClaimStepReward(ladderStep.level, position)
                 }
                 BlinkAnimator.startBlinkViews(3500, binding.holderView)

@@ -21,7 +21,7 @@ import unnamed.OfferType
 import unnamed.PromoClickListener
 import unnamed.SessionManager
 import unnamed.User
-import unnamed.setClickAction
+import unnamed.clickWithDepthEffect
 
 class OfferwallAdapter(
     private val listener: PromoClickListener,
@@ -267,7 +267,7 @@ class OfferwallAdapter(
                 } else {
                     binding.primaryCoinHolder.setBackgroundResource(R.drawable.circular_bkg_orange_with_red_stroke_no_bottom)
                 }
-                binding.promoImageView.setClickAction {
+                binding.promoImageView.clickWithDepthEffect {
                     listener.onPromoImageClicked()
                 }
             } else {

@@ -18,7 +18,7 @@ import unnamed.Offer
 import unnamed.OfferHeaderItem
 import unnamed.OfferListItem
 import unnamed.ResultListener
-import unnamed.setClickAction
+import unnamed.clickWithDepthEffect
 
 const val HEADER = 0
 const val OFFER_CELL_HOLDER = 1
@@ -72,10 +72,10 @@ class OurOfferwallAdapter(
                 // Click actions are set again on every bind so a recycled view reports the Offer
                 // it now shows. Tapping the cell calls onRemoved and tapping the CTA calls
                 // onAdded.
-                root.setClickAction {
+                root.clickWithDepthEffect {
                     listener.onRemoved(data as Offer)
                 }
-                cta.setClickAction {
+                cta.clickWithDepthEffect {
                     listener.onAdded(data as Offer)
                 }
             }

@@ -21,8 +21,8 @@ import unnamed.SurveyListItem
 import unnamed.SurveyOptionItem
 import unnamed.TapResearchManager
 import unnamed.TheoremReach
-import unnamed.runOnMainThread
-import unnamed.setClickAction
+import unnamed.MainThreadRunner.runOnMainThread
+import unnamed.clickWithDepthEffect
 
 const val SURVEY_HEADER = 0
 const val OFFER_OPTION = 1
@@ -53,10 +53,10 @@ class SurveysListAdapter(
                     hot.visibility = hotVisibility
 
                     // The whole cell and the CTA send the same callback.
-                    root.setClickAction {
+                    root.clickWithDepthEffect {
                         listener.onButtonClick(data as SurveyOptionItem)
                     }
-                    cta.setClickAction {
+                    cta.clickWithDepthEffect {
                         listener.onButtonClick(data as SurveyOptionItem)
                     }
                 }

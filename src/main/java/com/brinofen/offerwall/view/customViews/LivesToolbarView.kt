@@ -15,7 +15,7 @@ import unnamed.LivesListener
 import unnamed.LivesState
 import unnamed.AdManager2
 import unnamed.SessionManager
-import unnamed.ShakeAnimator
+import unnamed.ViewShaker
 
 class LivesToolbarView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyle: Int = 0
@@ -98,7 +98,7 @@ class LivesToolbarView @JvmOverloads constructor(
             override fun onTick(millisUntilFinished: Long) {}
             override fun onFinish() {
                 shakeHeartWithVideoCountDownTimer?.cancel()
-                ShakeAnimator.shake(
+                ViewShaker.shake(
                     3500L,
                     findViewById<ImageView>(R.id.livesImageView),
                     findViewById<GivvyTextView>(R.id.livesTimerTextView)

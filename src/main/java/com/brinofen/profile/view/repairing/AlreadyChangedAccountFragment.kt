@@ -8,7 +8,7 @@ import com.brinofen.base.view.BaseViewModelFragment
 import com.brinofen.databinding.AlreadyChangedAccountFragmentBinding
 import com.brinofen.profile.viewModel.ProfileViewModel
 import com.brinofen.shared.view.DefaultActivity
-import unnamed.onClick
+import unnamed.clickWithDepthEffect
 
 /**
  * Fragment that shows when an email address is already paired to another account
@@ -37,7 +37,7 @@ class AlreadyChangedAccountFragment : BaseViewModelFragment<ProfileViewModel, Al
         /*************************************************************
          * Setup listeners
          ************************************************************/
-        binding.nextButton.onClick { navigateBack() }
+        binding.nextButton.clickWithDepthEffect { navigateBack() }
     }
     //endregion
 

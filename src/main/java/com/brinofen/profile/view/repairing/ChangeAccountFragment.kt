@@ -12,10 +12,10 @@ import com.brinofen.databinding.ChangeAccountFragmentBinding
 import com.brinofen.profile.viewModel.ProfileViewModel
 import com.brinofen.shared.view.DefaultActivity
 import unnamed.SessionManager
-import unnamed.ShakeAnimator
+import unnamed.ViewShaker
 import unnamed.User
 import unnamed.Validation
-import unnamed.onClick
+import unnamed.clickWithDepthEffect
 
 /**
  * Fragment that lets the user pair the profile with a different account
@@ -37,7 +37,7 @@ class ChangeAccountFragment : BaseViewModelFragment<ProfileViewModel, ChangeAcco
         val emailValidationResult = Validation.isValidEmail(email)
 
         if (!emailValidationResult) {
-            ShakeAnimator.shake(binding.emailContainer)
+            ViewShaker.shake(binding.emailContainer)
             return
         }
 
@@ -45,7 +45,7 @@ class ChangeAccountFragment : BaseViewModelFragment<ProfileViewModel, ChangeAcco
 
         // Only emptiness is checked here. Any non-empty password is passed on to the view model.
         if (TextUtils.isEmpty(password)) {
-            ShakeAnimator.shake(binding.passwordContainer)
+            ViewShaker.shake(binding.passwordContainer)
             return
         }
 
@@ -75,7 +75,7 @@ class ChangeAccountFragment : BaseViewModelFragment<ProfileViewModel, ChangeAcco
         /*************************************************************
          * Setup listeners
          ************************************************************/
-        binding.cancelButton.onClick { navigateBack() }
+        binding.cancelButton.clickWithDepthEffect { navigateBack() }
 
         // Show the email of the account currently signed in
         binding.accountFoundTextView.text = Html.fromHtml(String.format(getString(R.string.currently_signed_in_email),
@@ -83,7 +83,7 @@ class ChangeAccountFragment : BaseViewModelFragment<ProfileViewModel, ChangeAcco
 
         // Each tap validates again and, when the fields pass, starts a new pairing request with
         // its own observer.
-        binding.nextButton.onClick {
+        binding.nextButton.clickWithDepthEffect {
             submitPairing()
         }
     }

@@ -9,7 +9,7 @@ import com.brinofen.databinding.ChangeAccountSuccessFragmentBinding
 import com.brinofen.profile.viewModel.ProfileViewModel
 import com.brinofen.shared.view.DefaultActivity
 import unnamed.SessionManager
-import unnamed.onClick
+import unnamed.clickWithDepthEffect
 
 /**
  * Fragment shown after the account has been changed successfully
@@ -41,7 +41,7 @@ class ChangeAccountSuccessFragment : BaseViewModelFragment<ProfileViewModel, Cha
         /*************************************************************
          * Setup listeners
          ************************************************************/
-        binding.nextButton.onClick { navigateHome() }
+        binding.nextButton.clickWithDepthEffect { navigateHome() }
     }
     //endregion
 

@@ -11,7 +11,7 @@ import com.brinofen.databinding.RepairChangeAccountFragmentBinding
 import com.brinofen.profile.viewModel.ProfileViewModel
 import com.brinofen.shared.view.DefaultActivity
 import unnamed.SessionManager
-import unnamed.setClickAction
+import unnamed.clickWithDepthEffect
 
 /**
  * Builds its arguments through newInstance; onViewCreated reads them back without any fallback.
@@ -43,7 +43,7 @@ class RepairChangeAccountFragment: BaseViewModelFragment<ProfileViewModel, Repai
         val email = arguments?.get("email") as String
         val password = arguments?.get("password") as String
 
-        binding.cancelButton.setClickAction {
+        binding.cancelButton.clickWithDepthEffect {
             (lifecycleActivity as? DefaultActivity)?.onBackPressed()
         }
 
@@ -51,7 +51,7 @@ class RepairChangeAccountFragment: BaseViewModelFragment<ProfileViewModel, Repai
         // the string is rendered.
         binding.accountFoundTextView.text = Html.fromHtml(String.format(getString(R.string.currently_signed_in_email), SessionManager.user?.email))
         binding.emailTextView.text = email
-        binding.nextButton.setClickAction {
+        binding.nextButton.clickWithDepthEffect {
             // Each tap starts a new request and a new observer; isEmail is always true from this
             // screen.
             viewModel.pairUserWithDifferentAccount(email, password, true).observe(this,

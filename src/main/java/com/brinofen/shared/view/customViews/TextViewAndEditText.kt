@@ -12,7 +12,7 @@ import com.brinofen.R
 import com.brinofen.base.view.customviews.GivvyEditText
 import com.brinofen.base.view.customviews.GivvyTextView
 
-import unnamed.KeyboardHelper
+import unnamed.hideKeyboard
 
 class TextViewAndEditText @JvmOverloads constructor(
     context: Context,
@@ -59,7 +59,7 @@ class TextViewAndEditText @JvmOverloads constructor(
         // Returning true consumes every touch event, so the field never takes focus and acts like
         // a button. The block runs for each event of a gesture, not once per tap.
         findViewById<GivvyEditText>(R.id.rightEditText).setOnTouchListener { _, _ ->
-            KeyboardHelper.hideKeyboard(findViewById<GivvyEditText>(R.id.rightEditText))
+            findViewById<GivvyEditText>(R.id.rightEditText).hideKeyboard()
             executionBlock.invoke()
             true
         }
@@ -80,11 +80,9 @@ class TextViewAndEditText @JvmOverloads constructor(
     fun setEditListener(executionBlock: () -> Unit) {
         findViewById<GivvyEditText>(R.id.rightEditText).setOnEditorActionListener { _, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_DONE) {
-                KeyboardHelper.hideKeyboard(
-                    findViewById<GivvyEditText>(
+                findViewById<GivvyEditText>(
                         R.id.rightEditText
-                    )
-                )
+                    ).hideKeyboard()
                 executionBlock.invoke()
                 return@setOnEditorActionListener true
             }

@@ -17,8 +17,8 @@ import com.brinofen.base.view.customviews.GivvyEditText
 import com.brinofen.profile.viewModel.ProfileViewModel
 import unnamed.ObserverFactory
 import unnamed.EmptyResponse
-import unnamed.FieldHighlighter
-import unnamed.KeyboardUtils
+import unnamed.ViewShaker
+import unnamed.hideKeyboard
 import unnamed.SessionManager
 
 class NegativeFeedbackDialogFragment : DialogFragment() {
@@ -48,13 +48,13 @@ class NegativeFeedbackDialogFragment : DialogFragment() {
         // whichever of them fires. The keyboard is hidden before the dialog is dismissed.
         model.sendFeedback(message.toString()).observe(this,
                 ObserverFactory.create<EmptyResponse?>({
-                    KeyboardUtils.hideKeyboard(questionView)
+                    questionView.hideKeyboard()
                     dismissCurrentDialog()
                     transitToNextStep()
                 },
                         null,
                         {
-                            KeyboardUtils.hideKeyboard(questionView)
+                            questionView.hideKeyboard()
                             dismissCurrentDialog()
                             transitToNextStep()
                         }))
@@ -109,7 +109,7 @@ class NegativeFeedbackDialogFragment : DialogFragment() {
         dialogRootView.findViewById<Button>(R.id.submitButton).setOnClickListener {
             // Empty input is never sent. A field is highlighted instead.
             if (questionEditText.text == null || questionEditText.text?.length == 0) {
-                FieldHighlighter.instance.highlight(requireView().findViewById<GivvyEditText>(R.id.yourQuestionEditText))
+                ViewShaker.shake(requireView().findViewById<GivvyEditText>(R.id.yourQuestionEditText))
             } else {
                 sendFeedback(questionEditText, questionEditText.text)
             }
