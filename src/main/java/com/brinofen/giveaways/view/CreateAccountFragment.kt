@@ -14,7 +14,7 @@ import com.brinofen.splash.viewModel.SplashViewModel
 import com.facebook.login.LoginManager
 import unnamed.SessionManager
 import unnamed.ViewShaker
-import unnamed.setSafeClickListener
+import unnamed.clickWithDepthEffect
 
 class CreateAccountFragment : BaseViewModelFragment<SplashViewModel, CreateAccountFragmentBinding>() {
 
@@ -46,7 +46,7 @@ class CreateAccountFragment : BaseViewModelFragment<SplashViewModel, CreateAccou
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val loggedUser = SessionManager.getUser()
+        val loggedUser = SessionManager.user
 
         // The name is prefilled only when the session user has a non-empty one.
         loggedUser?.userName?.let {
@@ -61,7 +61,7 @@ class CreateAccountFragment : BaseViewModelFragment<SplashViewModel, CreateAccou
             toIntro()
         }
 
-        SessionManager.getUser()?.email?.let {
+        SessionManager.user?.email?.let {
             if (it.isNotEmpty()) {
                 binding.usernameInputEditText.setText(it)
             }
@@ -71,7 +71,7 @@ class CreateAccountFragment : BaseViewModelFragment<SplashViewModel, CreateAccou
 
         // Fields are checked in order: name, email, password. Only the first failing one shakes,
         // and the tap stops there.
-        binding.nextButton.setSafeClickListener {
+        binding.nextButton.clickWithDepthEffect {
 
             val name = binding.nameInputEditText.text.toString()
 

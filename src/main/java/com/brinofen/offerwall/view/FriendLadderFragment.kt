@@ -26,7 +26,7 @@ import unnamed.LadderEndItem
 import unnamed.LadderItem
 import unnamed.LadderStep
 import unnamed.SessionManager
-import unnamed.onClick
+import unnamed.clickWithDepthEffect
 
 /**
  * This is the Referral Game of the application. Displays a list of steps that will give prizes
@@ -83,7 +83,7 @@ class FriendLadderFragment : BaseViewModelFragment<OfferwallViewModel, FriendLad
             setScrollListener()
         }, onError = { binding.ladderRecycler.visibility = View.INVISIBLE }))
 
-        val config = SessionManager.getConfig()
+        val config = SessionManager.config
         binding.descriptionTextView.text = String.format(
             getString(R.string.invite_friend_info_description),
             config?.referralInitialCredits,
@@ -92,24 +92,24 @@ class FriendLadderFragment : BaseViewModelFragment<OfferwallViewModel, FriendLad
             config?.referralMoneyValue
         )
 
-        binding.backButton.onClick {
+        binding.backButton.clickWithDepthEffect {
             lifecycleActivity?.onBackPressed()
         }
 
-        binding.copyLinkButton.onClick {
+        binding.copyLinkButton.clickWithDepthEffect {
             copyLink()
         }
-        binding.copyLinkTextView.onClick {
+        binding.copyLinkTextView.clickWithDepthEffect {
             copyLink()
         }
 
-        binding.shareButton.onClick {
+        binding.shareButton.clickWithDepthEffect {
             inviteFriend()
         }
-        binding.shareTextView.onClick {
+        binding.shareTextView.clickWithDepthEffect {
             inviteFriend()
         }
-        binding.numberOfFriends.onClick {
+        binding.numberOfFriends.clickWithDepthEffect {
             showNeutralAlertDialog(
                 String.format(
                     getString(R.string.invited_friend_so_far_description), binding.numberOfFriends.text
@@ -119,7 +119,7 @@ class FriendLadderFragment : BaseViewModelFragment<OfferwallViewModel, FriendLad
         // The 180° start rotation matches isExpanded = true. handleTransitionClick turns it to
         // 360° on collapse and back to 180° on expand.
         binding.transitionControllerImageView.animate().rotation(180f)
-        binding.transitionControllerImageView.onClick {
+        binding.transitionControllerImageView.clickWithDepthEffect {
             // Collapsing is allowed at any time. Expanding is allowed only while the list is not
             // scrolling.
             if (binding.ladderRecycler.scrollState == RecyclerView.SCROLL_STATE_IDLE || isExpanded)
@@ -134,7 +134,7 @@ class FriendLadderFragment : BaseViewModelFragment<OfferwallViewModel, FriendLad
         if (isWallet) binding.backButton.visibility = View.GONE
         else if (!isWallet) binding.backButton.visibility = View.VISIBLE
 
-        if (SessionManager.getConfig()?.isPromoPeriod == true) {
+        if (SessionManager.config?.isPromoPeriod == true) {
             binding.promoPeriodView.visibility = View.VISIBLE
             binding.promoImageView.visibility = View.VISIBLE
             // Replaces the plain description set above with the promo text, which is parsed as
@@ -152,12 +152,12 @@ class FriendLadderFragment : BaseViewModelFragment<OfferwallViewModel, FriendLad
                 )
             )
 
-            binding.promoPeriodView.onClick {
+            binding.promoPeriodView.clickWithDepthEffect {
                 // Outside the wallet, this screen is popped before the promo pager is shown.
                 if (!isWallet) lifecycleActivity?.onBackPressed()
                 fragmentNavigator?.showPromoFeatureViewPager(R.id.friendLadderFragment, true)
             }
-            binding.promoImageView.onClick {
+            binding.promoImageView.clickWithDepthEffect {
                 if (!isWallet) lifecycleActivity?.onBackPressed()
                 fragmentNavigator?.showPromoFeatureViewPager(R.id.friendLadderFragment, true)
             }
@@ -166,7 +166,7 @@ class FriendLadderFragment : BaseViewModelFragment<OfferwallViewModel, FriendLad
 
     private fun copyLink() {
         val clipboard = context?.getSystemService(Context.CLIPBOARD_SERVICE) as? ClipboardManager
-        val clip = ClipData.newPlainText("text", SessionManager.getUser()?.referralLink)
+        val clip = ClipData.newPlainText("text", SessionManager.user?.referralLink)
         clipboard?.setPrimaryClip(clip)
         Toast.makeText(context, getString(R.string.friend_ladder_fragment_link_copied), Toast.LENGTH_SHORT).show()
     }
@@ -232,7 +232,7 @@ class FriendLadderFragment : BaseViewModelFragment<OfferwallViewModel, FriendLad
         val sendIntent: Intent = Intent().apply {
             action = Intent.ACTION_SEND
             type = "text/plain"
-            putExtra(Intent.EXTRA_TEXT, SessionManager.getUser()?.referralLink)
+            putExtra(Intent.EXTRA_TEXT, SessionManager.user?.referralLink)
         }
 
         val shareIntent = Intent.createChooser(sendIntent, "Select an action")
