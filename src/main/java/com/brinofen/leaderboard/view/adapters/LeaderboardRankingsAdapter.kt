@@ -31,7 +31,7 @@ import unnamed.LeaderboardType
 import unnamed.LoaderItem
 import unnamed.NoOpCallback
 import unnamed.Ranking
-import unnamed.bind
+import unnamed.clickWithDepthEffect
 
 class LeaderboardRankingsAdapter(
     private val firstAdIndex: Int,
@@ -235,7 +235,7 @@ class LeaderboardRankingsAdapter(
         private val type: LeaderboardType
     ) :
         BaseViewHolder<LeaderboardItem>(binding) {
-        override fun bind(`object`: LeaderboardItem?, position: Int) {
+        override fun bind(`object`: LeaderboardItem, position: Int) {
             // Nothing is drawn when ugSource is null. The key combines position and board type so
             // each ad slot on each board is distinct.
             AdUnitIds.ugSource?.createView(
@@ -302,8 +302,8 @@ class LeaderboardRankingsAdapter(
             if (data is Ranking) {
                 val rewardItem = data
                 val currentRankingPosition = rewardItem.rank
-                binding.root.bind {
-                    leaderboardListener.onRankingSelected(rewardItem.userId, type.id)
+                binding.root.clickWithDepthEffect {
+                    leaderboardListener.onRankingSelected(rewardItem.userId, type.value)
                 }
                 // The tint is reset to white first because a reused holder may still carry a
                 // podium tint.
@@ -393,7 +393,7 @@ class LeaderboardRankingsAdapter(
         /**
          * The loader is shown and hidden through showLoader and hideLoader, not through bind.
          */
-        override fun bind(`object`: LeaderboardItem?, position: Int) {
+        override fun bind(`object`: LeaderboardItem, position: Int) {
             // Do nothing, here because of loading items mechanism
         }
     }
@@ -410,7 +410,7 @@ class LeaderboardRankingsAdapter(
                 binding.root.setOnClickListener {
                     leaderboardListener.onLeaderboardRewardSelected(true)
                 }
-                binding.previousRewardsArrow.bind {
+                binding.previousRewardsArrow.clickWithDepthEffect {
                     leaderboardListener.onPreviousLeaderboardsSelected(leaderboardType)
                 }
             }
@@ -443,10 +443,10 @@ class LeaderboardRankingsAdapter(
                     }
                 }
                 // The arrow and the text both open the previous leaderboards.
-                binding.forwardImageView.bind {
+                binding.forwardImageView.clickWithDepthEffect {
                     leaderboardListener.onPreviousLeaderboardsSelected(leaderboardType)
                 }
-                binding.seePreviousTextView.bind {
+                binding.seePreviousTextView.clickWithDepthEffect {
                     leaderboardListener.onPreviousLeaderboardsSelected(leaderboardType)
                 }
             }
@@ -458,8 +458,8 @@ class LeaderboardRankingsAdapter(
                                               private val leaderboardType: LeaderboardType) :
         BaseViewHolder<LeaderboardItem>(binding) {
 
-        override fun bind(`object`: LeaderboardItem?, position: Int) {
-            binding.root.bind {
+        override fun bind(`object`: LeaderboardItem, position: Int) {
+            binding.root.clickWithDepthEffect {
                 leaderboardListener.onPreviousLeaderboardsSelected(leaderboardType)
             }
         }
