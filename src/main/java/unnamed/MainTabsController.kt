@@ -8,7 +8,7 @@ import com.brinofen.R
 import com.brinofen.shared.view.DefaultActivity
 import com.brinofen.shared.view.customViews.GivvyBottomNavigationView
 
-internal class MainTabsController(
+class MainTabsController(
     private val activity: DefaultActivity,
     private val destinationChangeListener: NavController.OnDestinationChangedListener,
 ) {
@@ -21,7 +21,7 @@ internal class MainTabsController(
     /**
      * Built on first use; the graph's start destination is replaced with this tab's entry.
      */
-    private val earnCreditsController: NavController by lazy {
+    val earnCreditsController: NavController by lazy {
         val earnCrediestController = activity.findNavController(R.id.earnCreditsTabHostFragment)
         val graph = earnCrediestController.navInflater.inflate(R.navigation.earn_credits_tab_navigation)
         graph.setStartDestination(startDestinations.getValue(GivvyBottomNavigationView.Tab.EARN_CREDITS))

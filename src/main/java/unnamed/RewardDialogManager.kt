@@ -20,6 +20,8 @@ import com.tapjoy.sdk.R
  */
 object RewardDialogManager {
 
+    private const val PLAY_STORE_PACKAGE = "com.android.vending"
+
     enum class RewardType { RATING, SURVEY, HEARTS, DOUBLE_COINS, NONE }
 
     /**
@@ -31,7 +33,7 @@ object RewardDialogManager {
         val user = SessionManager.user
         return when {
             // skipRating removes only the rating branch. Every other reward is still checked.
-            !skipRating && RatingPrompt.isDue -> RewardType.RATING
+            !skipRating && FeedbackDialogManager.instance.isDue -> RewardType.RATING
             // Comparing with == true treats a missing user as not eligible.
             PollfishSurveyManager.isSurveyAvailable && user?.canWatchMorePollfishSurveys == true -> RewardType.SURVEY
             user?.canWatchVideoForHeart == true && AdManager2.isPendingShow() -> RewardType.HEARTS
@@ -426,6 +428,31 @@ object RewardDialogManager {
         } catch (e: java.lang.Exception) {
             // Fragment already added
         }
+    }
+
+    /**
+     * Asks whether the user likes the app (AskFeedbackDialogFragment) until an answer is stored,
+     * where the Play Store is there to rate it.
+     */
+    fun showRatingIfNeeded(packageManager: PackageManager, fragmentManager: FragmentManager?, activity: Activity) {
+        if (FeedbackDialogManager.instance.isDue && !activity.isFinishing && isPackageInstalled(PLAY_STORE_PACKAGE, packageManager)) {
+            showAskFeedbackDialog(fragmentManager)
+        }
+    }
+
+    /**
+     * Tells the user how the withdrawal to the given e-mail went: its status, paid or not yet.
+     */
+    fun showWithdrawalStatus(activity: Activity, email: String, status: String, paid: Boolean) {
+        if (activity.isFinishing) {
+            return
+        }
+        val title = activity.getString(if (paid) com.brinofen.R.string.withdrawal_paid_title else com.brinofen.R.string.withdrawal_pending_title)
+        androidx.appcompat.app.AlertDialog.Builder(activity)
+            .setTitle(title)
+            .setMessage(activity.getString(com.brinofen.R.string.withdrawal_status_message, email, status))
+            .setPositiveButton(activity.getString(2131820915), null)
+            .show()
     }
 
     /**

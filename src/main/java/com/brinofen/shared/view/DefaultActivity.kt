@@ -25,7 +25,6 @@ import com.brinofen.leaderboard.view.LeaderboardHistoryFragment
 import com.brinofen.offerwall.view.OfferwallFragment
 import com.brinofen.offerwall.view.OurOfferwallFragment
 import com.brinofen.offerwall.view.TutorialFirstTimerDialogFragment
-import com.brinofen.offerwall.view.TutorialOptionDialogFragment
 import com.brinofen.offerwall.view.offerwalls.SurveysListFragment
 import com.brinofen.profile.view.ContactUsFragment
 import com.brinofen.profile.view.EditProfileFragment
@@ -61,11 +60,10 @@ import unnamed.AdProvider
 import unnamed.AdManager2
 import unnamed.AnalyticsEvent2
 import unnamed.AnalyticsTracker
-import unnamed.AppStartup
 import unnamed.BadgeInfo
 import unnamed.Config
 import unnamed.ConsentFlow
-import unnamed.DialogHelper
+import unnamed.RewardDialogManager
 import unnamed.FcmRegistrar
 import unnamed.ForegroundTracker
 import unnamed.GameHintType
@@ -122,14 +120,14 @@ class DefaultActivity : BaseActivity(), NavController.OnDestinationChangedListen
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_default)
         MobileAds.initialize(this, AdsInitializationListener)
-        AppStartup.init(this)
+        AdManager2.init(this)
         AdLoaders.initialize(viewModel.getShouldUseAdmob(), viewModel.getShouldUseMopub())
         handleBranch()
         SessionTracker.start()
         fragmentNavigator.showSplash(R.id.splashFragment, true)
         handleOnCreateAccordingFirstSession()
         SessionManager.addObserver(this)
-        PollfishSurveyManager.instance.addListener(this)
+        PollfishSurveyManager.instance.addObserver(this)
         findViewById<GivvyToolbar>(R.id.givvyToolbar).setEventsListener(this)
         findViewById<GivvyToolbar>(R.id.givvyToolbar).setLivesToolbarListener(this)
         startIntent = intent
@@ -141,7 +139,7 @@ class DefaultActivity : BaseActivity(), NavController.OnDestinationChangedListen
         AdLoaders.mopubLoader?.onDestroy()
         AdLoaders.facebookLoader?.onDestroy()
         AdLoaders.mediationLoader?.onDestroy()
-        PollfishSurveyManager.instance.removeListener(this)
+        PollfishSurveyManager.instance.removeObserver(this)
     }
 
     override fun onAdLoad() {
@@ -218,7 +216,7 @@ class DefaultActivity : BaseActivity(), NavController.OnDestinationChangedListen
     }
 
     override fun onLivesClicked(livesState: LivesState){
-        DialogHelper.showLivesDialog(livesState, this, {
+        RewardDialogManager.showLivesDialog(livesState, this, {
             AdManager2.addListener(this)
             RewardedAdManager.instance.rewardedFlow = RewardedFlow.VIDEO_FOR_MORE_LIVES
             playAd()
@@ -309,7 +307,7 @@ class DefaultActivity : BaseActivity(), NavController.OnDestinationChangedListen
             !currentEmail.equals(email, ignoreCase = true)
         ) {
             if (SessionManager.user?.canUnpair == true) {
-                fragmentNavigator.showSiteAccountRepair(email, password, R.id.splashFragment, true)
+                fragmentNavigator.showRepairChangeAccount(email, password, R.id.splashFragment, true)
             }
         }
 
@@ -407,7 +405,7 @@ class DefaultActivity : BaseActivity(), NavController.OnDestinationChangedListen
 
                 if (SessionManager.isLoggedIn) {
                     var url = SessionManager.user?.photo
-                    if (findViewById<GivvyToolbar>(R.id.givvyToolbar).getPhoto().isEmpty() && url != null && url.isNotEmpty()) {
+                    if (findViewById<GivvyToolbar>(R.id.givvyToolbar).photo.isEmpty() && url != null && url.isNotEmpty()) {
                         findViewById<GivvyToolbar>(R.id.givvyToolbar).loadProfileImage(url)
                     }
                 }
@@ -555,13 +553,13 @@ class DefaultActivity : BaseActivity(), NavController.OnDestinationChangedListen
         pairUserIfNeeded()
         startTrackingForegroundTime()
         FcmRegistrar.register(this)
-        GameSocketManager.connectSocket()
+        GameSocketManager.initSocket()
 
 
         val user = SessionManager.user
 
         if (user != null){
-            findViewById<GivvyToolbar>(R.id.givvyToolbar).loadProfileImage(user.photo)
+            findViewById<GivvyToolbar>(R.id.givvyToolbar).loadProfileImage(user.photo ?: "")
         }
 
         updateFacebookProfile()
@@ -601,7 +599,7 @@ class DefaultActivity : BaseActivity(), NavController.OnDestinationChangedListen
             if (this.viewModel.shouldLogForegroundTime(minutes)) {
                 this.viewModel.logDailyActiveForegroundTime(minutes).observe(this@DefaultActivity, ObserverFactory.create({
                     if (!this@DefaultActivity.viewModel.hasShownForegroundTimeExplanation()) {
-                        val surveyShowing = (PollfishSurveyManager.instance.getSurveyShowing() ?: false)
+                        val surveyShowing = (PollfishSurveyManager.instance.surveyShowing ?: false)
                         if (!surveyShowing) {
                             this@DefaultActivity.showRewadedInfo(GameHintType.TIMING)
                         }
@@ -642,7 +640,7 @@ class DefaultActivity : BaseActivity(), NavController.OnDestinationChangedListen
             if (getTopFragment() is OfferwallFragment) {
                 showLivesInToolbar()
             } else {
-                if (tabManager.isEarnCreditsSelected) {
+                if (tabManager.isEarnCreditsSelected()) {
                     showLivesInToolbar()
                 }
             }
@@ -650,7 +648,7 @@ class DefaultActivity : BaseActivity(), NavController.OnDestinationChangedListen
             if (getTopFragment() is OfferwallFragment) {
                 showLivesInToolbar()
             } else {
-                if (tabManager.isEarnCreditsSelected) {
+                if (tabManager.isEarnCreditsSelected()) {
                     showLivesInToolbar()
                 } else {
                     hideLivesInToolbar()
@@ -716,7 +714,7 @@ class DefaultActivity : BaseActivity(), NavController.OnDestinationChangedListen
         }))
 
         viewModel.getWithdrawStatusUpdate().observe(this, ObserverFactory.create(onSuccess = {
-            DialogHelper.showWithdrawalStatus(this, it.email ?: "", it.status ?: "", it.paid ?: false)
+            RewardDialogManager.showWithdrawalStatus(this, it.email ?: "", it.status ?: "", it.paid ?: false)
         }))
     }
 
@@ -746,14 +744,14 @@ class DefaultActivity : BaseActivity(), NavController.OnDestinationChangedListen
                     }))
                 }
             }
-            GameSocketManager.lastPingNanos = -1L
+            GameSocketManager.setLastPingNanos(-1L)
             GameSocketManager.cancelPendingCallbacks()
             if (!this.dontStopSocket) {
-                GameSocketManager.socket?.disconnect()
-                GameSocketManager.joined = false
+                GameSocketManager.getSocket()?.disconnect()
+                GameSocketManager.setInitialized(false)
                 dontStopSocket = false
             }
-            ForegroundTracker.stop()
+            ForegroundTracker.markBackground()
         } catch (t: Throwable) {
         }
     }
@@ -799,7 +797,7 @@ class DefaultActivity : BaseActivity(), NavController.OnDestinationChangedListen
             super.onBackPressed()
         }
         findViewById<GivvyToolbar>(R.id.givvyToolbar).setProfileState()
-        tabManager.resetCurrentTab()
+        tabManager.popToStartDestination()
     }
 
     private fun updateFacebookProfile() {
@@ -819,11 +817,11 @@ class DefaultActivity : BaseActivity(), NavController.OnDestinationChangedListen
     }
 
     private fun presentAdditionalScreensIfNeeded(user: Login) {
-        if (user.user.checkForSiteAccount) {
+        if (user.user?.checkForSiteAccount == true) {
             if (user.user.needToMakeSocialLogin) {
-                this.fragmentNavigator.showSocialLogin(R.id.splashFragment, true, user.user.needToCreateSiteAccount)
+                this.fragmentNavigator.showIntroduction(R.id.splashFragment, true, user.user.needToCreateSiteAccount)
             } else if (user.user.needToCreateSiteAccount) {
-                fragmentNavigator.showCreateSiteAccount(R.id.splashFragment, true)
+                fragmentNavigator.showCreateAccount(R.id.splashFragment, true)
             }
         } else {
             // show the consent dialog if needed
@@ -838,13 +836,13 @@ class DefaultActivity : BaseActivity(), NavController.OnDestinationChangedListen
                     showInformationFragment()
                 }
 
-                DialogHelper.showRatingIfNeeded(this.packageManager, this.supportFragmentManager, this)
+                RewardDialogManager.showRatingIfNeeded(this.packageManager, this.supportFragmentManager, this)
             }
         }
     }
 
     private fun showRewadedInfo(gameHintType: GameHintType, badgeInfo: BadgeInfo? = null){
-        val isOurSurveyShowing = PollfishSurveyManager.instance.getSurveyShowing() ?: false
+        val isOurSurveyShowing = PollfishSurveyManager.instance.surveyShowing ?: false
 
         if (isOurSurveyShowing) {
             return
@@ -861,7 +859,7 @@ class DefaultActivity : BaseActivity(), NavController.OnDestinationChangedListen
         }
         currentDialog = TutorialFirstTimerDialogFragment.create(gameHintType, badgeInfo)
         try {
-            currentDialog?.show(ft, TutorialOptionDialogFragment::class.java.simpleName)
+            currentDialog?.show(ft, TutorialFirstTimerDialogFragment::class.java.simpleName)
         } catch (e: Exception) {
 
         }
@@ -870,7 +868,7 @@ class DefaultActivity : BaseActivity(), NavController.OnDestinationChangedListen
     fun showInformationFragment() {
         val tag = SessionManager.user?.infoPopUpTag ?: return
         if (!viewModel.isInfoPopUpShownBefore(tag) && SessionManager.user?.infoPopUpMessage?.isNotEmpty() == true) {
-            DialogHelper.showInfoPopUp(this.supportFragmentManager, InfoPopUpMarker(tag, this))
+            RewardDialogManager.showInformationDialog(this.supportFragmentManager, InfoPopUpMarker(tag, this))
         }
     }
 }

@@ -10,7 +10,7 @@ import android.view.Window
 import android.widget.Button
 import androidx.fragment.app.DialogFragment
 import com.brinofen.R
-import unnamed.AppRatingHelper
+import unnamed.RewardDialogManager
 
 class PositiveFeedbackDialogFragment : DialogFragment() {
     private lateinit var dialogRootView: View
@@ -40,7 +40,7 @@ class PositiveFeedbackDialogFragment : DialogFragment() {
 
             // The rating page opens only while the fragment is attached to an activity. Otherwise
             // the click just dismisses.
-            activity?.let { AppRatingHelper.instance.openRatingPage(it) }
+            activity?.let { RewardDialogManager.requestInAppReview(it) }
         }
 
         return dialogRootView
