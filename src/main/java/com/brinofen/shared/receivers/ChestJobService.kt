@@ -28,7 +28,7 @@ class ChestJobService : JobService() {
         // create android channel
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val notificationManager = NotificationManager::class.java.let { ContextCompat.getSystemService(context, it) }
-            val name: CharSequence = context.getString(com.tapjoy.sdk.R.string.app_name)
+            val name: CharSequence = context.getString(R.string.app_name)
             // The "chests" id must match the one given to the builder below, or the notification
             // has no channel on API 26 and up.
             val chestChannel = NotificationChannel(

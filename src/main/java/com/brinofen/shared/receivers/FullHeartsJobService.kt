@@ -28,7 +28,7 @@ class FullHeartsJobService : JobService() {
         // create android channel
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val notificationManager = NotificationManager::class.java.let { ContextCompat.getSystemService(context, it) }
-            val name  = context.getString(com.tapjoy.sdk.R.string.app_name)
+            val name  = context.getString(R.string.app_name)
             // "fullHeart" must match the builder's channel id below. Once the channel exists, its
             // importance is not changed by calling this again.
             val fullHeartsChannel = NotificationChannel(

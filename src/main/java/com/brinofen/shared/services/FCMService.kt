@@ -16,7 +16,7 @@ import com.brinofen.base.application.BaseApplication
 import com.brinofen.shared.view.DefaultActivity
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
-import com.tapjoy.sdk.R
+import com.brinofen.R
 
 import unnamed.ApplicationSettings
 import unnamed.GameSocketManager
