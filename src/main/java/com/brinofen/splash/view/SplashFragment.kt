@@ -230,8 +230,8 @@ class SplashFragment : BaseViewModelFragment<
             private fun onLoginResult(login: Login) {
                 // A link is generated only when the user has none yet; the flow does not wait for
                 // it.
-                if (login.user.referralLink.isNullOrEmpty() || login.user.referralLink.isEmpty()) {
-                    generateBranchDeepLink(login.user.referralId)
+                if (login.user?.referralLink.isNullOrEmpty()) {
+                    generateBranchDeepLink(login.user?.referralId ?: "")
                 }
                 val logonContinuation = LoginContinuation()
                 logonContinuation.loginArg = login
