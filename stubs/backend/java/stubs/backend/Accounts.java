@@ -59,7 +59,10 @@ final class Accounts {
         });
         b.route("/checkVerificationCode", c -> {
             Store.Account a = account(c);
-            if (a.code == null || !a.code.equals(c.str("code", "verificationCode"))) {
+            String code = c.str("code", "verificationCode");
+            // A code sent as a number loses its leading zeros.
+            if (code != null && code.matches("\\d{1,5}")) code = String.format("%06d", Integer.parseInt(code));
+            if (a.code == null || !a.code.equals(code)) {
                 throw new Backend.ApiException(400, "Wrong verification code");
             }
             a.code = null;

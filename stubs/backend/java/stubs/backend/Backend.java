@@ -102,13 +102,52 @@ public final class Backend {
         return store.lastCode;
     }
 
+    /** The code the server last sent to the site account of this email, or null once it's verified. */
+    public String verificationCode(String email) {
+        synchronized (store) {
+            Store.Account a = store.accounts.get(email.toLowerCase());
+            return a == null ? null : a.code;
+        }
+    }
+
     public int credits(String userId) {
-        return store.user(userId).credits;
+        synchronized (store) {
+            return store.user(userId).credits;
+        }
+    }
+
+    public Store.UserRec user(String userId) {
+        synchronized (store) {
+            return store.user(userId);
+        }
+    }
+
+    /** The stored users, oldest first. */
+    public java.util.List<Store.UserRec> users() {
+        synchronized (store) {
+            return new java.util.ArrayList<>(store.users.values());
+        }
+    }
+
+    /** A user as a first login from this device would create it (for leaderboards, referrals). */
+    public Store.UserRec createUser(String deviceId) {
+        synchronized (store) {
+            return store.newUser(deviceId);
+        }
+    }
+
+    /** Credits earned by a user outside the app's calls (e.g. an offerwall's postback), logged under source. */
+    public void earn(String userId, int credits, String source) {
+        synchronized (store) {
+            store.earn(store.user(userId), credits, source);
+        }
     }
 
     /** Moves the server's clock on (heart refills, chest timers, calendar days, leaderboard periods). */
     public void advanceMillis(long millis) {
-        store.clockOffset += millis;
+        synchronized (store) {
+            store.clockOffset += millis;
+        }
     }
 
     void route(String path, Handler handler) {

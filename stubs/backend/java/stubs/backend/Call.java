@@ -30,7 +30,8 @@ public final class Call {
     /** The first of the keys that the body holds as a non-null value, as text; null if none. */
     public String str(String... keys) {
         JsonElement e = element(keys);
-        return e == null ? null : e.getAsString();
+        if (e == null) return null;
+        return e.isJsonPrimitive() ? e.getAsString() : e.toString();
     }
 
     public String required(String... keys) throws Backend.ApiException {

@@ -14,8 +14,7 @@ final class Rewards {
 
     static void register(Backend b) {
         b.route("/getUserCreditsEstablished", c -> {
-            Store.UserRec u = c.user();
-            return c.store.statusJson(u, u.latestEarned, null);
+            return c.store.statusJson(c.user(), 0, null);
         });
         b.route("/claimDailyRewardEstablished", Rewards::claimDay);
         b.route("/openChestEstablished", c -> {
@@ -144,7 +143,8 @@ final class Rewards {
             j.addProperty("credits", o.credits);
             j.addProperty("xp", o.credits);
             j.addProperty("userEntries", takers);
-            j.addProperty("state", done ? 2 : 0);
+            // Own offers: 0 not installed, 1 installed; additional offers: 2 completed, -1 open (no badge).
+            j.addProperty("state", o.kind.equals("own") ? (done ? 1 : 0) : (done ? 2 : -1));
             j.addProperty("imageUrl", Images.url(c.backend, o.id));
             j.addProperty("prizeImageUrl", Images.url(c.backend, o.id + "_prize"));
             list.add(j);
@@ -154,16 +154,18 @@ final class Rewards {
         return j;
     }
 
-    /** The 7-day calendar: one day a day, in order; after the seventh it starts over. */
+    /** The daily calendar: one day a day, in order; after the last it starts over. */
     static JsonArray calendarJson(Store s, Store.UserRec u) {
+        int n = s.calendarCredits.length;
+        if (u.calendarClaimed.length != n) u.calendarClaimed = new boolean[n];
         boolean all = true;
         for (boolean claimed : u.calendarClaimed) all &= claimed;
         if (all && u.lastCalendarClaimDay < s.today()) java.util.Arrays.fill(u.calendarClaimed, false);
         int next = -1;
-        for (int i = 0; i < 7 && next < 0; i++) if (!u.calendarClaimed[i]) next = i;
+        for (int i = 0; i < n && next < 0; i++) if (!u.calendarClaimed[i]) next = i;
         boolean readyToday = u.lastCalendarClaimDay < s.today();
         JsonArray days = new JsonArray();
-        for (int i = 0; i < 7; i++) {
+        for (int i = 0; i < n; i++) {
             JsonObject j = new JsonObject();
             j.addProperty("dayIndex", i + 1);
             j.addProperty("name", "Day " + (i + 1));
@@ -181,7 +183,7 @@ final class Rewards {
         Store s = c.store;
         int day = c.integer(0, "dayIndex", "day");
         JsonArray calendar = calendarJson(s, u);
-        if (day < 1 || day > 7) throw new Backend.ApiException(400, "No such day");
+        if (day < 1 || day > calendar.size()) throw new Backend.ApiException(400, "No such day");
         JsonObject entry = calendar.get(day - 1).getAsJsonObject();
         if (entry.get("isAlreadyClaimed").getAsBoolean()) throw new Backend.ApiException(409, "Day already claimed");
         if (!entry.get("isReadyToGet").getAsBoolean()) throw new Backend.ApiException(409, "This day is not ready yet");

@@ -36,7 +36,8 @@ public final class Store {
     public long chestTimeDecreaseMillis = 15 * MINUTE;
     public long[] chestDurationMillis = {15 * MINUTE, 60 * MINUTE, 180 * MINUTE};
     public int[][] chestCredits = {{5, 15}, {15, 40}, {40, 100}};
-    public int[] calendarCredits = {10, 20, 30, 40, 50, 75, 100};
+    /** One entry per day of the calendar (the app shows five days). */
+    public int[] calendarCredits = {10, 20, 40, 60, 100};
     public int[] ladderFriends = {1, 3, 5, 10, 20};
     public int[] ladderRewards = {50, 150, 300, 600, 1200};
     public int foregroundCredits = 5;
@@ -384,7 +385,7 @@ public final class Store {
         public final int[] hearts = new int[4];
         public boolean pairedWithFacebook, facebookRewarded, verified, promptShown;
         public final List<ChestRec> chests = new ArrayList<>();
-        public final boolean[] calendarClaimed = new boolean[7];
+        public boolean[] calendarClaimed = new boolean[0];
         public long lastCalendarClaimDay = Long.MIN_VALUE;
         public final Set<Integer> claimedLadderSteps = new HashSet<>();
         public final Set<String> completedOffers = new HashSet<>();
