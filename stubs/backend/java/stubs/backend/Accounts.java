@@ -234,8 +234,8 @@ final class Accounts {
     private static Object checkVersion(Call c) {
         String version = orElse(c.str("version", "appVersion", "versionName"), c.header("version"));
         JsonObject j = new JsonObject();
-        j.addProperty("hasUpdate", compare(version, c.store.latestVersion) < 0);
-        j.addProperty("forceUpdate", compare(version, c.store.minimumVersion) < 0);
+        j.addProperty("hasUpdate", c.store.latestVersion != null && compare(version, c.store.latestVersion) < 0);
+        j.addProperty("forceUpdate", c.store.minimumVersion != null && compare(version, c.store.minimumVersion) < 0);
         j.addProperty("androidUrl", c.store.androidUrl);
         return j;
     }
@@ -245,11 +245,16 @@ final class Accounts {
         String[] x = a == null ? new String[0] : a.split("\\.");
         String[] y = b.split("\\.");
         for (int i = 0; i < Math.max(x.length, y.length); i++) {
-            int p = i < x.length ? Integer.parseInt(x[i].replaceAll("\\D", "0")) : 0;
-            int q = i < y.length ? Integer.parseInt(y[i].replaceAll("\\D", "0")) : 0;
+            int p = i < x.length ? leadingNumber(x[i]) : 0;
+            int q = i < y.length ? leadingNumber(y[i]) : 0;
             if (p != q) return Integer.compare(p, q);
         }
         return 0;
+    }
+
+    private static int leadingNumber(String part) {
+        String digits = part.replaceAll("^(\\d{0,9}).*$", "$1");
+        return digits.isEmpty() ? 0 : Integer.parseInt(digits);
     }
 
     private static Object setReferrer(Call c) throws Backend.ApiException {

@@ -42,9 +42,12 @@ public final class Store {
     public int[] ladderRewards = {50, 150, 300, 600, 1200};
     public int foregroundCredits = 5;
     public int xpPerLevel = 100;
-    public String latestVersion = "2.2.0";
-    public String minimumVersion = "1.0.0";
+    /** The newest published app version and the oldest still allowed; null: none newer published, none refused. */
+    public String latestVersion = null;
+    public String minimumVersion = null;
     public String androidUrl = "market://details?id=com.brinofen";
+    /** When set, a user without a linked login and a site account is sent through them at start. */
+    public boolean requireSiteAccount = false;
     public String termsText = "Credits have no cash value until exchanged. One account per person and device.";
     /** The Config the app gets at login; several rules read their amounts from it. */
     public final JsonObject config = new JsonObject();
@@ -260,8 +263,8 @@ public final class Store {
         j.addProperty("isVerified", u.verified);
         Account account = accountOf(u);
         j.addProperty("needToMakeSocialLogin", u.externalId == null);
-        j.addProperty("needToCreateSiteAccount", u.externalId != null && account == null);
-        j.addProperty("checkForSiteAccount", account != null && !account.verified);
+        j.addProperty("needToCreateSiteAccount", account == null);
+        j.addProperty("checkForSiteAccount", requireSiteAccount && (u.externalId == null || account == null));
         j.addProperty("foundSiteUserEmail", account == null ? "" : account.email);
         j.addProperty("canUnpair", u.externalId != null);
         j.addProperty("promptShown", u.promptShown);
