@@ -40,9 +40,9 @@ final class Games {
         b.route("/startMatchingEstablished", c -> {
             Store.UserRec u = c.user();
             String type = c.required("gameType");
-            if (!c.store.matching.computeIfAbsent(type, t -> new HashSet<>()).add(u.id)) {
-                throw new Backend.ApiException(409, "Already waiting for a game");
-            }
+            // A user waits for one game at a time: a new start replaces the last.
+            for (java.util.Set<String> waiting : c.store.matching.values()) waiting.remove(u.id);
+            c.store.matching.computeIfAbsent(type, t -> new HashSet<>()).add(u.id);
             return new JsonObject();
         });
         b.route("/stopMatchingEstablished", c -> {
