@@ -59,7 +59,10 @@ final class Accounts {
         });
         b.route("/checkVerificationCode", c -> {
             Store.Account a = account(c);
-            if (a.code == null || !a.code.equals(c.str("code", "verificationCode"))) {
+            String code = c.str("code", "verificationCode");
+            // A code sent as a number loses its leading zeros.
+            if (code != null && code.matches("\\d{1,5}")) code = String.format("%06d", Integer.parseInt(code));
+            if (a.code == null || !a.code.equals(code)) {
                 throw new Backend.ApiException(400, "Wrong verification code");
             }
             a.code = null;
@@ -231,8 +234,8 @@ final class Accounts {
     private static Object checkVersion(Call c) {
         String version = orElse(c.str("version", "appVersion", "versionName"), c.header("version"));
         JsonObject j = new JsonObject();
-        j.addProperty("hasUpdate", compare(version, c.store.latestVersion) < 0);
-        j.addProperty("forceUpdate", compare(version, c.store.minimumVersion) < 0);
+        j.addProperty("hasUpdate", c.store.latestVersion != null && compare(version, c.store.latestVersion) < 0);
+        j.addProperty("forceUpdate", c.store.minimumVersion != null && compare(version, c.store.minimumVersion) < 0);
         j.addProperty("androidUrl", c.store.androidUrl);
         return j;
     }
@@ -242,11 +245,16 @@ final class Accounts {
         String[] x = a == null ? new String[0] : a.split("\\.");
         String[] y = b.split("\\.");
         for (int i = 0; i < Math.max(x.length, y.length); i++) {
-            int p = i < x.length ? Integer.parseInt(x[i].replaceAll("\\D", "0")) : 0;
-            int q = i < y.length ? Integer.parseInt(y[i].replaceAll("\\D", "0")) : 0;
+            int p = i < x.length ? leadingNumber(x[i]) : 0;
+            int q = i < y.length ? leadingNumber(y[i]) : 0;
             if (p != q) return Integer.compare(p, q);
         }
         return 0;
+    }
+
+    private static int leadingNumber(String part) {
+        String digits = part.replaceAll("^(\\d{0,9}).*$", "$1");
+        return digits.isEmpty() ? 0 : Integer.parseInt(digits);
     }
 
     private static Object setReferrer(Call c) throws Backend.ApiException {
