@@ -45,8 +45,8 @@ object GameSocketManager : ConfigListenerActivity() {
     private var gameLiveData: MutableLiveData<Resource<GameInfo>> ?= null
     private var winBadgeLiveData: MutableLiveData<Resource<WinBadgeInfo>> ?= null
 
-    override fun getPreferences(): UserPreferences {
-        return UserPreferences
+    override fun getPreferences(): AppPreferences {
+        return AppPreferences
     }
 
     override fun getApi(): UserApi {
@@ -98,7 +98,7 @@ object GameSocketManager : ConfigListenerActivity() {
     }
 
     fun isSoundEnabled(): Boolean {
-        return getPreferences().isFirstInteraction
+        return getPreferences().isFirstInteraction()
     }
 
     fun setSoundEnabled(enabled: Boolean) {
@@ -106,7 +106,7 @@ object GameSocketManager : ConfigListenerActivity() {
     }
 
     fun isVibrationOn(): Boolean {
-        return getPreferences().shouldUseMopub()
+        return getPreferences().shouldUseMopub
     }
 
     fun setVibrationEnabled(enabled: Boolean) {
@@ -118,15 +118,15 @@ object GameSocketManager : ConfigListenerActivity() {
     }
 
     fun getReferrerId(): String? {
-        return getPreferences().referrerId
+        return getPreferences().getReferrerId()
     }
 
     fun setReferrerId(referrerId: String) {
-        getPreferences().referrerId = referrerId
+        getPreferences().setReferrerId(referrerId)
     }
 
     fun getAppName(): String? {
-        return getPreferences().appName
+        return getPreferences().getAppName()
     }
 
     fun updateFcmToken(token: String) {
@@ -134,24 +134,24 @@ object GameSocketManager : ConfigListenerActivity() {
     }
 
     fun isSoundOn(): Boolean {
-        return getPreferences().shouldUseAdmob()
+        return getPreferences().shouldUseAdmob
     }
 
     fun getUserId(): Int {
-        return getPreferences().lastLoggedDailyForegroundTimeValue
+        return getPreferences().getLastLoggedDailyForegroundTimeValue()
     }
 
     fun isUserIdEmpty(): Boolean {
-        val id = getPreferences().userId
+        val id = getPreferences().getUserId()
         return id.isEmpty()
     }
 
     fun isTokenValid(): Boolean {
-        return getPreferences().isTrackingEnabled
+        return getPreferences().isTrackingEnabled()
     }
 
     fun hasAuthToken(): Boolean {
-        val token = getPreferences().fcmToken
+        val token = getPreferences().getFcmToken()
         return !TextUtils.isEmpty(token)
     }
 
@@ -160,7 +160,7 @@ object GameSocketManager : ConfigListenerActivity() {
     }
 
     fun isWithdrawalPending(): Boolean {
-        return getPreferences().isAAIDSent
+        return getPreferences().isAAIDSent()
     }
 
     fun hasPendingGame(): Boolean {
@@ -188,7 +188,7 @@ object GameSocketManager : ConfigListenerActivity() {
     }
 
     fun setAppName(name: String) {
-        getPreferences().appName = name
+        getPreferences().setAppName(name)
     }
 
     fun clearPendingFlag() {
@@ -196,7 +196,7 @@ object GameSocketManager : ConfigListenerActivity() {
     }
 
     private fun setCurrentLevel(value: Int) {
-        getPreferences().lastLoggedDailyForegroundTimeValue = value
+        getPreferences().setLastLoggedDailyForegroundTimeValue(value)
     }
 
     fun setPendingLevel(level: Int) {
@@ -415,7 +415,7 @@ object GameSocketManager : ConfigListenerActivity() {
 
     fun fetchUserByAaid(aaid: String, liveData: MutableLiveData<Resource<EmptyResponse>>) {
         // A failure leaves the preference untouched. resetNewGameFlag runs only on success.
-        getApi().registerAaid(aaid, getPreferences().userId, {
+        getApi().registerAaid(aaid, getPreferences().getUserId(), {
             liveData.postValue(Resource.Success(it))
             resetNewGameFlag()
         }, {
@@ -429,7 +429,7 @@ object GameSocketManager : ConfigListenerActivity() {
             liveData.postValue(Resource.Success(it))
         }, {
             liveData.postValue(Resource.Failure(it))
-        }, getPreferences().userId)
+        }, getPreferences().getUserId())
     }
 
     fun fetchUserInfo(liveData: MutableLiveData<Resource<UserInfoCallbackData>>) {
@@ -438,11 +438,11 @@ object GameSocketManager : ConfigListenerActivity() {
             liveData.postValue(Resource.Success(it))
         }, {
             liveData.postValue(Resource.Failure(it))
-        }, getPreferences().userId)
+        }, getPreferences().getUserId())
     }
 
     fun fetchGameById(id: Int, liveData: MutableLiveData<Resource<EarnedCredits>>) {
-        getApi().getLeaderboard(id, getPreferences().userId, {
+        getApi().getLeaderboard(id, getPreferences().getUserId(), {
             // This stores id in the same preference getUserId reads, so isCurrentUserId(id) is
             // true afterwards and isLevelUnlocked(id) turns false.
             setCurrentLevel(id)
@@ -459,7 +459,7 @@ object GameSocketManager : ConfigListenerActivity() {
             liveData.postValue(Resource.Success(it))
         }, {
             liveData.postValue(Resource.Failure(it))
-        }, getPreferences().userId)
+        }, getPreferences().getUserId())
     }
 
     override fun onChange(value: User?) {
@@ -498,7 +498,7 @@ object GameSocketManager : ConfigListenerActivity() {
             liveData.postValue(Resource.Success(it))
         }, {
             liveData.postValue(Resource.Failure(it))
-        }, getPreferences().userId, map, adSessionId)
+        }, getPreferences().getUserId(), map, adSessionId)
     }
 
     fun fetchEarnedCredits(liveData: MutableLiveData<Resource<EarnedCredits>>) {
@@ -511,7 +511,7 @@ object GameSocketManager : ConfigListenerActivity() {
             liveData.postValue(Resource.Success(it))
         }, {
             liveData.postValue(Resource.Failure(it))
-        }, getPreferences().userId)
+        }, getPreferences().getUserId())
     }
 
     fun uploadPhoto(photo: String, liveData: MutableLiveData<Resource<EmptyResponse>>) {
@@ -519,7 +519,7 @@ object GameSocketManager : ConfigListenerActivity() {
             liveData.postValue(Resource.Success(it))
         }, {
             liveData.postValue(Resource.Failure(it))
-        }, getPreferences().userId, photo)
+        }, getPreferences().getUserId(), photo)
     }
 
     /**
@@ -535,7 +535,7 @@ object GameSocketManager : ConfigListenerActivity() {
         }
         socket?.z()
         val data = JSONObject()
-        data.put("userId", getPreferences().userId)
+        data.put("userId", getPreferences().getUserId())
         data.put("deviceId", DeviceIdProvider.getDeviceId(BaseApplication.appContext))
         socket?.a("join", data)
         // Listeners are attached after "join" is emitted. initialized becomes true even when
@@ -573,7 +573,7 @@ object GameSocketManager : ConfigListenerActivity() {
             liveData.postValue(Resource.Success(it))
         }, {
             liveData.postValue(Resource.Failure(it))
-        }, giveawayId, getPreferences().userId)
+        }, giveawayId, getPreferences().getUserId())
     }
 
     fun setInfoPopUpSeen(key: String) {
@@ -595,13 +595,13 @@ object GameSocketManager : ConfigListenerActivity() {
                 val date = Date(ts.time)
                 val dayKey = formatDayKey(date)
                 // A new server day resets the daily tracking.
-                if (getPreferences().lastServerDate.isEmpty() || getPreferences().lastServerDate != dayKey) {
+                if (getPreferences().getLastServerDate().isEmpty() || getPreferences().getLastServerDate() != dayKey) {
                     getPreferences().resetForegroundTracking()
                     getPreferences().setLastServerDate(dayKey)
                 }
                 // The stored minutes are returned whether or not a reset just happened. With no
                 // config or timestamp, the result is 0.
-                return getPreferences().foregroundMinutes
+                return getPreferences().getForegroundMinutes()
             }
         }
         return 0
