@@ -44,7 +44,6 @@ import com.google.android.gms.ads.MobileAds
 import com.google.android.gms.ads.identifier.AdvertisingIdClient
 import com.google.android.gms.common.GooglePlayServicesNotAvailableException
 import com.google.android.gms.common.GooglePlayServicesRepairableException
-import com.google.firebase.crashlytics.internal.common.CommonUtils
 import com.tapjoy.Tapjoy
 import com.tapr.sdk.TRPlacement
 import io.branch.indexing.BranchUniversalObject
@@ -88,6 +87,7 @@ import unnamed.SessionTracker
 import unnamed.SurveyCallbacks
 import unnamed.ToolbarEventsListener
 import unnamed.User
+import unnamed.hideKeyboard
 import unnamed.UserHeartsObserver
 import unnamed.AppNavigationListener
 import unnamed.AlertDialogBuilder
@@ -434,7 +434,7 @@ class DefaultActivity : BaseActivity(), NavController.OnDestinationChangedListen
     }
 
     override fun onBackPressed() {
-        CommonUtils.hideKeyboard(this, findViewById<GivvyToolbar>(R.id.givvyToolbar))
+        findViewById<GivvyToolbar>(R.id.givvyToolbar).hideKeyboard()
         try {
             val topFragment = getTopFragment()
             if (topFragment == null) {
