@@ -15,7 +15,7 @@ object ProfileRepository : BaseRepository<ApiService>() {
     fun getChristmasRewards(success: UnaryCallback<ArrayList<UserReferral>>, failure: UnaryCallback<ApiError>, userId: String) {
         try {
 
-            service.getReferralsForUser(ReferralsRequest(userId)).enqueue(object : ApiCallback<ArrayList<UserReferral>>() {
+            service.getReferralsForUser(GetReferralsForUserRequest(userId)).enqueue(object : ApiCallback<ArrayList<UserReferral>>() {
                 override fun onError(apiError: ApiError) {
                     failure.invoke(apiError)
                 }
@@ -35,14 +35,14 @@ object ProfileRepository : BaseRepository<ApiService>() {
     fun fetchToken(success: UnaryCallback<String>, failure: UnaryCallback<ApiError>, userId: String) {
         try {
 
-            // Only the token field of the response reaches success; the rest of TokenResponse is
+            // Only the token field of the response reaches success; the rest of TermsAndConditions is
             // dropped.
-            service.getTermsAndConditions(TermsRequest(userId)).enqueue(object : ApiCallback<TokenResponse>() {
+            service.getTermsAndConditions(GetTermsAndConditionsRequest(userId)).enqueue(object : ApiCallback<TermsAndConditions>() {
                 override fun onError(apiError: ApiError) {
                     failure.invoke(apiError)
                 }
 
-                override fun onSuccess(response: TokenResponse) {
+                override fun onSuccess(response: TermsAndConditions) {
                     success.invoke(response.token)
                 }
             })
@@ -74,7 +74,7 @@ object ProfileRepository : BaseRepository<ApiService>() {
     fun getUserRewards(success: UnaryCallback<List<FeedNotification>>, failure: UnaryCallback<ApiError>, userId: String) {
         try {
 
-            service.getRewards(GetUserNotificationsRequest(userId)).enqueue(object : ApiCallback<List<FeedNotification>>() {
+            service.getUserNotifications(GetUserNotificationsRequest(userId)).enqueue(object : ApiCallback<List<FeedNotification>>() {
                 override fun onError(apiError: ApiError) {
                     failure.invoke(apiError)
                 }
@@ -158,9 +158,9 @@ object ProfileRepository : BaseRepository<ApiService>() {
                isFacebookUser: Boolean, username: String?, shouldRetry : Boolean, isRequired : Boolean) {
         try {
 
-            // All eight values go into UuliRequest. Its argument order differs from the parameter
+            // All eight values go into RequestUuliRequest. Its argument order differs from the parameter
             // order, so check positions when reordering.
-            service.requestUuli(UuliRequest(userId, deviceId, externalId, username, isFacebookUser, externalValidationToken, shouldRetry, isRequired))
+            service.requestUuli(RequestUuliRequest(userId, deviceId, externalId, username, isFacebookUser, externalValidationToken, shouldRetry, isRequired))
                     .enqueue(object : ApiCallback<User>() {
                         override fun onError(apiError: ApiError) {
                             failure.invoke(apiError)
@@ -201,7 +201,7 @@ object ProfileRepository : BaseRepository<ApiService>() {
     fun updatePhoto(success: UnaryCallback<User>, failure: UnaryCallback<ApiError>, userId: String, photo: String) {
         try {
 
-            service.uploadUserPhoto(UploadPhotoRequest(userId, photo)).enqueue(object : ApiCallback<User>() {
+            service.uploadUserPhoto(UploadUserPhotoRequest(userId, photo)).enqueue(object : ApiCallback<User>() {
                 override fun onError(apiError: ApiError) {
                     failure.invoke(apiError)
                 }
@@ -244,9 +244,9 @@ object ProfileRepository : BaseRepository<ApiService>() {
     fun getUserProfile(userId: String, retrieveUserId: String, success: UnaryCallback<EmptyResponse>, failure: UnaryCallback<ApiError>) {
         try {
 
-            // GetUserProfileRequest receives retrieveUserId first and userId second, the reverse
+            // SendReminderRequest receives retrieveUserId first and userId second, the reverse
             // of this method's parameters.
-            service.getUserProfile(GetUserProfileRequest(retrieveUserId, userId)).enqueue(object : ApiCallback<EmptyResponse>() {
+            service.sendNotificationToReferral(SendReminderRequest(retrieveUserId, userId)).enqueue(object : ApiCallback<EmptyResponse>() {
                 override fun onError(apiError: ApiError) {
                     failure.invoke(apiError)
                 }

@@ -76,7 +76,7 @@ object UserRepository2: BaseRepository<UserRepository>() {
         val data = MutableLiveData<Resource<EmptyResponse>>()
         data.postValue(Resource.Loading())
         // Only this call wraps its argument in a request object before passing it on.
-        getRepository().sendMessage(MessageRequest(message), data)
+        getRepository().sendMessage(SendMessageRequest(message), data)
         return data
     }
 

@@ -206,6 +206,7 @@ final class Accounts {
     private static Object login(Call c) throws Backend.ApiException {
         Store s = c.store;
         String userId = c.str("userId", "id");
+        if (userId != null && userId.isEmpty()) userId = null;
         String deviceId = c.str("deviceId");
         Store.UserRec u = userId == null ? null : s.users.get(userId);
         if (u == null && deviceId != null) u = byDevice(s, deviceId);
@@ -303,7 +304,8 @@ final class Accounts {
             return c.store.userJson(owner);
         }
         link(c, u, externalId, c.bool("isFacebookUser"));
-        if (u.name == null || u.name.startsWith("Player ")) u.name = orElse(c.str("username"), u.name);
+        String photo = c.str("photo");
+        if (photo != null && !photo.isEmpty()) u.photo = photo;
         return c.store.userJson(u);
     }
 

@@ -21,73 +21,73 @@ class ProfileViewModel: BaseViewModel<UserRepository2>() {
     /**
      * Read from the repository on every access rather than cached here.
      */
-    val user get() = businessModule.user
+    val user get() = businessModule.getCurrentUser()
     override val businessModule: UserRepository2
         get() = UserRepository2
 
 
-    fun changeUserLanguage(language: String): MutableLiveData<Resource<User?>> {
-        return businessModule.updateLanguage(language)
+    fun changeUserLanguage(language: String): MutableLiveData<Resource<User>> {
+        return businessModule.changeLanguage(language)
     }
 
     /**
      * Fields the caller leaves out are sent as empty strings, never null.
      */
-    fun changeUserFields(name: String = "", address: String = "", telephone: String = "", email: String = ""): MutableLiveData<Resource<User?>> {
-        return businessModule.updateUserProfile(name, address, telephone, email)
+    fun changeUserFields(name: String = "", address: String = "", telephone: String = "", email: String = ""): MutableLiveData<Resource<User>> {
+        return businessModule.updateProfile(name, address, telephone, email)
     }
 
-    fun deleteUser(): MutableLiveData<Resource<EmptyResponse?>> {
-        return businessModule.logout()
+    fun deleteUser(): MutableLiveData<Resource<EmptyResponse>> {
+        return businessModule.clearSession()
     }
 
-    fun sendFeedback(message: String): MutableLiveData<Resource<EmptyResponse?>> {
-        return businessModule.sendFeedback(message)
+    fun sendFeedback(message: String): MutableLiveData<Resource<EmptyResponse>> {
+        return businessModule.sendMessage(message)
     }
 
     /**
      * Arguments are reordered when forwarded: isGmail moves ahead of externalValidationToken. Keep
      * both signatures in step when changing either.
      */
-    fun rewardAssociateUser(externalId: String, email: String? = null, externalValidationToken: String, isEmail: Boolean, isGmail: Boolean = false): MutableLiveData<Resource<User?>> {
-        return businessModule.rewardAssociateUser(externalId, email, isGmail, externalValidationToken, isEmail)
+    fun rewardAssociateUser(externalId: String, email: String? = null, externalValidationToken: String, isEmail: Boolean, isGmail: Boolean = false): MutableLiveData<Resource<User>> {
+        return businessModule.loginExternal(externalId, email, isGmail, externalValidationToken, isEmail)
     }
 
-    fun getUserNotifications(): MutableLiveData<Resource<List<FeedNotification>?>> {
-        return businessModule.getNotifications()
+    fun getUserNotifications(): MutableLiveData<Resource<List<FeedNotification>>> {
+        return businessModule.fetchEntries()
     }
 
-    fun getUserBadges(): MutableLiveData<Resource<List<BadgeCategory>?>> {
-        return businessModule.getBadge()
+    fun getUserBadges(): MutableLiveData<Resource<List<BadgeCategory>>> {
+        return businessModule.fetchHistory()
     }
 
-    fun getTermsAndConditions(): MutableLiveData<Resource<String?>> {
-        return businessModule.getTermsAndConditions()
+    fun getTermsAndConditions(): MutableLiveData<Resource<String>> {
+        return businessModule.fetchText()
     }
 
     /**
      * Same reordering as rewardAssociateUser, with includeName passed last; it defaults to false.
      */
-    fun associateUser(externalId: String, email: String? = null, externalValidationToken: String, isEmail: Boolean, isGmail: Boolean = false, includeName: Boolean = false): MutableLiveData<Resource<User?>> {
-        return businessModule.associateUser(externalId, email, isGmail, externalValidationToken, isEmail, includeName)
+    fun associateUser(externalId: String, email: String? = null, externalValidationToken: String, isEmail: Boolean, isGmail: Boolean = false, includeName: Boolean = false): MutableLiveData<Resource<User>> {
+        return businessModule.signUpExternal(externalId, email, isGmail, externalValidationToken, isEmail, includeName)
     }
 
     /**
      * isEmail is passed through as given.
      */
-    fun pairUserWithDifferentAccount(username: String, pass: String, isEmail: Boolean): MutableLiveData<Resource<User?>> {
-        return businessModule.pairUserWithDifferentAccount(username, pass, isEmail)
+    fun pairUserWithDifferentAccount(username: String, pass: String, isEmail: Boolean): MutableLiveData<Resource<User>> {
+        return businessModule.login(username, pass, isEmail)
     }
 
-    fun onReminder(userId: String): MutableLiveData<Resource<EmptyResponse?>> {
-        return businessModule.remindMessage(userId)
+    fun onReminder(userId: String): MutableLiveData<Resource<EmptyResponse>> {
+        return businessModule.requestUserInfo(userId)
     }
 
-    fun getReferralsForUser(): MutableLiveData<Resource<ArrayList<UserReferral?>?>> {
-        return businessModule.getReferrals()
+    fun getReferralsForUser(): MutableLiveData<Resource<ArrayList<UserReferral>>> {
+        return businessModule.fetchList()
     }
 
-    fun uploadUserPhoto(photo: String): MutableLiveData<Resource<User?>> {
-        return businessModule.uploadUserPhoto(photo)
+    fun uploadUserPhoto(photo: String): MutableLiveData<Resource<User>> {
+        return businessModule.uploadPhoto(photo)
     }
 }
