@@ -32,7 +32,7 @@ object SplashRepository : BaseRepository<ApiService2>() {
         login.config?.let { SessionManager.setConfig(it) }
         login.user?.let {
             SessionManager.setUser(it)
-            it.id?.let { id -> AppPreferences.setUserId(id) }
+            it.userId?.let { id -> AppPreferences.setUserId(id) }
         }
         SessionManager.sessionToken = login.sessionId
     }

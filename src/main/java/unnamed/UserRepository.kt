@@ -10,7 +10,7 @@ import com.brinofen.base.application.BaseApplication
 object UserRepository : BaseRepository<ProfileRepository>() {
 
     private val userId: String
-        get() = SessionManager.user?.id ?: AppPreferences.getUserId()
+        get() = SessionManager.user?.userId ?: AppPreferences.getUserId()
 
     private val deviceId: String
         get() = DeviceIdProvider.getDeviceId(BaseApplication.appContext)

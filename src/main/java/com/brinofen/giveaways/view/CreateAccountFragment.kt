@@ -99,7 +99,7 @@ class CreateAccountFragment : BaseViewModelFragment<SplashViewModel, CreateAccou
 
                 // This screen is popped first, so back from verification does not return here.
                 parentFragmentManager.popBackStack()
-                fragmentNavigator?.showVerifyAccountCode(containerId = R.id.flContainer, shouldAddToStack = true, email)
+                fragmentNavigator?.showVerifyAccountCode(containerViewId = R.id.fragmentFullScreenHolderLayout, addToBackStack = true, email = email)
 
             }, onError = {
 
@@ -116,7 +116,7 @@ class CreateAccountFragment : BaseViewModelFragment<SplashViewModel, CreateAccou
                         // arrow shown.
                         showNeutralAlertDialog(errorMessage, button, true, neutralButton, onPositiveButtonActionListener = {
 
-                            fragmentNavigator?.showLogin(containerId = R.id.flContainer, shouldAddToStack = true, shouldShowBackArrow = true)
+                            fragmentNavigator?.showLogin(containerViewId = R.id.fragmentFullScreenHolderLayout, addToBackStack = true, backToIntro = true)
                         })
                     }
                 }
@@ -140,6 +140,6 @@ class CreateAccountFragment : BaseViewModelFragment<SplashViewModel, CreateAccou
     fun toIntro() {
         // This screen is popped before the introduction screen is added to the stack.
         parentFragmentManager?.popBackStack()
-        fragmentNavigator?.showIntroduction(containerId = R.id.flContainer, shouldAddToStack = true, shouldShowTop = true)
+        fragmentNavigator?.showIntroduction(containerViewId = R.id.fragmentFullScreenHolderLayout, addToBackStack = true, openLogin = true)
     }
 }

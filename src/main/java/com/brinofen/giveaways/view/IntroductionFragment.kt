@@ -90,7 +90,7 @@ class IntroductionFragment : BaseViewModelFragment<SplashViewModel, Introduction
                 ViewAnimator.pulse(binding.termsAndConditionsTextView, 500)
                 return@onClick
             }
-            requireView().findViewById<LoginButton>(R.id.facebookLoginButton).performClick()
+            requireView().findViewById<LoginButton>(R.id.facebookLoginButton)!!.performClick()
         }
         binding.googleLogin.onClick {
             if (!binding.checkBox.isChecked && isNewUser) {
@@ -102,7 +102,7 @@ class IntroductionFragment : BaseViewModelFragment<SplashViewModel, Introduction
         }
         binding.alternativeLogin.onClick {
             shouldDisableBack = false
-            fragmentNavigator?.showEmailLogin(2131296587, true)
+            fragmentNavigator?.showLogin(2131296587, true)
         }
         val content = SpannableString(getString(R.string.already_have_an_account_label))
         content.setSpan(UnderlineSpan(), 0, content.length, 0)
@@ -110,9 +110,9 @@ class IntroductionFragment : BaseViewModelFragment<SplashViewModel, Introduction
         binding.termsAndConditionsTextView.text = Html.fromHtml(getString(R.string.introduction_terms_and_conditions))
         binding.termsAndConditionsTextView.movementMethod = LinkMovementMethod.getInstance()
         callbackManager = CallbackManager.Factory.create()
-        requireView().findViewById<LoginButton>(R.id.facebookLoginButton).registerCallback(callbackManager, facebookCallbacks({
+        requireView().findViewById<LoginButton>(R.id.facebookLoginButton)!!.registerCallback(callbackManager, facebookCallbacks({
         }))
-        val fragment: FacebookButtonBase = requireView().findViewById(R.id.facebookLoginButton)
+        val fragment: FacebookButtonBase = requireView().findViewById(R.id.facebookLoginButton)!!
         fragment.fragment = this
         viewModelProfile = ViewModelProviders.of(this).get(ProfileViewModel::class.java)
         val activity = lifecycleActivity as DefaultActivity
@@ -167,10 +167,10 @@ class IntroductionFragment : BaseViewModelFragment<SplashViewModel, Introduction
             val user = viewModelProfile?.user
             if (account?.email != null && account.id != null && account.idToken != null) {
                 viewModelProfile?.run {
-                    changeUserFields(account.displayName ?: user?.userName ?: "", user?.address ?: "", user?.telephone ?: "", account.email)
+                    changeUserFields(account.displayName ?: user?.userName ?: "", user?.address ?: "", user?.telephone ?: "", account.email!!)
                 }?.observe(this, newObserver({
-                    SessionManager.user = it
-                    associateUser(account.id!!, account.photoUrl.toString(), account.idToken!!, true)
+                    SessionManager.setUser(it)
+                    associateUser(account.id!!, account.photoUrl?.toString() ?: "", account.idToken!!, true)
                 }))
             }
         }
@@ -205,7 +205,7 @@ class IntroductionFragment : BaseViewModelFragment<SplashViewModel, Introduction
             associateUser(id, photoUrl, idToken, logout, shouldShowReferralNumberVerify)
         }?.observe(this, newObserver({
             if (shouldShowReferralNumberVerify) {
-                SessionManager.user = it
+                SessionManager.setUser(it)
                 val intent = context?.packageManager?.getLaunchIntentForPackage(context!!.packageName)
                 intent?.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                 intent?.addCategory(Intent.CATEGORY_HOME)
@@ -297,7 +297,7 @@ class IntroductionFragment : BaseViewModelFragment<SplashViewModel, Introduction
                 viewModelProfile?.run {
                     changeUserFields(name, user?.address ?: "", user?.telephone ?: "", email)
                 }?.observe(this@IntroductionFragment, newObserver({
-                    SessionManager.user = it
+                    SessionManager.setUser(it)
                     associateUser(id, profilePicUrl, token.token, false, true)
                 }))
                 onSuccess()

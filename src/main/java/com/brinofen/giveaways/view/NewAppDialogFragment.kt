@@ -37,12 +37,12 @@ class NewAppDialogFragment : DialogFragment() {
       isCancelable = false
 
       dialogRootView = inflater.inflate(R.layout.new_app_dialog_fragment, container, false).apply {
-         findViewById<Button>(R.id.openPlayStoreButton).setOnClickListener {
+         findViewById<Button>(R.id.openPlayStoreButton)!!.setOnClickListener {
             // The dialog is dismissed before the listener runs, whichever button is pressed.
             dismissCurrentDialog()
             listener?.onComplete()
          }
-         findViewById<Button>(R.id.notNowButton).setOnClickListener {
+         findViewById<Button>(R.id.notNowButton)!!.setOnClickListener {
             dismissCurrentDialog()
             listener?.onCanceled()
          }

@@ -73,7 +73,7 @@ class ContactUsFragment : BaseViewModelFragment<ProfileViewModel, FragmentContac
                     val address = it.address
                     val email = requireView().findViewById<GivvyEditText>(R.id.emailEditText).text.toString()
                     // Name and address stay as stored; only the typed e-mail is new.
-                    viewModel!!.changeUserFields(name, address, phone, email)
+                    viewModel!!.changeUserFields(name.orEmpty(), address.orEmpty(), phone, email)
                         .observe(this, newObserver(UserUpdateObserver(it, this)))
                 }
             }

@@ -68,10 +68,10 @@ class ProfileFragment : BaseViewModelFragment<ProfileViewModel, ProfileFragmentB
 
         // A successful login only collects Facebook data. Cancel and error use the defaults, which
         // ignore them.
-        requireView().findViewById<LoginButton>(R.id.facebookLoginButton).registerCallback(callbackManager, facebookCallbacks(NoOpCallback))
+        requireView().findViewById<LoginButton>(R.id.facebookLoginButton)!!.registerCallback(callbackManager, facebookCallbacks(NoOpCallback))
         // This routes the login result to this fragment's onActivityResult rather than the
         // activity's.
-        requireView().findViewById<LoginButton>(R.id.facebookLoginButton).setFragment(this)
+        requireView().findViewById<LoginButton>(R.id.facebookLoginButton)!!.setFragment(this)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -95,7 +95,7 @@ class ProfileFragment : BaseViewModelFragment<ProfileViewModel, ProfileFragmentB
         AnalyticsTracker.logEvent(AnalyticsEvent.PROFILE_ASSOCIATE_FACEBOOK)
         // The click starts the LoginButton's own flow. Its result arrives through the callback
         // registered in onViewCreated.
-        requireView().findViewById<LoginButton>(R.id.facebookLoginButton).performClick()
+        requireView().findViewById<LoginButton>(R.id.facebookLoginButton)!!.performClick()
     }
 
     override fun onReferralSelected() {
@@ -136,7 +136,7 @@ class ProfileFragment : BaseViewModelFragment<ProfileViewModel, ProfileFragmentB
 
     override fun onChangeAccountSelected() {
         // A null session user counts as unable to unpair.
-        if (SessionManager.user?.canUnpair() == true){
+        if (SessionManager.user?.canUnpair == true){
             fragmentNavigator?.showChangeAccount(R.id.changeAccountContainer, true)
         }else{
             fragmentNavigator?.showAlreadyChangedAccount(R.id.changeAccountContainer, true)
@@ -265,7 +265,7 @@ class ProfileFragment : BaseViewModelFragment<ProfileViewModel, ProfileFragmentB
             override fun invoke(user: User) {
                 // The session user is replaced before association starts, and association runs
                 // with isGoogleAccount = false.
-                SessionManager.user = user
+                SessionManager.setUser(user)
                 associateUser(userId, photoUrl, token.token, false)
             }
         }
@@ -273,9 +273,9 @@ class ProfileFragment : BaseViewModelFragment<ProfileViewModel, ProfileFragmentB
 
     private inner class GoogleSignInAssociateHandler(private val idToken: String, private val id: String, private val email: String, private val fragment: ProfileFragment,private val account: GoogleSignInAccount, private val currentUser: User?): (User) -> Unit {
         override fun invoke(user: User) {
-            SessionManager.user = user
-            // When the account has no photo, photoUrl.toString() passes the text "null".
-            fragment.associateUser(id, account.photoUrl.toString(), idToken, true, false)
+            SessionManager.setUser(user)
+            // When the account has no photo, an empty photo is sent.
+            fragment.associateUser(id, account.photoUrl?.toString() ?: "", idToken, true, false)
         }
     }
 
@@ -306,7 +306,7 @@ class ProfileFragment : BaseViewModelFragment<ProfileViewModel, ProfileFragmentB
             // On restart the new user is stored before the relaunch. Otherwise only the adapter is
             // refreshed, and that does nothing if no adapter was created.
             if(restartApp) {
-                SessionManager.user = user
+                SessionManager.setUser(user)
                 // relaunch the app from its launcher activity on a fresh task
                 val mStartActivity = context?.let { context -> context.packageManager.getLaunchIntentForPackage(context.packageName) }
                 mStartActivity?.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)

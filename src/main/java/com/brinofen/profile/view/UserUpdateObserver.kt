@@ -11,7 +11,7 @@ class UserUpdateObserver(
      * The session user is replaced first so the feedback carries the saved e-mail.
      */
     override fun invoke(updatedUser: User) {
-        SessionManager.user = updatedUser
+        SessionManager.setUser(updatedUser)
         fragment.sendFeedback()
     }
 }
