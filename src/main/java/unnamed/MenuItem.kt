@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import com.brinofen.R
 
 /**
  * Enum using for menu item list

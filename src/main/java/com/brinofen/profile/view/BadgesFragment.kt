@@ -20,15 +20,15 @@ class BadgesFragment : BaseViewModelFragment<ProfileViewModel, BadgesFragmentBin
         super.onViewCreated(view, savedInstanceState)
         // If the view model or its badge data is null, no observer is attached and the list stays
         // empty.
-        viewModel?.userBadges?.let {
+        viewModel?.getUserBadges()?.let {
             // The observer is tied to the fragment's lifecycle, so badges arrive only while it is
             // active.
-            it.observe(this, newObserver { badges: List<BadgeCategory> ->
+            it.observe(this, newObserver({ badges: List<BadgeCategory> ->
                 binding.badgesRecyclerView.layoutManager =
                     WrapContentLinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
                 // Each emission replaces the adapter with one built over the new list.
                 binding.badgesRecyclerView.adapter = BadgesCategoriesAdapter(badges)
-            })
+            }))
         }
     }
 

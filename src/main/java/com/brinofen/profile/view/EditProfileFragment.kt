@@ -126,7 +126,7 @@ class EditProfileFragment :
         }
 
         val imageViewCircle: View =
-            requireView().findViewById(R.id.imagePlaceHolder)
+            requireView().findViewById(R.id.imagePlaceHolder)!!
         imageViewCircle.setOnClickListener {
             val permissionGranted =
                 PermissionHelper.hasCameraAndStoragePermission(context)
@@ -138,7 +138,7 @@ class EditProfileFragment :
 
         }
 
-        val user = viewModel.getUser()
+        val user = viewModel.user
         if (user != null) {
             if (user.photo == "") {
                 binding.profileImageViewDefault.visibility = View.VISIBLE
@@ -257,16 +257,16 @@ class EditProfileFragment :
     fun selectLanguage(lang: String) {
         val languageCode =
             lifecycleActivity?.applicationContext?.let { LanguageManager.getUserLanguage(it) }
-        if (languageCode == LanguageManager.getBulgarianCode()) {
+        if (languageCode == LanguageManager.bulgarianCode) {
             if (lang == "English") {
                 viewModel.changeUserLanguage("English").observe(this, newObserver({
-                    changeLanguageAndRestartApplication(LanguageManager.getEnglishCode())
+                    changeLanguageAndRestartApplication(LanguageManager.englishCode)
                 }))
             }
-        } else if (languageCode == LanguageManager.getEnglishCode()) {
+        } else if (languageCode == LanguageManager.englishCode) {
             if (lang == "Български") {
                 viewModel.changeUserLanguage("Bulgarian").observe(this, newObserver({
-                    changeLanguageAndRestartApplication(LanguageManager.getBulgarianCode())
+                    changeLanguageAndRestartApplication(LanguageManager.bulgarianCode)
                 }))
             }
         }

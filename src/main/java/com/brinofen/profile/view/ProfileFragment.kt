@@ -283,7 +283,7 @@ class ProfileFragment : BaseViewModelFragment<ProfileViewModel, ProfileFragmentB
         override fun invoke(error: ApiError) {
             // Only error code 1001 offers a retry. Other errors show nothing, because the default
             // error dialog is turned off for association.
-            if (error.errorCode == 1001) {
+            if (error.errorCode() == 1001) {
                 showRetryDialog(error)
             }
         }

@@ -42,7 +42,7 @@ class TermsAndConditionsFragment : BaseViewModelFragment<ProfileViewModel, Terms
         }
 
         // Each emission replaces the whole terms text.
-        viewModel.termsAndConditions.observe(this, newObserver({
+        viewModel.getTermsAndConditions().observe(this, newObserver({
             binding.termsAndConditionsTextView.text = it
         }))
     }

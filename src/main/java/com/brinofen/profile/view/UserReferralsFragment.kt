@@ -31,7 +31,7 @@ class UserReferralsFragment : BaseViewModelFragment<ProfileViewModel, UserReferr
         super.onViewCreated(view, savedInstanceState)
 
         // Any load error leaves this screen through onBackPressed.
-        viewModel.referralsForUser.observe(viewLifecycleOwner, newObserver({
+        viewModel.getReferralsForUser().observe(viewLifecycleOwner, newObserver({
 
             if (it.isEmpty()) {
                 val config = SessionManager.config

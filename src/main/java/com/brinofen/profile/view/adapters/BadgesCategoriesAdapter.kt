@@ -35,16 +35,16 @@ class BadgesCategoriesAdapter(private val badgeCategoryList: List<BadgeCategory>
     }
 
     class BadgesViewHolder(private val binding: BadgesHolderCellBinding) :
-        BaseViewHolder<BadgeCategory?>(binding) {
-        override fun bind(data: BadgeCategory?, position: Int) {
+        BaseViewHolder<BadgeCategory>(binding) {
+        override fun bind(data: BadgeCategory, position: Int) {
             // A null category binds nothing, so a recycled row keeps the previous category's name
             // and grid.
             data?.let {
-                binding.badgeCategoryNameTextView.text = data.categoryName
+                binding.badgeCategoryNameTextView.text = data.getCategoryName()
                 // Three columns, so seven badges fill rows of 3, 3 and 1. A new layout manager and
                 // adapter are set on every bind.
                 binding.gridRecyclerView.layoutManager = GridLayoutManager(binding.root.context, 3)
-                val badges = data.badges
+                val badges = data.getBadges().orEmpty()
                 binding.gridRecyclerView.adapter = BadgesAdapter(badges)
             }
         }

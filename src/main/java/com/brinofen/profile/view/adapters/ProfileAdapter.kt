@@ -9,6 +9,7 @@ import androidx.core.widget.ImageViewCompat
 import android.content.res.ColorStateList
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
+import androidx.core.content.ContextCompat
 import com.brinofen.R
 import com.brinofen.base.view.viewHolders.BaseViewHolder
 import com.brinofen.databinding.ProfileAssociateCellBinding
@@ -49,19 +50,20 @@ class ProfileAdapter(private var user: User, private val profileEventsListener: 
     /**
      * Rows are fixed here from the user given at construction. Image (0) and data (1) always come
      * first. Then comes at most one of associate (2), when externalId is empty, or verify (3).
-     * Referral, currency, contact and change account follow. Example: an empty externalId gives
-     * [0, 1, 2, 4, 7, 6, 8], seven rows; with an externalId and no verification there are six.
+     * Referral, badges, currency, contact and change account follow. Example: an empty externalId gives
+     * [0, 1, 2, 4, 5, 7, 6, 8], eight rows; with an externalId and no verification there are seven.
      */
     init {
         optionsList.add(0)
         optionsList.add(1)
         when {
-            user.externalId.isEmpty() -> optionsList.add(2)
+            user.externalId.isNullOrEmpty() -> optionsList.add(2)
             // Checked only when externalId is non-empty. A null flag counts as false.
             user.needToShowPhoneVerification == true -> optionsList.add(3)
             else -> {}
         }
         optionsList.add(4)
+        optionsList.add(5)
         optionsList.add(7)
         optionsList.add(6)
         optionsList.add(8)
@@ -182,7 +184,7 @@ class ProfileAdapter(private var user: User, private val profileEventsListener: 
                 binding.profileImageView.visibility = INVISIBLE
             }
             if (data.hasNewNotification) binding.notificationsImageView.setImageResource(R.drawable.notifications_icon_new)
-            else binding.notificationsImageView.setImageResource(R.drawable.notifications_icon_new)
+            else binding.notificationsImageView.setImageResource(R.drawable.ic_notification)
             binding.profileNameTextView.text = data.userName
         }
     }
@@ -253,10 +255,10 @@ class ProfileAdapter(private var user: User, private val profileEventsListener: 
         BaseViewHolder<User>(binding) {
         override fun bind(data: User, position: Int) {
             binding.optionTextView.text = optionType.getTitle(itemView.context)
-            binding.optionImageView.setImageResource(optionType.iconRes)
-            binding.optionContinueImageViewHolder.setImageResource(optionType.backgroundRes)
-            binding.optionImageViewHolder.setImageResource(optionType.backgroundRes)
-            ImageViewCompat.setImageTintList(binding.optionContinueImageView, ColorStateList.valueOf(optionType.textColorRes))
+            binding.optionImageView.setImageResource(optionType.getIconRes())
+            binding.optionContinueImageViewHolder.setImageResource(optionType.getBackgroundRes())
+            binding.optionImageViewHolder.setImageResource(optionType.getBackgroundRes())
+            ImageViewCompat.setImageTintList(binding.optionContinueImageView, ColorStateList.valueOf(ContextCompat.getColor(itemView.context, optionType.getTextColorRes())))
 
             // The text, the icon and the arrow all dispatch the same MenuItem to the same listener
             // method.

@@ -77,7 +77,7 @@ class UserReferralsAdapter(
                                 // report onAlreadyPoked.
                                 if (data.isAlreadyPoked == true) listener.onAlreadyPoked()
                                 else {
-                                    listener.onReminder(data.userId)
+                                    listener.onReminder(data.userId.orEmpty())
                                     data.isAlreadyPoked = true
                                 }
                             }

@@ -53,9 +53,9 @@ class ChangeAccountFragment : BaseViewModelFragment<ProfileViewModel, ChangeAcco
         // delivered while the fragment is active.
         viewModel.pairUserWithDifferentAccount(email, password, false).observe(
             this,
-            newObserver { _: User ->
+            newObserver({ _: User ->
                 fragmentNavigator?.showChangeAccountSuccess(2131296587, true)
-            }
+            })
         )
     }
     //endregion

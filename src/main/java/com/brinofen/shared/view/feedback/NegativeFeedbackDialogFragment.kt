@@ -13,7 +13,6 @@ import android.widget.EditText
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProviders
 import com.brinofen.R
-import com.brinofen.base.view.customviews.GivvyEditText
 import com.brinofen.profile.viewModel.ProfileViewModel
 import unnamed.ObserverFactory
 import unnamed.EmptyResponse
@@ -109,7 +108,7 @@ class NegativeFeedbackDialogFragment : DialogFragment() {
         dialogRootView.findViewById<Button>(R.id.submitButton).setOnClickListener {
             // Empty input is never sent. A field is highlighted instead.
             if (questionEditText.text == null || questionEditText.text?.length == 0) {
-                ViewShaker.shake(requireView().findViewById<GivvyEditText>(R.id.yourQuestionEditText))
+                ViewShaker.shake(questionEditText)
             } else {
                 sendFeedback(questionEditText, questionEditText.text)
             }
