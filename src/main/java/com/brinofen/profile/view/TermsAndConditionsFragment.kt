@@ -16,7 +16,9 @@ import com.brinofen.shared.viewModel.SharedViewModel
  */
 class TermsAndConditionsFragment : BaseViewModelFragment<ProfileViewModel, TermsAndConditionsFragmentBinding>() {
 
-    companion object
+    companion object {
+        fun newInstance(showAgreeButton: Boolean) = TermsAndConditionsFragment().also { it.showAgreeButton = showAgreeButton }
+    }
 
     private var showAgreeButton = false
 

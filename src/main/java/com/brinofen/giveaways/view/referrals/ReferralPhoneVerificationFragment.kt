@@ -64,7 +64,7 @@ class ReferralPhoneVerificationFragment : BaseViewModelFragment<ProfileViewModel
             return
         }
         try {
-            val account = GoogleSignIn.getSignedInAccountFromIntent(data).getResult(ApiException::class.java)
+            val account = GoogleSignIn.getSignedInAccountFromIntent(data).getResult(ApiException::class.java)!!
             verify(account.id!!, account.photoUrl?.toString(), account.idToken!!, true)
         } catch (e: ApiException) {
             Toast.makeText(context, "Couldn't login with google", Toast.LENGTH_SHORT).show()
