@@ -36,14 +36,18 @@ public final class Store {
     public long chestTimeDecreaseMillis = 15 * MINUTE;
     public long[] chestDurationMillis = {15 * MINUTE, 60 * MINUTE, 180 * MINUTE};
     public int[][] chestCredits = {{5, 15}, {15, 40}, {40, 100}};
-    public int[] calendarCredits = {10, 20, 30, 40, 50, 75, 100};
+    /** One entry per day of the calendar (the app shows five days). */
+    public int[] calendarCredits = {10, 20, 40, 60, 100};
     public int[] ladderFriends = {1, 3, 5, 10, 20};
     public int[] ladderRewards = {50, 150, 300, 600, 1200};
     public int foregroundCredits = 5;
     public int xpPerLevel = 100;
-    public String latestVersion = "2.2.0";
-    public String minimumVersion = "1.0.0";
+    /** The newest published app version and the oldest still allowed; null: none newer published, none refused. */
+    public String latestVersion = null;
+    public String minimumVersion = null;
     public String androidUrl = "market://details?id=com.brinofen";
+    /** When set, a user without a linked login and a site account is sent through them at start. */
+    public boolean requireSiteAccount = false;
     public String termsText = "Credits have no cash value until exchanged. One account per person and device.";
     /** The Config the app gets at login; several rules read their amounts from it. */
     public final JsonObject config = new JsonObject();
@@ -259,8 +263,8 @@ public final class Store {
         j.addProperty("isVerified", u.verified);
         Account account = accountOf(u);
         j.addProperty("needToMakeSocialLogin", u.externalId == null);
-        j.addProperty("needToCreateSiteAccount", u.externalId != null && account == null);
-        j.addProperty("checkForSiteAccount", account != null && !account.verified);
+        j.addProperty("needToCreateSiteAccount", account == null);
+        j.addProperty("checkForSiteAccount", requireSiteAccount && (u.externalId == null || account == null));
         j.addProperty("foundSiteUserEmail", account == null ? "" : account.email);
         j.addProperty("canUnpair", u.externalId != null);
         j.addProperty("promptShown", u.promptShown);
@@ -384,7 +388,7 @@ public final class Store {
         public final int[] hearts = new int[4];
         public boolean pairedWithFacebook, facebookRewarded, verified, promptShown;
         public final List<ChestRec> chests = new ArrayList<>();
-        public final boolean[] calendarClaimed = new boolean[7];
+        public boolean[] calendarClaimed = new boolean[0];
         public long lastCalendarClaimDay = Long.MIN_VALUE;
         public final Set<Integer> claimedLadderSteps = new HashSet<>();
         public final Set<String> completedOffers = new HashSet<>();
