@@ -16,7 +16,9 @@ import com.brinofen.shared.viewModel.SharedViewModel
  */
 class TermsAndConditionsFragment : BaseViewModelFragment<ProfileViewModel, TermsAndConditionsFragmentBinding>() {
 
-    companion object
+    companion object {
+        fun newInstance(showAgreeButton: Boolean) = TermsAndConditionsFragment().also { it.showAgreeButton = showAgreeButton }
+    }
 
     private var showAgreeButton = false
 
@@ -42,7 +44,7 @@ class TermsAndConditionsFragment : BaseViewModelFragment<ProfileViewModel, Terms
         }
 
         // Each emission replaces the whole terms text.
-        viewModel.termsAndConditions.observe(this, newObserver({
+        viewModel.getTermsAndConditions().observe(this, newObserver({
             binding.termsAndConditionsTextView.text = it
         }))
     }
