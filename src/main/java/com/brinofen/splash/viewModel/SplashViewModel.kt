@@ -2,7 +2,9 @@ package com.brinofen.splash.viewModel
 
 import androidx.lifecycle.MutableLiveData
 import com.brinofen.base.viewModel.BaseViewModel
+import com.brinofen.base.application.BaseApplication
 import unnamed.AppPreferences
+import unnamed.CheckVersion
 import unnamed.EmptyResponse
 import unnamed.Login
 import unnamed.LoginRequest
@@ -10,10 +12,12 @@ import unnamed.PairingRequest
 import unnamed.PreferencesManager
 import unnamed.ReferralRequest
 import unnamed.Resource
+import unnamed.SaveReferralLinkRequest
 import unnamed.SessionManager
 import unnamed.SplashRepository
 import unnamed.UserRequest
 import unnamed.VerificationCodeRequest
+import unnamed.VersionRequest
 
 /**
  * Logging in and the site account of the device's user (create, find, verify), referrer and
@@ -26,6 +30,29 @@ class SplashViewModel : BaseViewModel<SplashRepository>() {
 
     private val userId: String
         get() = AppPreferences.getUserId()
+
+    /** The language and currency chosen on the first run; null until then. */
+    val lang: String?
+        get() = PreferencesManager.savedLanguage
+
+    val curr: String?
+        get() = PreferencesManager.currency
+
+    fun saveLangAndCurrLocally(lang: String, curr: String) = PreferencesManager.saveLanguageAndCurrency(lang, curr)
+
+    /** Asks the server whether this version of the app must or may be updated. */
+    fun checkVersion(): MutableLiveData<Resource<CheckVersion>> {
+        val context = BaseApplication.appContext
+        val version = context.packageManager.getPackageInfo(context.packageName, 0).versionName ?: ""
+        return businessModule.request(businessModule.service.checkVersion(VersionRequest(version)))
+    }
+
+    /** Stores the user's new referral link on the server; the user comes back with it. */
+    fun saveReferralLink(referralLink: String) {
+        businessModule.request(businessModule.service.saveReferralLink(SaveReferralLinkRequest(referralLink, userId))) { login ->
+            login.user?.let { SessionManager.setUser(it) }
+        }
+    }
 
     /**
      * Logs the device's user in (a new user when none is stored). After the user confirmed the
