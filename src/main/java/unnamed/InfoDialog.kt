@@ -7,6 +7,7 @@ import android.text.method.LinkMovementMethod
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.ImageView
+import com.brinofen.R
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.brinofen.base.view.customviews.GivvyButton
 import com.brinofen.base.view.customviews.GivvyTextView

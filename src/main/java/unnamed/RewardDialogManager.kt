@@ -236,7 +236,7 @@ object RewardDialogManager {
         // The flow is set before the dialog appears. The hearts dialog sets its flow only on
         // confirm.
         RewardedAdManager.setRewardedFlow(RewardedFlow.VIDEO_FOR_DOUBLE_COINS)
-        DoubleCoinsDialog(
+        ConfirmationDialog(
             context,
             context.resources.getString(2131821226),
             // R.string.watch_ad_title

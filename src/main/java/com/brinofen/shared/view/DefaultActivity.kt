@@ -90,7 +90,7 @@ import unnamed.User
 import unnamed.hideKeyboard
 import unnamed.UserHeartsObserver
 import unnamed.AppNavigationListener
-import unnamed.AlertDialogBuilder
+import unnamed.ConfirmationDialog
 
 class DefaultActivity : BaseActivity(), NavController.OnDestinationChangedListener, AppNavigationListener, ToolbarEventsListener, SessionManager.Observer, LivesListener, LivesToolbarListener, RewardedAdCallback, SurveyCallbacks {
     private var startedTracking: Boolean = false
@@ -161,7 +161,7 @@ class DefaultActivity : BaseActivity(), NavController.OnDestinationChangedListen
                             val text = getString(R.string.successfully_watched_video_for_hearts)
                             val dismiss = getString(R.string.okay)
                             val drawable = resources.getDrawable(R.drawable.ic_unlocked)
-                            val dialog = AlertDialogBuilder(
+                            val dialog = ConfirmationDialog(
                                 this,
                                 text,
                                 dismiss,
@@ -616,7 +616,7 @@ class DefaultActivity : BaseActivity(), NavController.OnDestinationChangedListen
         if (!AdManager2.showPending()) {
             val title = getString(R.string.no_ads_available)
             val dismiss = getString(R.string.okay)
-            val dialog = AlertDialogBuilder(this, title, dismiss, false, "", true).build()
+            val dialog = ConfirmationDialog(this, title, dismiss, false, "", true).build()
             dialog.show()
         }
     }
