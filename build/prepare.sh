@@ -27,6 +27,10 @@ for aar in "$T"/aars/*.aar; do
   fi
 done
 
+# R classes the code reads under SDK packages that hold no resources here: com.facebook (8.x splits it
+# into com.facebook.core/common/login) and com.tapjoy.sdk (the Tapjoy stand-in in stubs/java).
+pkgs+=(com.facebook com.tapjoy.sdk)
+
 assets=(); [ -d src/main/assets ] && assets=(-A src/main/assets)
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -I "$FRAMEWORK" \
   -S src/main/res "${res[@]}" "${assets[@]}" -J "$GEN/r" -F "$T/resources.ap_" \

@@ -5,6 +5,9 @@ import android.text.TextUtils
 import androidx.lifecycle.MutableLiveData
 import com.brinofen.base.application.BaseApplication
 import com.google.gson.Gson
+import io.socket.client.IO
+import io.socket.client.Socket
+import io.socket.emitter.Emitter
 import org.json.JSONException
 import org.json.JSONObject
 import java.sql.Date
@@ -38,7 +41,7 @@ object GameSocketManager : ConfigListenerActivity() {
     private var initialized = false
     private var ignoreEvents = false
 
-    private var socket: by0? = null
+    private var socket: Socket? = null
 
     private var userCreditsLiveData: MutableLiveData<Resource<Int>>? = null
     private var earnedCoinsLiveData: MutableLiveData<Resource<Int>>? = null
@@ -77,7 +80,7 @@ object GameSocketManager : ConfigListenerActivity() {
         earnedCoinsLiveData = liveData
     }
 
-    fun getSocket(): by0? {
+    fun getSocket(): Socket? {
         return socket
     }
 
@@ -222,11 +225,11 @@ object GameSocketManager : ConfigListenerActivity() {
 
     fun initSocket() {
         try {
-            val options = yx0.a()
-            options.l = arrayOf("websocket")
+            val options = IO.Options()
+            options.transports = arrayOf("websocket")
             // With no config loaded, the fixed fallback URL is used, so a socket is always built.
             val baseUrl = SessionManager.getConfig()?.socketBaseUrl ?: "https://game-server.example/"
-            socket = yx0.a(baseUrl, options)
+            socket = IO.socket(baseUrl, options)
             // Cleared before joining so joinSocket(false) emits "join" even if an earlier socket
             // had already joined.
             initialized = false
@@ -236,7 +239,7 @@ object GameSocketManager : ConfigListenerActivity() {
         }
     }
 
-    private val newGameListener = jx0.a {
+    private val newGameListener = Emitter.Listener {
         try {
             val data = it[0] as JSONObject
             val response = parseRectangleGame(data)
@@ -274,7 +277,7 @@ object GameSocketManager : ConfigListenerActivity() {
         return gson.fromJson(json["rectangleGame"].toString(), RectangleGame::class.java)
     }
 
-    private val ticTacToeMoveListener = jx0.a {
+    private val ticTacToeMoveListener = Emitter.Listener {
         try {
             setIgnoreResponses(true)
             val data = it[0] as JSONObject
@@ -290,7 +293,7 @@ object GameSocketManager : ConfigListenerActivity() {
         }
     }
 
-    private val withdrawStatusListener = jx0.a {
+    private val withdrawStatusListener = Emitter.Listener {
         try {
             val data = it[0] as JSONObject
             // Parsing runs inside this runnable on the main thread, so the surrounding catch does
@@ -312,15 +315,15 @@ object GameSocketManager : ConfigListenerActivity() {
         if (ignoreEvents) {
             return
         }
-        socket?.e("updateUserCredits", updateCreditsListener)
-        socket?.e("userWinBadge", userWinBadgeListener)
-        socket?.e("newGameStarted", newGameListener)
-        socket?.e("ticTakToeGameNewMove", ticTacToeMoveListener)
-        socket?.e("ping", pingListener)
-        socket?.e("updateWithdrawStatusFromSocket", withdrawStatusListener)
+        socket?.on("updateUserCredits", updateCreditsListener)
+        socket?.on("userWinBadge", userWinBadgeListener)
+        socket?.on("newGameStarted", newGameListener)
+        socket?.on("ticTakToeGameNewMove", ticTacToeMoveListener)
+        socket?.on("ping", pingListener)
+        socket?.on("updateWithdrawStatusFromSocket", withdrawStatusListener)
     }
 
-    private val updateCreditsListener = jx0.a {
+    private val updateCreditsListener = Emitter.Listener {
         try {
             val json = it[0] as JSONObject
             handleCreditsUpdate(json)
@@ -368,7 +371,7 @@ object GameSocketManager : ConfigListenerActivity() {
         MainThreadRunner.runOnMainThread(runnable)
     }
 
-    private val userWinBadgeListener = jx0.a { args ->
+    private val userWinBadgeListener = Emitter.Listener { args ->
         try {
             val json = args[0] as JSONObject
             // All four keys are required. If any is missing, getString throws and no badge is
@@ -399,7 +402,7 @@ object GameSocketManager : ConfigListenerActivity() {
      * does so only if the last ping came at most 15 whole seconds ago. It then arms a fresh 6 s
      * timeout.
      */
-    private val pingListener = jx0.a {
+    private val pingListener = Emitter.Listener {
         val timeoutRunnable = pingTimeout
         if (lastPingNanos != -1L) {
             // Integer division truncates, so 15999 ms counts as 15 s and still cancels.
@@ -533,11 +536,11 @@ object GameSocketManager : ConfigListenerActivity() {
         if (force) {
             reconnectSocket()
         }
-        socket?.z()
+        socket?.connect()
         val data = JSONObject()
         data.put("userId", getPreferences().userId)
         data.put("deviceId", DeviceIdProvider.getDeviceId(BaseApplication.appContext))
-        socket?.a("join", data)
+        socket?.emit("join", data)
         // Listeners are attached after "join" is emitted. initialized becomes true even when
         // socket is null.
         registerSocketListeners()
@@ -549,16 +552,16 @@ object GameSocketManager : ConfigListenerActivity() {
      * flags are reset so the next joinSocket and registerSocketListeners go through.
      */
     fun reconnectSocket() {
-        socket?.B()
-        socket?.y()
-        socket?.b()
+        socket?.off()
+        socket?.disconnect()
+        socket?.close()
         socket = null
         initialized = false
         ignoreEvents = false
-        val options = yx0.a()
-        options.l = arrayOf("websocket")
+        val options = IO.Options()
+        options.transports = arrayOf("websocket")
         val baseUrl = SessionManager.getConfig()?.socketBaseUrl ?: "https://game-server.example/"
-        socket = yx0.a(baseUrl, options)
+        socket = IO.socket(baseUrl, options)
     }
 
     /**

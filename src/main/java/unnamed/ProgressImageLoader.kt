@@ -5,6 +5,12 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.ProgressBar
 import com.brinofen.base.util.glide.ProgressAppGlideModule
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.request.target.Target
 
 class ProgressImageLoader(val imageView: ImageView, val progressBar: ProgressBar?) {
     fun loadImage(url: String?, options: RequestOptions?) {

@@ -14,6 +14,7 @@ import com.brinofen.shared.view.dialogs.InformationFragment
 import com.brinofen.shared.view.feedback.AskFeedbackDialogFragment
 import com.google.android.play.core.review.ReviewManagerFactory
 import com.tapjoy.sdk.R
+import com.theoremreach.TheoremReach
 
 /**
  * Object responsible for presenting reward, rating, survey and information dialogs.
@@ -457,8 +458,8 @@ object RewardDialogManager {
                 // TapResearchManager. The toast appears only when every check fails.
                 if (SurveyLauncher.isReady()) {
                     SurveyLauncher.launch()
-                } else if (TheoremReach.getInstance().c0()) {
-                    TheoremReach.getInstance().I0()
+                } else if (TheoremReach.getInstance().isSurveyAvailable()) {
+                    TheoremReach.getInstance().showRewardCenter()
                 } else if (TapResearchManager.isAvailable == true) {
                     TapResearchManager.show()
                 } else {

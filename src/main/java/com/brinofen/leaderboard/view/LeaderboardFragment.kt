@@ -29,8 +29,9 @@ import unnamed.AnalyticsEvent
 import unnamed.AnalyticsTracker
 import unnamed.BaseWrapper
 import unnamed.GiveawayItem
-import unnamed.ImageLoader
-import unnamed.ImageOptions
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestOptions
+import com.theoremreach.TheoremReach
 import unnamed.LeaderboardRankingListener
 import unnamed.LeaderboardSegmentListener
 import unnamed.LeaderboardType
@@ -40,7 +41,6 @@ import unnamed.RewardCallbackListener
 import unnamed.SessionManager
 import unnamed.SurveyFlow
 import unnamed.TapResearchManager
-import unnamed.TheoremReach
 import unnamed.UserRanking
 import unnamed.WeeklyGiveawayItem
 import unnamed.bind
@@ -183,10 +183,10 @@ class LeaderboardFragment : BaseViewModelFragment<LeaderboardViewModel, Leaderbo
             userRanking.photo
         }
         if (!photo.isNullOrEmpty()) {
-            ImageLoader.with(profileImageViewPlaceHolder)
+            Glide.with(profileImageViewPlaceHolder)
                 .load(photo)
                 .placeholder(R.drawable.ic_profile)
-                .apply(ImageOptions.defaults())
+                .apply(RequestOptions())
                 .into(profileImageView)
             profilePlaceHolderImageView.visibility = View.INVISIBLE
         } else {
@@ -410,8 +410,8 @@ class LeaderboardFragment : BaseViewModelFragment<LeaderboardViewModel, Leaderbo
                     // opened; a toast tells the user when none has any.
                     if(SurveyFlow.isSurveyAvailable()) {
                         SurveyFlow.openSurvey()
-                    } else if(TheoremReach.getInstance().c0()) {
-                        TheoremReach.getInstance().I0()
+                    } else if(TheoremReach.getInstance().isSurveyAvailable()) {
+                        TheoremReach.getInstance().showRewardCenter()
                     } else if(TapResearchManager.instance.surveysAvailable == true) {
                         TapResearchManager.instance.showSurveys()
                     } else {
@@ -596,7 +596,7 @@ class LeaderboardFragment : BaseViewModelFragment<LeaderboardViewModel, Leaderbo
                 return
             }
         }
-        if(TheoremReach.getInstance().c0()) {
+        if(TheoremReach.getInstance().isSurveyAvailable()) {
             showAvailableSurvey()
         }
     }

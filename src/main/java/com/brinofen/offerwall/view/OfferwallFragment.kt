@@ -30,6 +30,8 @@ import com.facebook.FacebookException
 import com.facebook.GraphRequest
 import com.facebook.login.LoginResult
 import com.ironsource.mediationsdk.integration.IntegrationHelper
+import com.theoremreach.TheoremReach
+import com.theoremreach.TheoremReachSurveyAvailableListener
 import unnamed.AdProvider
 import unnamed.Analytics
 import unnamed.AnalyticsEvent
@@ -64,8 +66,6 @@ import unnamed.TutorialOption
 import unnamed.User
 import unnamed.UserRepository
 import unnamed.ViewAnimator
-import unnamed.lx2
-import unnamed.ox2
 
 /**
  * Offerwall screen with calendar, chests and a grid of earning options; it reacts to ad, survey,
@@ -73,7 +73,7 @@ import unnamed.ox2
  */
 class OfferwallFragment : BaseViewModelFragment<OfferwallViewModel, OfferwallFragmentBinding>(), ChestListener, CalendarDayListener,
     OfferwallOptionListener, TutorialDismissListener, RewardedAdListener, GameEventsListener, SurveyListener, HeartsUpdateListener,
-    ox2, UserRepository.UserListener, PollfishListener {
+    TheoremReachSurveyAvailableListener, UserRepository.UserListener, PollfishListener {
 
     /**
      * Set by initializeFragment and never cleared, so setup and its listener registration run at
@@ -142,11 +142,11 @@ class OfferwallFragment : BaseViewModelFragment<OfferwallViewModel, OfferwallFra
         (lifecycleActivity as? DefaultActivity)?.addUserHeartsObserver(this)
         // The survey row shows if any of the three sources has a survey; onSurveyOptionUnavailable
         // applies the same test.
-        if (SurveyManager.hasAvailableSurvey() || lx2.C().c0() || ExtraSurveyProvider.isSurveyAvailable() == true) {
+        if (SurveyManager.hasAvailableSurvey() || TheoremReach.getInstance().isSurveyAvailable() || ExtraSurveyProvider.isSurveyAvailable() == true) {
             offerwallAdapter?.onSurveyAvailable()
         }
         SurveyManager.addListener(this)
-        lx2.C().E0(this)
+        TheoremReach.getInstance().setTheoremReachSurveyAvailableListener(this)
         PollfishManager.addListener(this)
         // Scoped to this fragment, so this ProfileViewModel is not shared with the activity.
         viewModelProfile = ViewModelProviders.of(this).get(ProfileViewModel::class.java)
@@ -398,7 +398,7 @@ class OfferwallFragment : BaseViewModelFragment<OfferwallViewModel, OfferwallFra
     override fun removePollfish() {
         hasSentPollfishUpdate = true
         // Unless TheoremReach already reported no surveys, keep the survey while the user still has it enabled
-        if (!hasSentTheoremReachUpdate || lx2.C().c0()) {
+        if (!hasSentTheoremReachUpdate || TheoremReach.getInstance().isSurveyAvailable()) {
             // A null user counts as enabled, so the row stays.
             val surveyEnabled = UserRepository.currentUser()?.isSurveyEnabled()
             if (surveyEnabled != false)
@@ -467,7 +467,7 @@ class OfferwallFragment : BaseViewModelFragment<OfferwallViewModel, OfferwallFra
     override fun onSurveyOptionUnavailable(surveyOption: SurveyOption) {
         // Re-checks every source, so one source going empty keeps the row while another still has
         // surveys.
-        if (SurveyManager.hasAvailableSurvey() || lx2.C().c0() || ExtraSurveyProvider.isSurveyAvailable() == true) {
+        if (SurveyManager.hasAvailableSurvey() || TheoremReach.getInstance().isSurveyAvailable() || ExtraSurveyProvider.isSurveyAvailable() == true) {
             offerwallAdapter?.onSurveyAvailable()
         } else {
             offerwallAdapter?.removeSurvey()

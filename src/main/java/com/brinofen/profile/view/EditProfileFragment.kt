@@ -27,7 +27,7 @@ import com.facebook.login.LoginManager
 import unnamed.AnalyticsEvents
 import unnamed.AnalyticsTracker
 import unnamed.BitmapEncoder
-import unnamed.ImageLoader
+import com.bumptech.glide.Glide
 import unnamed.LanguageManager
 import unnamed.PermissionHelper
 import unnamed.SessionManager
@@ -332,7 +332,7 @@ class EditProfileFragment :
                     binding.profileImageViewDefault.visibility = View.INVISIBLE
                     binding.profileImageView.visibility = View.VISIBLE
 
-                    ImageLoader
+                    Glide
                         .with(this)
                         .load(originalBitmap)
                         .into(requireView().findViewById<RoundedCornerImageView>(R.id.profileImageView))

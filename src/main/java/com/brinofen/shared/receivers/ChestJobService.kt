@@ -14,11 +14,11 @@ import androidx.core.app.NotificationCompat
 import androidx.core.content.ContextCompat
 import com.brinofen.R
 import com.brinofen.shared.view.DefaultActivity
+import com.firebase.jobdispatcher.JobParameters
 import com.firebase.jobdispatcher.JobService
-import unnamed.zw0
 
 class ChestJobService : JobService() {
-    override fun r(job: zw0): Boolean {
+    override fun onStartJob(job: JobParameters): Boolean {
         showNotification()
         return false
     }
@@ -41,7 +41,7 @@ class ChestJobService : JobService() {
         }
     }
 
-    override fun s(job: zw0): Boolean {
+    override fun onStopJob(job: JobParameters): Boolean {
         return false
     }
 

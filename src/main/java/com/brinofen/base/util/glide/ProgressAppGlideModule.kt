@@ -1,8 +1,8 @@
 package com.brinofen.base.util.glide
 
-import unnamed.gz
+import com.bumptech.glide.module.AppGlideModule
 
-class ProgressAppGlideModule: gz() {
+class ProgressAppGlideModule: AppGlideModule() {
 
     class Registry {
 

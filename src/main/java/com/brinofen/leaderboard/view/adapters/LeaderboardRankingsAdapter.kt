@@ -22,8 +22,8 @@ import com.brinofen.databinding.PreviousLeaderboardRewardsViewBinding
 import unnamed.AdUnitIds
 import unnamed.DailyRewardItem
 import unnamed.GiveawayRewards
-import unnamed.ImageLoader
-import unnamed.ImageOptions
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestOptions
 import unnamed.LayoutType
 import unnamed.LeaderboardItem
 import unnamed.LeaderboardListener
@@ -342,8 +342,8 @@ class LeaderboardRankingsAdapter(
                 }
                 val profileImageUrl = rewardItem.profileImageUrl
                 if (profileImageUrl != null && profileImageUrl.isEmpty().not()) {
-                    ImageLoader.with(itemView.context).load(profileImageUrl).placeholder(R.drawable.default_avatar_icon)
-                        .apply(ImageOptions.centerCrop())
+                    Glide.with(itemView.context).load(profileImageUrl).placeholder(R.drawable.default_avatar_icon)
+                        .apply(RequestOptions.centerCropTransform())
                         .into(binding.profileImageView)
                     binding.profilePlaceHolderImageView.visibility = View.INVISIBLE
                     binding.profileImageView.visibility = View.VISIBLE

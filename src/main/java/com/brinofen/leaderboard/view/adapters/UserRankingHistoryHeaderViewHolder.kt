@@ -3,8 +3,8 @@ package com.brinofen.leaderboard.view.adapters
 import com.brinofen.base.view.viewHolders.BaseViewHolder
 import com.brinofen.databinding.UserRankingHistoryHeaderBinding
 import unnamed.HistoryItem
-import unnamed.ImageLoader
-import unnamed.ImageOptions
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestOptions
 import unnamed.UserHeader
 
 class UserRankingHistoryHeaderViewHolder(private val userRankingHistoryHeaderBinding: UserRankingHistoryHeaderBinding) : BaseViewHolder<HistoryItem>(userRankingHistoryHeaderBinding) {
@@ -13,8 +13,8 @@ class UserRankingHistoryHeaderViewHolder(private val userRankingHistoryHeaderBin
     // Only UserHeader items are drawn; any other item leaves the views as they were last bound.
     when (data) {
       is UserHeader -> {
-        ImageLoader.with(userRankingHistoryHeaderBinding.profileImageViewPlaceHolder).load(data.photo)
-            .apply(ImageOptions.defaultOptions())
+        Glide.with(userRankingHistoryHeaderBinding.profileImageViewPlaceHolder).load(data.photo)
+            .apply(RequestOptions())
             .into(userRankingHistoryHeaderBinding.profileImageViewPlaceHolder)
 
         // Credits of 120 show as "120 XP".

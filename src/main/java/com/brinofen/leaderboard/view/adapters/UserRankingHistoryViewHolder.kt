@@ -3,8 +3,8 @@ package com.brinofen.leaderboard.view.adapters
 import com.brinofen.base.view.viewHolders.BaseViewHolder
 import com.brinofen.databinding.LeaderboardRankingHistoryCellBinding
 import unnamed.HistoryItem
-import unnamed.ImageLoader
-import unnamed.ImageOptions
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestOptions
 import unnamed.UserRankingHistory
 
 class UserRankingHistoryViewHolder(private val leaderboardRankingHistoryCellBinding: LeaderboardRankingHistoryCellBinding) : BaseViewHolder<HistoryItem>(leaderboardRankingHistoryCellBinding) {
@@ -14,8 +14,8 @@ class UserRankingHistoryViewHolder(private val leaderboardRankingHistoryCellBind
     // bound.
     when (data) {
       is UserRankingHistory -> {
-        ImageLoader.with(leaderboardRankingHistoryCellBinding.historyImageView).load(data.photo)
-            .apply(ImageOptions.defaultOptions())
+        Glide.with(leaderboardRankingHistoryCellBinding.historyImageView).load(data.photo)
+            .apply(RequestOptions())
             .into(leaderboardRankingHistoryCellBinding.historyImageView)
 
         // Credits of 45 show as "45 XP"; historyType is shown as given.

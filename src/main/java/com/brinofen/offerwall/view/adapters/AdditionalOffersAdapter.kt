@@ -12,7 +12,7 @@ import com.brinofen.base.view.viewHolders.BaseViewHolder
 import com.brinofen.databinding.AdCellHolderViewBinding
 import com.brinofen.databinding.AdditionalOfferViewBinding
 import unnamed.AdUnitIds
-import unnamed.ImageLoader
+import com.bumptech.glide.Glide
 import unnamed.ListItem
 import unnamed.LayoutType
 import unnamed.NullProvider
@@ -124,7 +124,7 @@ class AdditionalOffersAdapter(
                 binding.body.text = body
                 binding.primary.text = primary
                 binding.userEntriesTextView.text = userEntries.toString()
-                ImageLoader.with(binding.offerPrizeImageView).load(prizeImageUrl).into(
+                Glide.with(binding.offerPrizeImageView).load(prizeImageUrl).into(
                     binding.offerPrizeImageView
                 )
                 binding.cta.setOnClickListener {

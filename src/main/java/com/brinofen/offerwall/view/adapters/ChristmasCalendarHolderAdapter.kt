@@ -12,7 +12,7 @@ import com.brinofen.databinding.ChristmasCalendarDayViewBinding
 import unnamed.BlinkAnimator
 import unnamed.ChristmasCalendar
 import unnamed.ChristmasCalendarEventListener
-import unnamed.ImageLoader
+import com.bumptech.glide.Glide
 
 /**
  * Shows one cell per entry in christmasRewards; every holder gets the whole calendar and its
@@ -86,7 +86,7 @@ class ChristmasCalendarHolderAdapter(
                 } else {
                     binding.calendarDayStateNextImageView.visibility = View.VISIBLE
 
-                    ImageLoader.with(binding.calendarDayStateNextImageView)
+                    Glide.with(binding.calendarDayStateNextImageView)
                         .load(data.rewardImageUrl)
                         .into(binding.calendarDayStateNextImageView)
 

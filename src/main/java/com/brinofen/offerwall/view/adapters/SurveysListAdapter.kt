@@ -12,6 +12,7 @@ import com.brinofen.base.view.viewHolders.BaseViewHolder
 import com.brinofen.databinding.SurveyHeaderImageCellBinding
 import com.brinofen.databinding.SurveyOptionViewBinding
 import com.brinofen.offerwall.model.entities.SurveyOption
+import com.theoremreach.TheoremReach
 import unnamed.InBrainSdk
 import unnamed.PollfishSurveyManager
 import unnamed.SessionManager
@@ -20,7 +21,6 @@ import unnamed.SurveyItemListener
 import unnamed.SurveyListItem
 import unnamed.SurveyOptionItem
 import unnamed.TapResearchManager
-import unnamed.TheoremReach
 import unnamed.runOnMainThread
 import unnamed.setClickAction
 
@@ -103,7 +103,7 @@ class SurveysListAdapter(
          * */
         config?.surveysOptionsMap?.get("theoremreach")?.let { tpOption ->
             user?.let { user ->
-                if (user.canMakeMoreTheoremReactSurveys == true && TheoremReach.getInstance().c0()) {
+                if (user.canMakeMoreTheoremReactSurveys == true && TheoremReach.getInstance().isSurveyAvailable()) {
                     tpOption.type = SurveyOption.THEOREM_REACH
                     surveysList.add(tpOption)
                 }

@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.brinofen.R
 import com.brinofen.base.view.viewHolders.BaseViewHolder
 import com.brinofen.databinding.UserReferralCellBinding
-import unnamed.ImageLoader
-import unnamed.ImageOptions
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestOptions
 import unnamed.PokeListener
 import unnamed.UserReferral
 
@@ -41,9 +41,9 @@ class UserReferralsAdapter(
 
                 // Null and empty URLs both fall through to the placeholder.
                 if (photoUrl?.isNotEmpty() == true) {
-                    ImageLoader.with(itemView.context)
+                    Glide.with(itemView.context)
                         .load(photoUrl)
-                        .apply(ImageOptions.standard())
+                        .apply(RequestOptions())
                         .into(profileImageView)
                     // The placeholder is hidden only when a photo URL is given, so a recycled cell
                     // never shows both.

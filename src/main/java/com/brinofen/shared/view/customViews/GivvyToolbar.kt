@@ -14,8 +14,8 @@ import com.brinofen.base.view.customviews.GivvyTextView
 import com.brinofen.offerwall.view.customViews.LivesToolbarView
 import com.facebook.FacebookSdk
 
-import unnamed.ImageLoader
-import unnamed.ImageOptions
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestOptions
 import unnamed.LivesListener
 import unnamed.SessionManager
 import unnamed.ToolbarEventsListener
@@ -111,8 +111,8 @@ class GivvyToolbar @JvmOverloads constructor(
         this.photo = photo
         if (photo.isNotEmpty()) {
             if (findViewById<ImageView>(R.id.profileImageView) != null) {
-                ImageLoader.with(FacebookSdk.getApplicationContext()).load(photo)
-                    .apply(ImageOptions.defaults())
+                Glide.with(FacebookSdk.getApplicationContext()).load(photo)
+                    .apply(RequestOptions())
                     .into(findViewById<ImageView>(R.id.profileImageView))
 
             }

@@ -1,0 +1,18 @@
+// Stand-in for Firebase JobDispatcher's JobService (com.firebase:firebase-jobdispatcher is not served):
+// a plain Service whose subclasses answer the start and stop of a job.
+package com.firebase.jobdispatcher;
+
+import android.app.Service;
+import android.content.Intent;
+import android.os.IBinder;
+
+public abstract class JobService extends Service {
+    public abstract boolean onStartJob(JobParameters job);
+
+    public abstract boolean onStopJob(JobParameters job);
+
+    @Override
+    public IBinder onBind(Intent intent) {
+        return null;
+    }
+}

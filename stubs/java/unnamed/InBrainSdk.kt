@@ -1,0 +1,22 @@
+// Stand-in for the inBrain survey SDK (not served), under the names the code gives it: every
+// eligibility check answers eligible; no survey is shown.
+package unnamed
+
+import android.content.Context
+
+interface EligibilityCallback {
+    fun onEligibility(eligible: Boolean)
+}
+
+class InBrainSdk private constructor() {
+    fun checkEligibility(context: Context, callback: EligibilityCallback) {
+        callback.onEligibility(true)
+    }
+
+    companion object {
+        private val instance = InBrainSdk()
+
+        @JvmStatic
+        fun getInstance() = instance
+    }
+}
