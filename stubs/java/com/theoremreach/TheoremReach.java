@@ -17,9 +17,8 @@ public final class TheoremReach {
         return true;
     }
 
-    public void setTheoremReachSurveyAvailableListener(TheoremReachSurveyAvailableListener listener) {
-        listener.theoremreachSurveyAvailable(isSurveyAvailable());
-    }
+    // The stand-in's availability never changes, so the listener is never called.
+    public void setTheoremReachSurveyAvailableListener(TheoremReachSurveyAvailableListener listener) {}
 
     public void showRewardCenter() {
         Log.i("TheoremReach", "stand-in: no reward center to show");
