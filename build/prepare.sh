@@ -31,11 +31,13 @@ done
 # into com.facebook.core/common/login) and com.tapjoy.sdk (the Tapjoy stand-in in stubs/java).
 pkgs+=(com.facebook com.tapjoy.sdk)
 
+rm -f "$T/resources.ap_"
 assets=(); [ -d src/main/assets ] && assets=(-A src/main/assets)
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -I "$FRAMEWORK" \
   -S src/main/res "${res[@]}" "${assets[@]}" -J "$GEN/r" -F "$T/resources.ap_" \
   --extra-packages "$(IFS=:; echo "${pkgs[*]}")" 2>&1 | grep -v -E 'warning|^\s*$|^Ignoring|mipmap' >&2 || true
 [ -f "$T/resources.ap_" ] || { echo "aapt failed" >&2; exit 1; }
+rm -rf "$T/aars"  # Maven copies the current ones again on the next build
 
 # Left-out files: the lines "- `src/main/java/...`" of README.md's section "Left out of the build".
 awk '/^## /{s=($0 ~ /Left out of the build/)} s && /^- `src\/main\/java\//' README.md \
