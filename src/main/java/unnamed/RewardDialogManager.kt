@@ -36,7 +36,7 @@ object RewardDialogManager {
             // skipRating removes only the rating branch. Every other reward is still checked.
             !skipRating && FeedbackDialogManager.instance.isDue -> RewardType.RATING
             // Comparing with == true treats a missing user as not eligible.
-            PollfishSurveyManager.isSurveyAvailable && user?.canWatchMorePollfishSurveys == true -> RewardType.SURVEY
+            PollfishSurveyManager.isSurveyAvailable() && user?.canWatchMorePollfishSurveys == true -> RewardType.SURVEY
             user?.canWatchVideoForHeart == true && AdManager2.isPendingShow() -> RewardType.HEARTS
             SessionManager.user?.canWatchAdToDoubleCredits == true && AdManager2.isPendingShow() -> RewardType.DOUBLE_COINS
             else -> RewardType.NONE
@@ -80,14 +80,14 @@ object RewardDialogManager {
                 AnalyticsTracker.logEvent(AnalyticsEvent2.REVIEW_FLOW_REQUEST_COMPLETED)
                 if (request.isSuccessful) {
                     val reviewInfo = request.result
-                    Runnable {
+                    MainThreadRunner.runOnMainThread(Runnable {
                         val flow = manager.launchReviewFlow(activity, reviewInfo)
                         flow.addOnCompleteListener {
                             // Play Core completes this flow without saying whether a review was
                             // actually left, so this event does not prove one was.
                             AnalyticsTracker.logEvent(AnalyticsEvent2.REVIEW_FLOW_SUCCEEDED)
                         }
-                    }.runOnMainThread()
+                    })
                 }
             }
         }
@@ -236,7 +236,7 @@ object RewardDialogManager {
         }
         // The flow is set before the dialog appears. The hearts dialog sets its flow only on
         // confirm.
-        RewardedAdManager.setRewardedFlow(RewardedFlow.VIDEO_FOR_DOUBLE_COINS)
+        RewardedAdManager.rewardedFlow = RewardedFlow.VIDEO_FOR_DOUBLE_COINS
         ConfirmationDialog(
             context,
             context.resources.getString(2131821226),
@@ -332,7 +332,7 @@ object RewardDialogManager {
                 "com.givvygamingentertainment",
                 packageManager
             ) &&
-            AppPreferences.isNewAppDialogDue &&
+            AppPreferences.isNewAppDialogDue() &&
             !SessionManager.user?.userId.isNullOrEmpty()
         ) {
             val fragmentTransaction = fragmentManager?.beginTransaction()
@@ -542,7 +542,7 @@ object RewardDialogManager {
             {
                 // The flow is set only when the user confirms, just before the video callback
                 // runs.
-                RewardedAdManager.setRewardedFlow(RewardedFlow.VIDEO_FOR_MORE_LIVES)
+                RewardedAdManager.rewardedFlow = RewardedFlow.VIDEO_FOR_MORE_LIVES
                 watchVideoBlock()
             },
             {
