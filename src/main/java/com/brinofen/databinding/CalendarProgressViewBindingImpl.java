@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.facebook.R;
+import com.brinofen.R;
 
 public class CalendarProgressViewBindingImpl extends CalendarProgressViewBinding  {
 
