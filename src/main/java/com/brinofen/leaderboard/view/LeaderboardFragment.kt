@@ -443,10 +443,10 @@ class LeaderboardFragment : BaseViewModelFragment<LeaderboardViewModel, Leaderbo
         // The list becomes visible when its fade-in starts so the fade can be seen; the other two
         // lists become invisible only after it ends, so they stop taking touches.
         binding?.dailyLeaderboardRecyclerView?.animate()?.alpha(1f)?.setListener(object : AnimatorListenerAdapter() {
-            override fun onAnimationStart(animation: Animator?) {
+            override fun onAnimationStart(animation: Animator) {
                 binding?.dailyLeaderboardRecyclerView?.visibility = View.VISIBLE
             }
-            override fun onAnimationEnd(animation: Animator?) {
+            override fun onAnimationEnd(animation: Animator) {
                 binding?.referralLeaderboardRecyclerView?.visibility = View.INVISIBLE
                 binding?.weeklyLeaderboardRecyclerView?.visibility = View.INVISIBLE
             }
@@ -490,10 +490,10 @@ class LeaderboardFragment : BaseViewModelFragment<LeaderboardViewModel, Leaderbo
             loadWeeklyRankings(0, true)
         }
         binding?.weeklyLeaderboardRecyclerView?.animate()?.alpha(1f)?.setListener(object : AnimatorListenerAdapter() {
-            override fun onAnimationStart(animation: Animator?) {
+            override fun onAnimationStart(animation: Animator) {
                 binding?.weeklyLeaderboardRecyclerView?.visibility = View.VISIBLE
             }
-            override fun onAnimationEnd(animation: Animator?) {
+            override fun onAnimationEnd(animation: Animator) {
                 binding?.referralLeaderboardRecyclerView?.visibility = View.INVISIBLE
                 binding?.dailyLeaderboardRecyclerView?.visibility = View.INVISIBLE
             }
@@ -533,10 +533,10 @@ class LeaderboardFragment : BaseViewModelFragment<LeaderboardViewModel, Leaderbo
             this.loadReferralRankings(0, true)
         }
         binding?.referralLeaderboardRecyclerView?.animate()?.alpha(1f)?.setListener(object : AnimatorListenerAdapter() {
-            override fun onAnimationStart(animation: Animator?) {
+            override fun onAnimationStart(animation: Animator) {
                 binding?.referralLeaderboardRecyclerView?.visibility = View.VISIBLE
             }
-            override fun onAnimationEnd(animation: Animator?) {
+            override fun onAnimationEnd(animation: Animator) {
                 binding?.weeklyLeaderboardRecyclerView?.visibility = View.INVISIBLE
                 binding?.dailyLeaderboardRecyclerView?.visibility = View.INVISIBLE
             }
