@@ -14,7 +14,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.Backend
 import stubs.backend.Store
-import stubs.backend.player
 import unnamed.LeaderboardType
 import unnamed.Resource
 import unnamed.SessionManager
@@ -50,9 +49,17 @@ class LeaderboardRulesTest {
     @Before
     fun signIn() {
         backend.store().users.clear()
-        me = backend.player("Me", 30)
+        me = player("Me", 30)
         SessionManager.isLoggedIn = false
         Sentinel.setUserId(me)
+    }
+
+    private fun player(name: String, credits: Int, referredBy: String? = null): String {
+        val user = backend.createUser("device-$name")
+        user.name = name
+        user.referredBy = referredBy
+        backend.earn(user.id, credits, "Offerwall")
+        return user.id
     }
 
     private fun <T> LiveData<Resource<T>>.await(): T {
@@ -70,7 +77,7 @@ class LeaderboardRulesTest {
 
     @Test
     fun boardsRankByCreditsAndPageOn() {
-        for (i in 1..200) backend.player("P$i", 100 + i)
+        for (i in 1..200) player("P$i", 100 + i)
         val first = viewModel.getLeaderboard(LeaderboardType.WEEKLY).await()
         assertEquals(200, first.rankings.size)
         assertEquals(listOf("P200", "P199"), first.rankings.take(2).map { it.username })
@@ -83,9 +90,9 @@ class LeaderboardRulesTest {
 
     @Test
     fun theOwnRankingIsPerBoard() {
-        val friendly = backend.player("Friendly", 10)
-        backend.player("Rich", 500, referredBy = friendly)
-        backend.player("Invited", 1, referredBy = me)
+        val friendly = player("Friendly", 10)
+        player("Rich", 500, referredBy = friendly)
+        player("Invited", 1, referredBy = me)
         val weekly = viewModel.getLeaderboard(LeaderboardType.WEEKLY).await().userRanking!!
         assertEquals(LeaderboardType.WEEKLY.value, weekly.type)
         assertEquals("2", weekly.place)
@@ -105,7 +112,7 @@ class LeaderboardRulesTest {
 
     @Test
     fun pastRewardsOpenTheirRanking() {
-        backend.player("Winner", 90)
+        player("Winner", 90)
         backend.advanceMillis(7 * Store.DAY)
         val rewards = viewModel.getRewards(LeaderboardType.WEEKLY.value).await()
         assertEquals(1, rewards.size)
