@@ -184,9 +184,11 @@ final class Leaderboards {
         j.addProperty("place", String.valueOf(r.place));
         j.addProperty("userId", r.user.id);
         j.addProperty("username", r.user.name);
-        j.addProperty("xp", r.score);
+        // The referral board counts friends; its rows show the user's xp beside them.
+        int xp = type == 3 ? r.user.lifetimeXp : r.score;
+        j.addProperty("xp", xp);
         j.addProperty("credits", r.score);
-        j.addProperty("coinsCount", String.valueOf(r.score));
+        j.addProperty("coinsCount", String.valueOf(xp));
         j.addProperty("coinsText", r.score + (type == 3 ? " friends" : " XP"));
         j.addProperty("referralsCount", String.valueOf(Rewards.friends(c.store, r.user)));
         j.addProperty("profileImageUrl", r.user.photo);
