@@ -40,6 +40,10 @@ if [ -s "$T/aar-ids.txt" ]; then
   res+=(-S "$T/aar-ids")
 fi
 
+# R classes the code reads under SDK packages that hold no resources here: com.facebook (8.x splits it
+# into com.facebook.core/common/login) and com.tapjoy.sdk (the Tapjoy stand-in in stubs/java).
+pkgs+=(com.facebook com.tapjoy.sdk)
+
 # aapt v1 knows no navigation resources: the graphs in res/navigation are linked as xml resources
 # and named in R.navigation too, under the same numbers (NavInflater reads them with getXml).
 nav=(); rm -rf "$T/nav-res"
