@@ -12,5 +12,5 @@ public abstract class ConfigListenerActivity() : BasePreferencesHolder(), Sessio
     /**
      * Default is a no-op; subclasses override it to react to session changes.
      */
-    override fun onChange(change: SessionChange) {}
+    override fun onChange(user: User?) {}
 }

@@ -48,11 +48,11 @@ object GameSocketManager : ConfigListenerActivity() {
     private var gameLiveData: MutableLiveData<Resource<GameInfo>> ?= null
     private var winBadgeLiveData: MutableLiveData<Resource<WinBadgeInfo>> ?= null
 
-    override fun getPreferences(): AppPreferences {
+    fun getPreferences(): AppPreferences {
         return AppPreferences
     }
 
-    override fun getApi(): UserApi {
+    fun getApi(): UserApi {
         return UserApi
     }
 

@@ -8,9 +8,9 @@ import androidx.lifecycle.MutableLiveData
  */
 object LeaderboardRepository2: BasePreferencesHolder() {
 
-    override fun getLeaderboardApi(): LeaderboardRepository3 = LeaderboardRepository3
+    fun getLeaderboardApi(): LeaderboardRepository3 = LeaderboardRepository3
 
-    override fun getLeaderboardConfig(): Sentinel = Sentinel
+    fun getLeaderboardConfig(): Sentinel = Sentinel
 
     /**
      * The user id is read from the config on every call, not cached here.

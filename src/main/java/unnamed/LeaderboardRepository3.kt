@@ -5,8 +5,8 @@ import java.io.IOException
 /**
  * getApi builds a new RankingService from the shared Retrofit instance on every call.
  */
-object LeaderboardRepository3: BaseApiRepository<RankingService>() {
-    override fun getApi(): RankingService {
+object LeaderboardRepository3: BaseRepository<RankingService>() {
+    fun getApi(): RankingService {
         return RetrofitManager.retrofit.create(RankingService::class.java)
     }
 

@@ -229,7 +229,7 @@ object MissionChestManager : BasePreferencesHolder() {
      * Binds the preference store to the GameTutorialPreferences singleton, so all calls share one
      * set of flags and one token.
      */
-    override fun getCreditsApi(): GameTutorialPreferences {
+    fun getCreditsApi(): GameTutorialPreferences {
         return GameTutorialPreferences
     }
 
@@ -237,7 +237,7 @@ object MissionChestManager : BasePreferencesHolder() {
      * Every request goes through the OfferwallRepository2 singleton. clearAll cancels its pending
      * callbacks.
      */
-    override fun getChestApi(): OfferwallRepository2 {
+    fun getChestApi(): OfferwallRepository2 {
         return OfferwallRepository2
     }
 
