@@ -34,10 +34,10 @@ abstract class ApiCallback2<T> : Callback<ApiResponse<T>> {
             if (p.code >= 200 && p.code <= 300) {
                 this.onSuccess(p)
             } else {
-                this.onError(ErrorMapper.map(p))
+                this.onError(ErrorMapper.toApiError(p))
             }
         } else if (p != null) {
-            this.onError(ErrorMapper.map(p))
+            this.onError(ErrorMapper.toApiError(p))
         } else {
             // With no body, the HTTP status code is reported along with the no-connection text.
             val code = response.code()

@@ -13,12 +13,6 @@ public class ApiResponse<T> {
     @SerializedName("data")
     private T data;
 
-    public ApiResponse(int code, String message, T data) {
-        this.code = code;
-        this.message = message;
-        this.data = data;
-    }
-
     public int getCode() {
         return code;
     }
