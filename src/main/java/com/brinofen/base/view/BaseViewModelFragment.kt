@@ -38,7 +38,7 @@ abstract class BaseViewModelFragment<VM : ViewModel, B : ViewDataBinding> : Base
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = inflateDataBinding(inflater, container ?: FrameLayout(inflater.context))
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
     }
 
