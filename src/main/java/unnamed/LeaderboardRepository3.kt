@@ -5,9 +5,9 @@ import java.io.IOException
 /**
  * getApi builds a new RankingService from the shared Retrofit instance on every call.
  */
-object LeaderboardRepository3: BaseApiRepository<RankingService>() {
-    override fun getApi(): RankingService {
-        return RetrofitManager.instance.retrofit.create(RankingService::class.java)
+object LeaderboardRepository3: BaseRepository<RankingService>() {
+    fun getApi(): RankingService {
+        return RetrofitManager.retrofit.create(RankingService::class.java)
     }
 
     /**
