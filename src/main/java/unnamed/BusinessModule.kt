@@ -43,9 +43,9 @@ object BusinessModule : BaseRepository<GameSocketManager>() {
 
     fun updateUserPhoto(photo: String) = request<EmptyResponse> { getRepositoryInstance().uploadPhoto(photo, it) }
 
-    fun watchVideoForHeart() = request<UserInfoCallbackData> { getRepositoryInstance().fetchUserInfo(it) }
+    fun watchVideoForHeart() = request<UserHearts> { getRepositoryInstance().fetchUserInfo(it) }
 
-    fun getUserHearts() = request<UserInfoCallbackData> { getRepositoryInstance().fetchUserProfile(it) }
+    fun getUserHearts() = request<UserHearts> { getRepositoryInstance().fetchUserProfile(it) }
 
     fun sendAdSessionData(adSessionDataMap: Map<String, Int>, adSessionId: String) =
         request<AdSessionDataResponse> { getRepositoryInstance().sendAdSession(adSessionDataMap, adSessionId, it) }

@@ -426,7 +426,7 @@ object GameSocketManager : ConfigListenerActivity() {
         })
     }
 
-    fun fetchUserProfile(liveData: MutableLiveData<Resource<UserInfoCallbackData>>) {
+    fun fetchUserProfile(liveData: MutableLiveData<Resource<UserHearts>>) {
         getApi().getUserInfo({
             SessionManager.user?.applyUserInfo(it)
             liveData.postValue(Resource.Success(it))
@@ -435,7 +435,7 @@ object GameSocketManager : ConfigListenerActivity() {
         }, getPreferences().getUserId())
     }
 
-    fun fetchUserInfo(liveData: MutableLiveData<Resource<UserInfoCallbackData>>) {
+    fun fetchUserInfo(liveData: MutableLiveData<Resource<UserHearts>>) {
         getApi().fetchProfileSummary({
             SessionManager.user?.applyUserInfo(it)
             liveData.postValue(Resource.Success(it))

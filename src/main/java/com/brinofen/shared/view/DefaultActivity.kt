@@ -183,6 +183,7 @@ class DefaultActivity : BaseActivity(), NavController.OnDestinationChangedListen
                     )
                 )
             }
+            else -> {}
         }
 
     }
