@@ -49,7 +49,7 @@ class SharedViewModel : BaseViewModel<BusinessModule>() {
      * Credits come straight from OfferwallRepository.instance instead of the business module, so
      * their source differs from the hearts above.
      */
-    fun getUserCredits() = OfferwallRepository.instance.getUserCredits()
+    fun getUserCredits() = OfferwallRepository.instance.getTodayStateLiveData()
 
     fun getReferrerId() = businessModule.getReferrerId()
 
