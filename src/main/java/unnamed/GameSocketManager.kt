@@ -52,8 +52,8 @@ object GameSocketManager : ConfigListenerActivity() {
         return AppPreferences
     }
 
-    fun getApi(): UserApi {
-        return UserApi
+    fun getApi(): ChestApi {
+        return ChestApi
     }
 
     fun setGameLiveData(liveData: MutableLiveData<Resource<GameInfo>>?) {
@@ -428,7 +428,7 @@ object GameSocketManager : ConfigListenerActivity() {
 
     fun fetchUserProfile(liveData: MutableLiveData<Resource<UserHearts>>) {
         getApi().getUserInfo({
-            SessionManager.user?.applyUserInfo(it)
+            SessionManager.user?.updateHearts(it)
             liveData.postValue(Resource.Success(it))
         }, {
             liveData.postValue(Resource.Failure(it))
@@ -437,7 +437,7 @@ object GameSocketManager : ConfigListenerActivity() {
 
     fun fetchUserInfo(liveData: MutableLiveData<Resource<UserHearts>>) {
         getApi().fetchProfileSummary({
-            SessionManager.user?.applyUserInfo(it)
+            SessionManager.user?.updateHearts(it)
             liveData.postValue(Resource.Success(it))
         }, {
             liveData.postValue(Resource.Failure(it))
@@ -518,7 +518,7 @@ object GameSocketManager : ConfigListenerActivity() {
     }
 
     fun uploadPhoto(photo: String, liveData: MutableLiveData<Resource<EmptyResponse>>) {
-        getApi().uploadPhoto({
+        getApi().updatePhoto({
             liveData.postValue(Resource.Success(it))
         }, {
             liveData.postValue(Resource.Failure(it))
