@@ -1,5 +1,7 @@
 package unnamed
 
+import android.os.Handler
+import android.os.Looper
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
@@ -25,6 +27,9 @@ object RetrofitManager {
         retrofitBuilder.baseUrl(System.getProperty("brinofen.api.url") ?: "https://api.example/")
         retrofitBuilder.client(client)
         retrofitBuilder.addConverterFactory(GsonConverterFactory.create())
+        // Answers on the main thread, as Retrofit gives them on a device (it can't tell on a JVM).
+        val mainThread = Handler(Looper.getMainLooper())
+        retrofitBuilder.callbackExecutor { mainThread.post(it) }
         // commonService below reads retrofit, so this assignment must come first.
         retrofit = retrofitBuilder.build()
         commonService = retrofit.create(CommonService::class.java)
