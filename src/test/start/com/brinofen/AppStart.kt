@@ -1,0 +1,53 @@
+package com.brinofen
+
+import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.brinofen.shared.view.DefaultActivity
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import java.io.File
+import java.time.Duration
+
+/**
+ * Runs the main looper, its clock 100 ms on per turn, until the condition holds (network answers
+ * come on it); fails after 10 s.
+ */
+fun waitUntil(what: String, condition: () -> Boolean) {
+    val end = System.currentTimeMillis() + 10_000
+    while (!condition()) {
+        if (System.currentTimeMillis() > end) throw AssertionError("not within 10 s: $what")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        Thread.sleep(10)
+    }
+}
+
+/** Starts the app as the launcher does. */
+fun launch(): ActivityController<DefaultActivity> = Robolectric.buildActivity(DefaultActivity::class.java).setup()
+
+/** The top overlay the FragmentNavigator shows, or null on the tabs. */
+fun DefaultActivity.top() = getTopFragment()
+
+/** The text of every shown text view under this view, in tree order. */
+fun View.visibleText(): List<String> {
+    if (!isShown) return emptyList()
+    val own = if (this is TextView && text.isNotBlank()) listOf(text.toString()) else emptyList()
+    val children = (this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).visibleText() } }
+    return own + children.orEmpty()
+}
+
+/** Draws the activity's window into target/start/NAME.png. */
+fun Activity.snapshot(name: String): File {
+    val root = window.decorView
+    val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+    root.draw(Canvas(bitmap))
+    val file = File("target/start/$name.png")
+    file.parentFile.mkdirs()
+    file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    return file
+}

@@ -1,0 +1,230 @@
+package com.brinofen
+
+import android.content.pm.PackageInfo
+import android.view.View
+import androidx.appcompat.app.AlertDialog
+import com.brinofen.profile.view.ProfileFragment
+import com.brinofen.shared.receivers.FullHeartsJobService
+import com.brinofen.shared.services.FCMService
+import com.brinofen.shared.view.DefaultActivity
+import com.brinofen.shared.view.customViews.GivvyBottomNavigationView
+import com.brinofen.shared.view.feedback.AskFeedbackDialogFragment
+import com.brinofen.shared.view.promo.PromoFeatureViewPagerFragment
+import com.brinofen.splash.view.CurrencyLanguageFragment
+import com.brinofen.splash.view.MaintenanceFragment
+import com.firebase.jobdispatcher.GooglePlayDriver
+import com.google.firebase.messaging.RemoteMessage
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import stubs.backend.Backend
+import unnamed.AppPreferences
+import unnamed.HeartsUpdateHandler
+import unnamed.LanguageManager
+import unnamed.PreferencesManager
+import unnamed.RetrofitManager
+import unnamed.SessionManager
+
+/**
+ * The app's start, each job from DefaultActivity against the backend stand-in.
+ */
+@RunWith(RobolectricTestRunner::class)
+class StartTest {
+
+    companion object {
+        private lateinit var backend: Backend
+
+        @BeforeClass @JvmStatic
+        fun startBackend() {
+            backend = Backend.start()
+            System.setProperty("brinofen.api.url", backend.baseUrl())
+        }
+
+        @AfterClass @JvmStatic
+        fun stopBackend() {
+            backend.stop()
+            System.clearProperty("brinofen.api.url")
+        }
+    }
+
+    @Before
+    fun newDevice() {
+        SessionManager.isLoggedIn = false
+        backend.store().minimumVersion = null
+        backend.store().latestVersion = null
+    }
+
+    private fun languageChosen() = PreferencesManager.saveLanguageAndCurrency("en", "EUR")
+
+    /** Starts the app with a language chosen and waits until the splash has logged in. */
+    private fun loggedIn(): DefaultActivity {
+        languageChosen()
+        val activity = launch().get()
+        waitUntil("login") { SessionManager.isLoggedIn && activity.top() == null }
+        return activity
+    }
+
+    private fun latestDialog() = ShadowDialog.getLatestDialog() as AlertDialog?
+
+    @Test
+    fun bootShowsTheSplashThenTheEarnCreditsTab() {
+        languageChosen()
+        val activity = launch().get()
+        assertNotNull(activity.supportFragmentManager.findFragmentByTag("SplashFragment"))
+
+        waitUntil("login") { SessionManager.isLoggedIn && activity.top() == null }
+        assertNotNull(backend.user(AppPreferences.getUserId()))
+        assertEquals(R.id.earnCreditsFragment, activity.tabManager.currentController?.currentDestination?.id)
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.earnCreditsTabContainer).visibility)
+    }
+
+    @Test
+    fun aForcedUpdateStopsTheStart() {
+        backend.store().minimumVersion = "99.0"
+        languageChosen()
+        launch()
+        waitUntil("update dialog") { latestDialog()?.isShowing == true }
+
+        val dialog = latestDialog()!!
+        assertNull(dialog.getButton(AlertDialog.BUTTON_NEGATIVE)?.takeIf { it.isShown })
+        assertFalse(shadowOf(dialog).isCancelable)
+        assertFalse(SessionManager.isLoggedIn)
+    }
+
+    @Test
+    fun anOptionalUpdateCanBeSkippedToLogin() {
+        backend.store().latestVersion = "99.0"
+        languageChosen()
+        launch()
+        waitUntil("update dialog") { latestDialog()?.isShowing == true }
+
+        latestDialog()!!.getButton(AlertDialog.BUTTON_NEGATIVE).performClick()
+        waitUntil("login") { SessionManager.isLoggedIn }
+    }
+
+    @Test
+    fun aServerErrorShowsMaintenance() {
+        languageChosen()
+        System.setProperty("brinofen.api.url", "http://127.0.0.1:9/")
+        RetrofitManager.initRetrofit()
+        try {
+            val activity = launch().get()
+            waitUntil("maintenance") { activity.top() is MaintenanceFragment }
+            assertFalse(SessionManager.isLoggedIn)
+        } finally {
+            System.setProperty("brinofen.api.url", backend.baseUrl())
+            RetrofitManager.initRetrofit()
+        }
+    }
+
+    @Test
+    fun theFirstRunSavesTheChosenLanguageAndRestarts() {
+        val activity = launch().get()
+        waitUntil("language choice") { activity.top() is CurrencyLanguageFragment }
+
+        activity.findViewById<View>(R.id.thirdLanguageTextView).performClick()
+        activity.findViewById<View>(R.id.forwardButton).performClick()
+        assertEquals("fr", PreferencesManager.savedLanguage)
+        assertEquals("EUR", PreferencesManager.currency)
+
+        waitUntil("restart") { activity.isFinishing }
+        assertEquals(DefaultActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+        assertEquals("fr", LanguageManager.getUserLanguage(activity))
+    }
+
+    @Test
+    fun forwardWithoutAChoiceStaysOnTheFirstRunScreen() {
+        val activity = launch().get()
+        waitUntil("language choice") { activity.top() is CurrencyLanguageFragment }
+
+        activity.findViewById<View>(R.id.forwardButton).performClick()
+        waitUntil("animation") { true }
+        assertNull(PreferencesManager.savedLanguage)
+        assertTrue(activity.top() is CurrencyLanguageFragment)
+        assertFalse(activity.isFinishing)
+    }
+
+    @Test
+    fun tabsAndToolbarSwitchScreens() {
+        val activity = loggedIn()
+
+        activity.findViewById<View>(R.id.fourthTabImageView).performClick()
+        waitUntil("leaderboard tab") { activity.tabManager.selectedTab == GivvyBottomNavigationView.Tab.LEADERBOARD }
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.leaderboardTabContainer).visibility)
+        assertEquals(View.INVISIBLE, activity.findViewById<View>(R.id.earnCreditsTabContainer).visibility)
+        assertEquals(R.id.leaderboard, activity.tabManager.currentController?.currentDestination?.id)
+
+        activity.findViewById<View>(R.id.profileImageViewPlaceHolder).performClick()
+        waitUntil("profile") { activity.top() is ProfileFragment }
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.backArrowImageView).visibility)
+
+        activity.findViewById<View>(R.id.backArrowImageView).performClick()
+        waitUntil("back to the tab") { activity.top() == null }
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.backArrowImageView).visibility)
+    }
+
+    @Test
+    fun afterLoginTheRatingIsAskedWhereThePlayStoreIs() {
+        shadowOf(RuntimeEnvironment.getApplication().packageManager)
+            .installPackage(PackageInfo().apply { packageName = "com.android.vending" })
+        val activity = loggedIn()
+
+        waitUntil("rating question") {
+            activity.supportFragmentManager.findFragmentByTag(AskFeedbackDialogFragment::class.java.simpleName) != null
+        }
+    }
+
+    @Test
+    fun aPushIsShownAsANotificationOpeningTheApp() {
+        val service = Robolectric.setupService(FCMService::class.java)
+        service.onMessageReceived(RemoteMessage.Builder("app@fcm").addData("title", "Chest ready").addData("body", "Open it").build())
+
+        val notification = shadowOf(service.getSystemService(android.app.NotificationManager::class.java)).getNotification(1)
+        assertEquals("Chest ready", shadowOf(notification).contentTitle)
+        assertEquals(DefaultActivity::class.java.name,
+            shadowOf(notification.contentIntent).savedIntent.component?.className)
+    }
+
+    @Test
+    fun refillingHeartsScheduleTheFullHeartsNotification() {
+        val activity = loggedIn()
+        SessionManager.user!!.haveMaxHearts = false
+        SessionManager.user!!.timeToMaxHearts = "5000"
+        HeartsUpdateHandler.onUpdated(activity)
+
+        var job: android.content.Intent? = null
+        waitUntil("job started") {
+            job = generateSequence { shadowOf(activity.application).nextStartedService }
+                .firstOrNull { it.action == GooglePlayDriver.ACTION_EXECUTE }
+            job != null
+        }
+        assertEquals(FullHeartsJobService::class.java.name, job!!.component?.className)
+
+        val service = Robolectric.buildService(FullHeartsJobService::class.java, job).create().startCommand(0, 1).get()
+        val notification = shadowOf(service.getSystemService(android.app.NotificationManager::class.java)).getNotification(1)
+        assertEquals(activity.getString(R.string.notification_full_hearts_title), shadowOf(notification).contentTitle)
+    }
+
+    @Test
+    fun thePromoPagerShowsItsTwoPages() {
+        val activity = loggedIn()
+        activity.fragmentNavigator.showPromoFeatureViewPager(R.id.fragmentHolderLayout, true)
+        waitUntil("promo") { activity.top() is PromoFeatureViewPagerFragment }
+
+        val pager = (activity.top() as PromoFeatureViewPagerFragment).binding
+        assertEquals(2, pager.vpPager.adapter?.count)
+        assertEquals(2, pager.tabIndicator.tabCount)
+    }
+}
