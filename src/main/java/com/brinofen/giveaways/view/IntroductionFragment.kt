@@ -49,7 +49,7 @@ import org.json.JSONObject
 import unnamed.SessionManager
 import unnamed.User
 import unnamed.ViewAnimator
-import unnamed.onClick
+import unnamed.clickWithDepthEffect
 
 class IntroductionFragment : BaseViewModelFragment<SplashViewModel, IntroductionFragmentBinding>() {
 
@@ -84,7 +84,7 @@ class IntroductionFragment : BaseViewModelFragment<SplashViewModel, Introduction
             binding.continueLabel.text = getString(R.string.login_label_label)
             binding.givvyTextView8.visibility = View.INVISIBLE
         }
-        binding.facebookLogin.onClick {
+        binding.facebookLogin.clickWithDepthEffect {
             if (!binding.checkBox.isChecked && isNewUser) {
                 ViewAnimator.pulse(binding.checkBox, 500)
                 ViewAnimator.pulse(binding.termsAndConditionsTextView, 500)
@@ -92,7 +92,7 @@ class IntroductionFragment : BaseViewModelFragment<SplashViewModel, Introduction
             }
             requireView().findViewById<LoginButton>(R.id.facebookLoginButton).performClick()
         }
-        binding.googleLogin.onClick {
+        binding.googleLogin.clickWithDepthEffect {
             if (!binding.checkBox.isChecked && isNewUser) {
                 ViewAnimator.pulse(binding.checkBox, 500)
                 ViewAnimator.pulse(binding.termsAndConditionsTextView, 500)
@@ -100,7 +100,7 @@ class IntroductionFragment : BaseViewModelFragment<SplashViewModel, Introduction
             }
             startActivityForResult(createGoogleSignInIntent(), 101)
         }
-        binding.alternativeLogin.onClick {
+        binding.alternativeLogin.clickWithDepthEffect {
             shouldDisableBack = false
             fragmentNavigator?.showEmailLogin(2131296587, true)
         }
@@ -167,7 +167,7 @@ class IntroductionFragment : BaseViewModelFragment<SplashViewModel, Introduction
             val user = viewModelProfile?.user
             if (account?.email != null && account.id != null && account.idToken != null) {
                 viewModelProfile?.run {
-                    changeUserFields(account.displayName ?: user?.name ?: "", user?.address ?: "", user?.telephone ?: "", account.email)
+                    changeUserFields(account.displayName ?: user?.userName ?: "", user?.address ?: "", user?.telephone ?: "", account.email)
                 }?.observe(this, newObserver({
                     SessionManager.user = it
                     associateUser(account.id!!, account.photoUrl.toString(), account.idToken!!, true)
@@ -220,11 +220,12 @@ class IntroductionFragment : BaseViewModelFragment<SplashViewModel, Introduction
             if (it.code == 1001) {
                 it.message?.let { message ->
                     showNeutralAlertDialog(
-                        subject = message,
-                        title = resources.getString(R.string.Yes),
-                        cancellable = true,
-                        buttonText = resources.getString(R.string.No),
-                        callback = {
+                        title = message,
+                        text = resources.getString(R.string.Yes),
+                        hasNegativeButton = true,
+                        isCancelable = true,
+                        negativeText = resources.getString(R.string.No),
+                        onPositiveButtonActionListener = {
                             associateUser(id, photoUrl, idToken, logout, true)
                         }
                     )

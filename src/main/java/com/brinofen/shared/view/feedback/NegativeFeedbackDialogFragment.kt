@@ -15,10 +15,10 @@ import androidx.lifecycle.ViewModelProviders
 import com.brinofen.R
 import com.brinofen.base.view.customviews.GivvyEditText
 import com.brinofen.profile.viewModel.ProfileViewModel
-import unnamed.ApiObserverFactory
+import unnamed.ObserverFactory
 import unnamed.EmptyResponse
-import unnamed.FieldHighlighter
-import unnamed.KeyboardUtils
+import unnamed.ViewShaker
+import unnamed.hideKeyboard
 import unnamed.SessionManager
 
 class NegativeFeedbackDialogFragment : DialogFragment() {
@@ -35,26 +35,26 @@ class NegativeFeedbackDialogFragment : DialogFragment() {
         val message: StringBuilder = StringBuilder()
         message.append(editable).append("\n\n")
                 .append(" Име: ")
-                .append(SessionManager.getUser()?.userName)
+                .append(SessionManager.user?.userName)
                 .append("\n")
                 .append(" Имейл: ")
-                .append(SessionManager.getUser()?.email)
+                .append(SessionManager.user?.email)
                 .append("\n")
                 .append(" id: ")
-                .append(SessionManager.getUser()?.userId)
+                .append(SessionManager.user?.userId)
 
 
         // The first and third callbacks run identical steps, so the confirmation dialog follows
         // whichever of them fires. The keyboard is hidden before the dialog is dismissed.
         model.sendFeedback(message.toString()).observe(this,
-                ApiObserverFactory.create<EmptyResponse>({
-                    KeyboardUtils.hideKeyboard(questionView)
+                ObserverFactory.create<EmptyResponse?>({
+                    questionView.hideKeyboard()
                     dismissCurrentDialog()
                     transitToNextStep()
                 },
                         null,
                         {
-                            KeyboardUtils.hideKeyboard(questionView)
+                            questionView.hideKeyboard()
                             dismissCurrentDialog()
                             transitToNextStep()
                         }))
@@ -109,7 +109,7 @@ class NegativeFeedbackDialogFragment : DialogFragment() {
         dialogRootView.findViewById<Button>(R.id.submitButton).setOnClickListener {
             // Empty input is never sent. A field is highlighted instead.
             if (questionEditText.text == null || questionEditText.text?.length == 0) {
-                FieldHighlighter.instance.highlight(requireView().findViewById<GivvyEditText>(R.id.yourQuestionEditText))
+                ViewShaker.shake(requireView().findViewById<GivvyEditText>(R.id.yourQuestionEditText))
             } else {
                 sendFeedback(questionEditText, questionEditText.text)
             }
