@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.brinofen.R;
+import com.facebook.R;
 
 public class CalendarProgressViewBindingImpl extends CalendarProgressViewBinding  {
 

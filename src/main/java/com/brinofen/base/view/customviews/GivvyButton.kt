@@ -8,14 +8,14 @@ import com.brinofen.R
 import unnamed.FontStyle
 
 /**
- * Defaults to the theme's buttonStyle attribute when built from XML without an explicit
+ * Defaults to the Facebook SDK buttonStyle theme attribute when built from XML without an explicit
  * style.
  */
 class GivvyButton(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : Button(context, attrs, defStyleAttr) {
 
     constructor(context: Context) : this(context, null)
 
-    constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, R.attr.buttonStyle)
+    constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, com.facebook.R.attr.buttonStyle)
 
     fun applyFont(font: FontStyle) {
         typeface = font.typeface

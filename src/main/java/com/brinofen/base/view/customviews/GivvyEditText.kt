@@ -12,10 +12,10 @@ class GivvyEditText(context: Context, attrs: AttributeSet?, defStyleAttr: Int) :
     constructor(context: Context) : this(context, null)
 
     /**
-     * Inflated from XML, this takes the theme's editTextStyle attribute as its default
+     * Inflated from XML, this takes the Facebook SDK editTextStyle theme attribute as its default
      * style.
      */
-    constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, R.attr.editTextStyle)
+    constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, com.facebook.R.attr.editTextStyle)
 
     fun applyFont(font: FontStyle) {
         typeface = font.typeface
