@@ -47,7 +47,7 @@ object AdManager2 {
         }
 
         val next = providers[++currentIndex]
-        next.load()
+        next.loadAd()
         return true
     }
 
@@ -69,8 +69,8 @@ object AdManager2 {
     }
 
     /**
-     * Only the first call takes effect, and its activity is kept. With an empty provider list,
-     * providers[0] throws IndexOutOfBoundsException.
+     * Only the first call takes effect, and its activity is kept. With an empty provider list
+     * nothing is loaded.
      */
     fun init(activity: Activity) {
         if (!initialized) {
@@ -78,13 +78,13 @@ object AdManager2 {
             this.activity = activity
             loadProviders()
             bindProviders()
-            providers[currentIndex].load()
+            providers.getOrNull(currentIndex)?.loadAd()
         }
     }
 
     fun bindProviders() {
         for (p in providers) {
-            p.listener = object : RewardedAdCallback {
+            p.callback = object : RewardedAdCallback {
                 override fun onAdLoad() {
                     resetLoadState()
                 }
@@ -126,7 +126,7 @@ object AdManager2 {
                 }
             }
 
-            p.initialize(activity)
+            p.attach(activity)
         }
     }
 
@@ -163,13 +163,13 @@ object AdManager2 {
         // When this flag is set, only that single provider is used. If fromKey returns null, the
         // configured list is used instead.
         if (SessionManager.config?.shouldUseMopub == true) {
-            AdProvider.fromKey(AdProvider.MOPUB.providerKey)?.let {
+            AdProvider.fromProviderName(AdProvider.MOPUB.getProviderName())?.let {
                 providers.add(it)
                 return
             }
         }
         SessionManager.config?.providersList?.forEach { key ->
-            AdProvider.fromKey(key)?.let { providers.add(it) }
+            AdProvider.fromProviderName(key)?.let { providers.add(it) }
         }
     }
 
@@ -181,7 +181,7 @@ object AdManager2 {
         // Debug message, built but not written anywhere
         val message = "reloadAd${providers[currentIndex]} cli: $currentIndex"
         currentIndex = 0
-        providers[currentIndex].load()
+        providers[currentIndex].loadAd()
     }
 
     /**
@@ -190,7 +190,7 @@ object AdManager2 {
      */
     fun showPending() : Boolean {
         if (pendingShow) {
-            providers[currentIndex].show()
+            providers[currentIndex].showAd()
             pendingShow = false
             return true
         }

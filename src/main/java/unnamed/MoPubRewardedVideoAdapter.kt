@@ -65,7 +65,7 @@ class MoPubRewardedVideoAdapter : BaseRewardedManager() {
 
         override fun onRewardedVideoLoadFailure(adUnitId: String, errorCode: MoPubErrorCode) {
             if (instance!!.callback != null) {
-                instance!!.callback!!.onAdFailed(AdNetwork.MOPUB)
+                instance!!.callback!!.onAdFailed(AdProvider.MOPUB)
             }
         }
 

@@ -17,7 +17,7 @@ enum class ProviderType {
     MOPUB
     {
         override fun getAdapter(): BaseRewardedManager? {
-            return MoPubRewardedVideoAdapter
+            return MoPubRewardedVideoAdapter.instance
         }
 
         override fun getProviderName(): String {

@@ -1,10 +1,37 @@
-// Stand-in for the IronSource mediation SDK (not served): the activity lifecycle calls the app makes; they do nothing.
+// Stand-in for the IronSource mediation SDK (not served): the activity lifecycle calls the app makes do
+// nothing; its rewarded video reports itself available once a listener is set, shows nothing, and
+// on show reports it opened, rewarded and closed.
 package com.ironsource.mediationsdk;
 
 import android.app.Activity;
+import com.ironsource.mediationsdk.model.Placement;
+import com.ironsource.mediationsdk.sdk.RewardedVideoListener;
 
 public final class IronSource {
+    private static RewardedVideoListener rewardedVideoListener;
+
     private IronSource() {}
+
+    public static void setRewardedVideoListener(RewardedVideoListener listener) {
+        rewardedVideoListener = listener;
+        if (listener != null) {
+            listener.onRewardedVideoAvailabilityChanged(true);
+        }
+    }
+
+    public static boolean isRewardedVideoAvailable() {
+        return rewardedVideoListener != null;
+    }
+
+    public static void showRewardedVideo() {
+        RewardedVideoListener listener = rewardedVideoListener;
+        if (listener == null) {
+            return;
+        }
+        listener.onRewardedVideoAdOpened();
+        listener.onRewardedVideoAdRewarded(new Placement("DefaultRewardedVideo"));
+        listener.onRewardedVideoAdClosed();
+    }
 
     public static void onPause(Activity activity) {}
 

@@ -1,0 +1,12 @@
+package unnamed
+
+/**
+ * The app's ad unit ids.
+ */
+object AdsConfig {
+    // MoPub's public sample rewarded-video unit.
+    const val rewardedAdUnit = "920b6145fb1546cf8b5cf2ac34638bb7"
+
+    // Audience Network placement of the rewarded video (the app's own placement id is not known).
+    const val facebookRewardedPlacement = "VID_HD_16_9_15S_APP_INSTALL#YOUR_PLACEMENT_ID"
+}
