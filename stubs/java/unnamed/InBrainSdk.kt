@@ -3,6 +3,7 @@
 package unnamed
 
 import android.content.Context
+import android.util.Log
 
 interface EligibilityCallback {
     fun onEligibility(eligible: Boolean)
@@ -11,6 +12,10 @@ interface EligibilityCallback {
 class InBrainSdk private constructor() {
     fun checkEligibility(context: Context, callback: EligibilityCallback) {
         callback.onEligibility(true)
+    }
+
+    fun showSurveys(context: Context) {
+        Log.i("InBrain", "stand-in: no surveys to show")
     }
 
     companion object {

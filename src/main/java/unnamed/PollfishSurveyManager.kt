@@ -25,8 +25,6 @@ object PollfishSurveyManager : SurveyCompletedListener, SurveyAvailabilityListen
             val shouldUsePollfishAsOfferwall: Boolean =
                 SessionManager.config?.shouldUsePollfishAsOfferwall ?: false
 
-            // Inline no-op listeners take this object's place for initialization and rejection, so
-            // its own handlers for those are not registered here.
             val params = SurveySdk.ParamsBuilder("YOUR_POLLFISH_API_KEY")
                 .withDefaults()
                 .rewardMode(true)
@@ -36,16 +34,8 @@ object PollfishSurveyManager : SurveyCompletedListener, SurveyAvailabilityListen
                 .surveyCompletedListener(this)
                 .surveyAvailabilityListener(this)
                 .surveyStatusListener(this)
-                .surveyInitializedListener(object : SurveyInitializedListener {
-                    // No-op listener.
-                    override fun onSurveyInitialized() {
-                    }
-                })
-                .surveyRejectedListener(object : SurveyRejectedListener {
-                    // No-op listener.
-                    override fun onSurveyRejected() {
-                    }
-                })
+                .surveyInitializedListener(this)
+                .surveyRejectedListener(this)
                 .surveyShownListener(this)
 
             SurveySdk.initWith(activity, params)

@@ -89,7 +89,7 @@ class SurveysListAdapter(
             pollfishOption = optionsMap["pollfish"]
             user?.let { user ->
                 pollfishOption?.let { option ->
-                    if (user.canWatchMorePollfishSurveys == true && PollfishSurveyManager.isSurveyAvailable) {
+                    if (user.canWatchMorePollfishSurveys == true && PollfishSurveyManager.isSurveyAvailable()) {
                         // The type is written onto the object taken from the config map itself.
                         option.type = SurveyOption.POLLFISH
                         surveysList.add(option)
@@ -111,17 +111,17 @@ class SurveysListAdapter(
         }
 
         /**
-         * InBrain
+         * TapResearch
          * **/
         config?.surveysOptionsMap?.get("tapResearch")?.let { tpOption ->
-            if (TapResearchManager.isSurveyAvailable == true) {
-                tpOption.type = SurveyOption.IN_BRAIN
+            if (TapResearchManager.isSurveyAvailable() == true) {
+                tpOption.type = SurveyOption.TAP_RESEARCH
                 surveysList.add(tpOption)
             }
         }
 
         /**
-         * TapResearch
+         * InBrain
          * */
         config?.surveysOptionsMap?.get("inBrain")?.let { inBrainOption ->
             InBrainSdk.getInstance().checkEligibility(

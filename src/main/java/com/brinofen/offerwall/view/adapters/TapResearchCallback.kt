@@ -13,8 +13,8 @@ class TapResearchCallback(
      */
     override fun onEligibility(eligible: Boolean) {
         if (eligible) {
-            surveyOption.type = SurveyOption.TAP_RESEARCH
-            adapter.surveysList.add(surveyOption)
+            surveyOption.type = SurveyOption.IN_BRAIN
+            adapter.addOption(surveyOption)
         }
     }
 }

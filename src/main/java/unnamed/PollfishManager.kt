@@ -1,0 +1,4 @@
+package unnamed
+
+/** The screens' name for [PollfishSurveyManager]. */
+typealias PollfishManager = PollfishSurveyManager

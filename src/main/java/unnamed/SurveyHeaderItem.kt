@@ -1,0 +1,4 @@
+package unnamed
+
+/** The picture heading the surveys list. */
+class SurveyHeaderItem : SurveyListItem
