@@ -460,8 +460,8 @@ object RewardDialogManager {
                     SurveyLauncher.launch()
                 } else if (TheoremReach.getInstance().isSurveyAvailable()) {
                     TheoremReach.getInstance().showRewardCenter()
-                } else if (TapResearchManager.isAvailable == true) {
-                    TapResearchManager.show()
+                } else if (TapResearchManager.isSurveyAvailable() == true) {
+                    TapResearchManager.showSurvey()
                 } else {
                     Toast.makeText(
                         context,

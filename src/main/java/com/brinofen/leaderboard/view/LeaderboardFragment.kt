@@ -412,8 +412,8 @@ class LeaderboardFragment : BaseViewModelFragment<LeaderboardViewModel, Leaderbo
                         SurveyFlow.openSurvey()
                     } else if(TheoremReach.getInstance().isSurveyAvailable()) {
                         TheoremReach.getInstance().showRewardCenter()
-                    } else if(TapResearchManager.instance.surveysAvailable == true) {
-                        TapResearchManager.instance.showSurveys()
+                    } else if(TapResearchManager.isSurveyAvailable() == true) {
+                        TapResearchManager.showSurvey()
                     } else {
                         Toast.makeText(context, "No available surveys!", Toast.LENGTH_SHORT).show()
                     }

@@ -55,7 +55,7 @@ import unnamed.PollfishListener
 import unnamed.PollfishManager
 import unnamed.RewardType
 import unnamed.RewardedAdListener
-import unnamed.RewardedAdManager
+import unnamed.AdManager2
 import unnamed.RewardedAdState
 import unnamed.SurveyDialogHelper
 import unnamed.SurveyListener
@@ -121,7 +121,7 @@ class OfferwallFragment : BaseViewModelFragment<OfferwallViewModel, OfferwallFra
         // Set first so onConfigChanged will not start setup a second time.
         isFragmentInitialized = true
         IntegrationHelper.validateIntegration(lifecycleActivity)
-        RewardedAdManager.addListener(this)
+        AdManager2.addListener(this)
         GameEventsNotifier.addListener(this)
         val calendarView = requireView().findViewById<OfferwallCalendarView>(R.id.offerwallCalendarView)
         calendarView.setCalendar(viewModel.userCalendar, this)
@@ -146,7 +146,7 @@ class OfferwallFragment : BaseViewModelFragment<OfferwallViewModel, OfferwallFra
         }
         SurveyManager.addListener(this)
         TheoremReach.getInstance().setTheoremReachSurveyAvailableListener(this)
-        PollfishManager.addListener(this)
+        PollfishManager.addObserver(this)
         // Scoped to this fragment, so this ProfileViewModel is not shared with the activity.
         viewModelProfile = ViewModelProviders.of(this).get(ProfileViewModel::class.java)
         callbackManager = CallbackManager.Factory.create()
@@ -256,12 +256,12 @@ class OfferwallFragment : BaseViewModelFragment<OfferwallViewModel, OfferwallFra
     }
 
     override fun onDestroy() {
-        RewardedAdManager.removeListener(this)
+        AdManager2.removeListener(this)
         GameEventsNotifier.removeListener(this)
         (lifecycleActivity as? DefaultActivity)?.removeUserHeartsObserver(this)
         SurveyManager.removeListener(this)
         UserRepository.removeListener(this)
-        PollfishManager.removeListener(this)
+        PollfishManager.removeObserver(this)
         super.onDestroy()
     }
 
@@ -270,13 +270,13 @@ class OfferwallFragment : BaseViewModelFragment<OfferwallViewModel, OfferwallFra
      */
     private fun initRewardedAds() {
         lifecycleActivity?.let {
-            RewardedAdManager.init(it)
+            AdManager2.init(it)
             // The cast throws unless the host is a DefaultActivity whose viewModel is a
             // SharedViewModel.
-            RewardedAdManager.setSharedViewModel((lifecycleActivity as DefaultActivity).viewModel as SharedViewModel)
+            AdManager2.setViewModel((lifecycleActivity as DefaultActivity).viewModel as SharedViewModel)
         }
         // A load already in progress marks ads unavailable, just as a load-start callback would.
-        if (RewardedAdManager.isLoading()) {
+        if (AdManager2.canLoad()) {
             onAdLoad()
         }
     }

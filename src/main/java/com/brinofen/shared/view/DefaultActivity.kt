@@ -129,7 +129,7 @@ class DefaultActivity : BaseActivity(), NavController.OnDestinationChangedListen
         fragmentNavigator.showSplash(R.id.splashFragment, true)
         handleOnCreateAccordingFirstSession()
         SessionManager.addObserver(this)
-        PollfishSurveyManager.instance.addListener(this)
+        PollfishSurveyManager.instance.addObserver(this)
         findViewById<GivvyToolbar>(R.id.givvyToolbar).setEventsListener(this)
         findViewById<GivvyToolbar>(R.id.givvyToolbar).setLivesToolbarListener(this)
         startIntent = intent
@@ -141,7 +141,7 @@ class DefaultActivity : BaseActivity(), NavController.OnDestinationChangedListen
         AdLoaders.mopubLoader?.onDestroy()
         AdLoaders.facebookLoader?.onDestroy()
         AdLoaders.mediationLoader?.onDestroy()
-        PollfishSurveyManager.instance.removeListener(this)
+        PollfishSurveyManager.instance.removeObserver(this)
     }
 
     override fun onAdLoad() {
@@ -601,7 +601,7 @@ class DefaultActivity : BaseActivity(), NavController.OnDestinationChangedListen
             if (this.viewModel.shouldLogForegroundTime(minutes)) {
                 this.viewModel.logDailyActiveForegroundTime(minutes).observe(this@DefaultActivity, ObserverFactory.create({
                     if (!this@DefaultActivity.viewModel.hasShownForegroundTimeExplanation()) {
-                        val surveyShowing = (PollfishSurveyManager.instance.getSurveyShowing() ?: false)
+                        val surveyShowing = (PollfishSurveyManager.instance.surveyShowing ?: false)
                         if (!surveyShowing) {
                             this@DefaultActivity.showRewadedInfo(GameHintType.TIMING)
                         }
@@ -844,7 +844,7 @@ class DefaultActivity : BaseActivity(), NavController.OnDestinationChangedListen
     }
 
     private fun showRewadedInfo(gameHintType: GameHintType, badgeInfo: BadgeInfo? = null){
-        val isOurSurveyShowing = PollfishSurveyManager.instance.getSurveyShowing() ?: false
+        val isOurSurveyShowing = PollfishSurveyManager.instance.surveyShowing ?: false
 
         if (isOurSurveyShowing) {
             return

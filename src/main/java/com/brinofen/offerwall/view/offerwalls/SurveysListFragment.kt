@@ -54,9 +54,9 @@ class SurveysListFragment : BaseViewModelFragment<OfferwallViewModel, SurveysLis
     }
 
     override fun onButtonClick(surveyOption: SurveyOptionItem) {
-        when (surveyOption.option) {
+        when (surveyOption.type) {
             SurveyOption.POLLFISH -> {
-                PollfishManager.showSurvey()
+                PollfishManager.showSurvey(requireActivity(), SessionManager.user?.userId.orEmpty())
             }
             SurveyOption.THEOREM_REACH -> {
                 TheoremReachManager.instance().showSurvey()
@@ -64,7 +64,7 @@ class SurveysListFragment : BaseViewModelFragment<OfferwallViewModel, SurveysLis
             SurveyOption.TAP_RESEARCH -> {
                 // A null result counts as unavailable, like false; the option is then dropped
                 // instead of opening a survey.
-                if (TapResearchManager.isAvailable() == true) {
+                if (TapResearchManager.isSurveyAvailable() == true) {
                     TapResearchManager.showSurvey()
                 } else {
                     // The entry is found by the "tapResearch" key; a missing config or key leaves

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The offerwall's name for [RewardedAdCallback]. */
+typealias RewardedAdListener = RewardedAdCallback
