@@ -7,6 +7,9 @@ object AdsConfig {
     // MoPub's public sample rewarded-video unit.
     const val rewardedAdUnit = "920b6145fb1546cf8b5cf2ac34638bb7"
 
+    // MoPub's public sample native unit.
+    const val nativeAdUnit = "11a17b188668469fb0412708c3d16813"
+
     // MoPub's public sample interstitial unit.
     const val interstitialAdUnit = "24534e1901884e398f1253216226017e"
 

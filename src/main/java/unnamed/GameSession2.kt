@@ -38,7 +38,7 @@ open class GameSession2 : MopubAdsLoader() {
         return SessionManager.config?.mopubOfferwallPostInitialLoadCount ?: 2
     }
 
-    override fun incrementImpressionCount() {
+    override fun refresh() {
         count++
     }
 

@@ -17,7 +17,7 @@ open class Leaderboard2 : MopubAdsLoader() {
         // Without a loaded config, both the initial and post-initial load counts fall back to 2.
         return SessionManager.config?.mopubLeaderboardInitialLoadCount ?: 2
     }
-    override fun getFallbackMaxCount(): Int {
+    override fun getFallbackCount(): Int {
         return 0
     }
     override fun getExtendedCount(): Int {
@@ -25,7 +25,7 @@ open class Leaderboard2 : MopubAdsLoader() {
         return SessionManager.config?.mopubLeaderboardPostInitialLoadCount ?:  2
     }
 
-    override fun increment() {
+    override fun refresh() {
         score++
     }
 

@@ -3,7 +3,7 @@ package unnamed
 class NativeAdsListener : AdsListener {
     override fun onAdLoaded() {
         // Throws if AnalyticsTracker.instance is null, as do the other logging callbacks.
-        AnalyticsTracker.instance!!.logEvent(AnalyticsEvent.NATIVE_ADS_LOADED)
+        AnalyticsTracker.instance!!.logEvent(AnalyticsEvent2.NATIVE_ADS_LOADED)
     }
 
     override fun onAdImpression() {}
@@ -18,33 +18,33 @@ class NativeAdsListener : AdsListener {
             when (tag) {
                 "leaderboard" -> {
                     AnalyticsTracker.instance!!
-                        .logEvent(AnalyticsEvent.NATIVE_ADS_SHOWN_AD_LEADERBOARD)
+                        .logEvent(AnalyticsEvent2.NATIVE_ADS_SHOWN_AD_LEADERBOARD)
                 }
 
                 "giveaway_details" -> {
                     AnalyticsTracker.instance!!
-                        .logEvent(AnalyticsEvent.NATIVE_ADS_SHOWN_AD_GIVEAWAY_DETAILS)
+                        .logEvent(AnalyticsEvent2.NATIVE_ADS_SHOWN_AD_GIVEAWAY_DETAILS)
                 }
 
                 "giveaways" -> {
                     AnalyticsTracker.instance!!
-                        .logEvent(AnalyticsEvent.NATIVE_ADS_SHOWN_AD_GIVEAWAYS)
+                        .logEvent(AnalyticsEvent2.NATIVE_ADS_SHOWN_AD_GIVEAWAYS)
                 }
 
                 "past_giveaways" -> {
                     AnalyticsTracker.instance!!
-                        .logEvent(AnalyticsEvent.NATIVE_ADS_SHOWN_AD_PAST_GIVEAWAYS)
+                        .logEvent(AnalyticsEvent2.NATIVE_ADS_SHOWN_AD_PAST_GIVEAWAYS)
                 }
             }
         }
     }
 
     override fun onAdUsedCache() {
-        AnalyticsTracker.instance!!.logEvent(AnalyticsEvent.NATIVE_ADS_USED_CACHE)
+        AnalyticsTracker.instance!!.logEvent(AnalyticsEvent2.NATIVE_ADS_USED_CACHE)
     }
 
     override fun onAdUsedLoaded() {
-        AnalyticsTracker.instance!!.logEvent(AnalyticsEvent.NATIVE_ADS_USED_LOADED)
+        AnalyticsTracker.instance!!.logEvent(AnalyticsEvent2.NATIVE_ADS_USED_LOADED)
     }
 
     /**
@@ -61,7 +61,7 @@ class NativeAdsListener : AdsListener {
          * Builds the shared listener on the first call and re-checks inside the lock so racing
          * callers share one. Once built, it is never null.
          */
-        fun instance(): NativeAdsListener? {
+        fun getInstance(): NativeAdsListener? {
             if (instance == null) {
                 synchronized(NativeAdsListener::class.java) {
                     if (instance == null) {

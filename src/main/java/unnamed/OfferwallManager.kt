@@ -2,26 +2,24 @@ package unnamed
 
 open class OfferwallManager : MopubAdsLoader() {
 
-    override val requestConfig: Difficulty
-        get() = Difficulty.OFFERWALL
+    override fun getRequestConfig(): Difficulty = Difficulty.OFFERWALL
 
     /**
      * Falls back to 2 when there is no config or the value is missing; extendedCount does the
      * same.
      */
-    override val maxCount: Int
-        get() = SessionManager.config?.mopubOfferwallInitialLoadCount ?: 2
+    override fun getMaxCount(): Int = SessionManager.config?.mopubOfferwallInitialLoadCount ?: 2
 
-    override var impressionCount: Int = 0
+    private var impressions: Int = 0
 
-    override val fallbackCount: Int
-        get() = 0
+    override fun getImpressionCount(): Int = impressions
 
-    override val extendedCount: Int
-        get() = SessionManager.config?.mopubOfferwallPostInitialLoadCount ?: 2
+    override fun getFallbackCount(): Int = 0
+
+    override fun getExtendedCount(): Int = SessionManager.config?.mopubOfferwallPostInitialLoadCount ?: 2
 
     override fun refresh() {
-        impressionCount++
+        impressions++
     }
 
     companion object {

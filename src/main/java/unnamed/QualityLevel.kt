@@ -1,7 +1,7 @@
 package unnamed
 
 // Quality levels
-enum class QualityLevel {
+enum class AdPriority {
     /**
      * Declared from lowest to highest; reordering changes ordinal and compareTo results.
      */
