@@ -8,6 +8,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import unnamed.GameHintType
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
@@ -23,5 +24,13 @@ class ResourcePipelineTest {
         assertEquals("layout/splash_fragment_0", root.tag)
         assertEquals(2131296587, R.id.fragmentFullScreenHolderLayout)
         assertTrue(root.findViewById<FrameLayout>(2131296587) is FrameLayout)
+    }
+
+    @Test
+    fun hintTextsReadByTheirNumbersResolve() {
+        val context = RuntimeEnvironment.getApplication()
+
+        assertEquals("Calendar", GameHintType.CALENDAR.getTitle(context))
+        assertEquals("Chests open after their time runs out", GameHintType.CHEST.getDescription(context))
     }
 }
