@@ -132,7 +132,7 @@ class SurveysListFragment : BaseViewModelFragment<OfferwallViewModel, SurveysLis
             SurveyStartFragment
                 .create()
                 .apply {
-                    setShouldHideCancelOption(true)
+                    shouldHideCancelOption = true
                     setListener(SurveyStartListener())
                     if (transaction != null) {
                         try {
