@@ -57,7 +57,7 @@ import unnamed.RewardType
 import unnamed.RewardedAdListener
 import unnamed.AdManager2
 import unnamed.RewardedAdState
-import unnamed.SurveyDialogHelper
+import unnamed.RewardDialogManager
 import unnamed.SurveyListener
 import unnamed.SurveyManager
 import unnamed.SurveyOption
@@ -203,7 +203,7 @@ class OfferwallFragment : BaseViewModelFragment<OfferwallViewModel, OfferwallFra
                         val defaultActivity = lifecycleActivity as DefaultActivity
                         defaultActivity.setBackState()
                     } else {
-                        SurveyDialogHelper.showSurveyDialog(childFragmentManager, context)
+                        RewardDialogManager.showSurveyAvailableDialog(childFragmentManager, context)
                     }
                 }
                 // BUBBLE opens the memory game and BUBBLE_2 the bubble game, matching the ids used
@@ -638,7 +638,7 @@ class OfferwallFragment : BaseViewModelFragment<OfferwallViewModel, OfferwallFra
                     val defaultActivity = lifecycleActivity as DefaultActivity
                     defaultActivity.setBackState()
                 } else {
-                    SurveyDialogHelper.showSurveyDialog(childFragmentManager, context)
+                    RewardDialogManager.showSurveyAvailableDialog(childFragmentManager, context)
                 }
             }
             OfferwallOption.NAVIGATE -> {
