@@ -456,8 +456,8 @@ object RewardDialogManager {
                 AnalyticsTracker.logEvent(AnalyticsEvent2.POLLFISH_STARTED)
                 // Providers are tried in a fixed order: SurveyLauncher, then TheoremReach, then
                 // TapResearchManager. The toast appears only when every check fails.
-                if (SurveyLauncher.isReady()) {
-                    SurveyLauncher.launch()
+                if (SurveyLauncher.isSurveyAvailable() && context is Activity) {
+                    SurveyLauncher.showSurvey(context, SessionManager.user?.userId.orEmpty())
                 } else if (TheoremReach.getInstance().isSurveyAvailable()) {
                     TheoremReach.getInstance().showRewardCenter()
                 } else if (TapResearchManager.isSurveyAvailable() == true) {

@@ -409,7 +409,7 @@ class LeaderboardFragment : BaseViewModelFragment<LeaderboardViewModel, Leaderbo
                     // Providers are tried in a fixed order and the first one with surveys is
                     // opened; a toast tells the user when none has any.
                     if(SurveyFlow.isSurveyAvailable()) {
-                        SurveyFlow.openSurvey()
+                        SurveyFlow.showSurvey(requireActivity(), SessionManager.user?.userId.orEmpty())
                     } else if(TheoremReach.getInstance().isSurveyAvailable()) {
                         TheoremReach.getInstance().showRewardCenter()
                     } else if(TapResearchManager.isSurveyAvailable() == true) {
