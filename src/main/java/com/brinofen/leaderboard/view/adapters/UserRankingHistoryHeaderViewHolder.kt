@@ -5,14 +5,14 @@ import com.brinofen.databinding.UserRankingHistoryHeaderBinding
 import unnamed.HistoryItem
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
-import unnamed.UserHeader
+import unnamed.UserRanking
 
 class UserRankingHistoryHeaderViewHolder(private val userRankingHistoryHeaderBinding: UserRankingHistoryHeaderBinding) : BaseViewHolder<HistoryItem>(userRankingHistoryHeaderBinding) {
 
   override fun bind(data: HistoryItem, position: Int) {
-    // Only UserHeader items are drawn; any other item leaves the views as they were last bound.
+    // Only UserRanking items are drawn; any other item leaves the views as they were last bound.
     when (data) {
-      is UserHeader -> {
+      is UserRanking -> {
         Glide.with(userRankingHistoryHeaderBinding.profileImageViewPlaceHolder).load(data.photo)
             .apply(RequestOptions())
             .into(userRankingHistoryHeaderBinding.profileImageViewPlaceHolder)
