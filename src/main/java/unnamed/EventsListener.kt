@@ -1,6 +1,4 @@
 package unnamed
 
-/** The host of the account screens: told when a login finished. */
-interface EventsListener {
-    fun onFinalize(login: Login)
-}
+/** The host of the account screens, told when a login finished: the splash's listener. */
+typealias EventsListener = SplashListener
