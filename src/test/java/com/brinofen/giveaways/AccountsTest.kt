@@ -93,4 +93,21 @@ class AccountsTest {
         splash.checkForRegisteredUser("bo@example.com", password = "secret", shouldShowBack = true, externalId = null).data()
         assertEquals(owner, SessionManager.user!!.userId)
     }
+
+    @Test
+    fun pairingConfirmLogsInAndStopsOfferingTheFoundAccount() {
+        googleSignIn("google-4")
+        splash.generateAccount("di@example.com", "Di", "secret").data()
+        assertEquals("di@example.com", splash.login().data().user!!.foundSiteUserEmail)
+        splash.login(false).data()
+        assertEquals("", SessionManager.user!!.foundSiteUserEmail)
+    }
+
+    @Test
+    fun referralVerificationRewardsTheSocialLoginOnce() {
+        val profile = ProfileViewModel()
+        val credits = profile.rewardAssociateUser("facebook-5", null, "facebook-token", false).data().coins
+        assertTrue(credits > 0)
+        assertEquals(409, profile.rewardAssociateUser("facebook-5", null, "facebook-token", false).errorCode())
+    }
 }
