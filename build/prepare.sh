@@ -40,6 +40,11 @@ if [ -s "$T/aar-ids.txt" ]; then
   res+=(-S "$T/aar-ids")
 fi
 
+# R classes the code reads under SDK packages that hold no resources here: com.facebook (8.x splits it
+# into com.facebook.core/common/login) and com.tapjoy.sdk (the Tapjoy stand-in in stubs/java).
+pkgs+=(com.facebook com.tapjoy.sdk)
+
+rm -f "$T/resources.ap_"
 # aapt v1 knows no navigation resources: the graphs in res/navigation are linked as xml resources
 # and named in R.navigation too, under the same numbers (NavInflater reads them with getXml).
 nav=(); rm -rf "$T/nav-res"
@@ -52,6 +57,7 @@ aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -I "$FRAME
   -S src/main/res "${nav[@]}" "${res[@]}" "${assets[@]}" -J "$GEN/r" -F "$T/resources.ap_" \
   --extra-packages "$(IFS=:; echo "${pkgs[*]}")" 2>&1 | grep -v -E 'warning|^\s*$|^Ignoring|mipmap' >&2 || true
 [ -f "$T/resources.ap_" ] || { echo "aapt failed" >&2; exit 1; }
+rm -rf "$T/aars"  # Maven copies the current ones again on the next build
 if [ ${#nav[@]} -gt 0 ]; then
   r="$GEN/r/com/brinofen/R.java"
   ids=$(for f in src/main/res/navigation/*.xml; do awk '/class xml \{/{x=1} x && /}/{x=0} x' "$r" | grep -E " int $(basename "$f" .xml)="; done)

@@ -1,10 +1,7 @@
 package unnamed
 
 /**
- * The base of the app's business modules: a subclass names the preferences store (P) and the
- * service (S) it works with by overriding the two accessors.
+ * The base of the app-wide managers. P is the preferences store and S the service each one
+ * reads (their accessors are the managers' own); initial is the value the manager starts from.
  */
-abstract class BaseSingleton<P, S, X>(initial: X) {
-    open fun getLeaderboardApi(): S? = null
-    open fun getLeaderboardConfig(): P? = null
-}
+abstract class BaseSingleton<P, S, X>(val initial: X)

@@ -29,8 +29,9 @@ import unnamed.AnalyticsEvent2
 import unnamed.AnalyticsTracker
 import unnamed.LeaderboardItem
 import unnamed.DailyRewardItem
-import unnamed.ImageLoader
-import unnamed.ImageOptions
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestOptions
+import com.theoremreach.TheoremReach
 import unnamed.LeaderboardListener
 import unnamed.OnOptionSelectedListener
 import unnamed.LeaderboardType
@@ -40,7 +41,6 @@ import unnamed.RewardCallbackListener
 import unnamed.SessionManager
 import unnamed.SurveyFlow
 import unnamed.TapResearchManager
-import unnamed.TheoremReach
 import unnamed.UserRanking
 import unnamed.GiveawayRewards
 import unnamed.clickWithDepthEffect
@@ -183,10 +183,10 @@ class LeaderboardFragment : BaseViewModelFragment<LeaderboardViewModel, Leaderbo
             userRanking.photo
         }
         if (!photo.isNullOrEmpty()) {
-            ImageLoader.with(profileImageViewPlaceHolder)
+            Glide.with(profileImageViewPlaceHolder)
                 .load(photo)
                 .placeholder(R.drawable.ic_profile)
-                .apply(ImageOptions.defaults())
+                .apply(RequestOptions())
                 .into(profileImageView)
             profilePlaceHolderImageView.visibility = View.INVISIBLE
         } else {
@@ -410,8 +410,8 @@ class LeaderboardFragment : BaseViewModelFragment<LeaderboardViewModel, Leaderbo
                     // opened; a toast tells the user when none has any.
                     if(SurveyFlow.isSurveyAvailable()) {
                         SurveyFlow.openSurvey()
-                    } else if(TheoremReach.getInstance().c0()) {
-                        TheoremReach.getInstance().I0()
+                    } else if(TheoremReach.getInstance().isSurveyAvailable()) {
+                        TheoremReach.getInstance().showRewardCenter()
                     } else if(TapResearchManager.instance.surveysAvailable == true) {
                         TapResearchManager.instance.showSurveys()
                     } else {
@@ -443,10 +443,10 @@ class LeaderboardFragment : BaseViewModelFragment<LeaderboardViewModel, Leaderbo
         // The list becomes visible when its fade-in starts so the fade can be seen; the other two
         // lists become invisible only after it ends, so they stop taking touches.
         binding?.dailyLeaderboardRecyclerView?.animate()?.alpha(1f)?.setListener(object : AnimatorListenerAdapter() {
-            override fun onAnimationStart(animation: Animator?) {
+            override fun onAnimationStart(animation: Animator) {
                 binding?.dailyLeaderboardRecyclerView?.visibility = View.VISIBLE
             }
-            override fun onAnimationEnd(animation: Animator?) {
+            override fun onAnimationEnd(animation: Animator) {
                 binding?.referralLeaderboardRecyclerView?.visibility = View.INVISIBLE
                 binding?.weeklyLeaderboardRecyclerView?.visibility = View.INVISIBLE
             }
@@ -490,10 +490,10 @@ class LeaderboardFragment : BaseViewModelFragment<LeaderboardViewModel, Leaderbo
             loadWeeklyRankings(0, true)
         }
         binding?.weeklyLeaderboardRecyclerView?.animate()?.alpha(1f)?.setListener(object : AnimatorListenerAdapter() {
-            override fun onAnimationStart(animation: Animator?) {
+            override fun onAnimationStart(animation: Animator) {
                 binding?.weeklyLeaderboardRecyclerView?.visibility = View.VISIBLE
             }
-            override fun onAnimationEnd(animation: Animator?) {
+            override fun onAnimationEnd(animation: Animator) {
                 binding?.referralLeaderboardRecyclerView?.visibility = View.INVISIBLE
                 binding?.dailyLeaderboardRecyclerView?.visibility = View.INVISIBLE
             }
@@ -533,10 +533,10 @@ class LeaderboardFragment : BaseViewModelFragment<LeaderboardViewModel, Leaderbo
             this.loadReferralRankings(0, true)
         }
         binding?.referralLeaderboardRecyclerView?.animate()?.alpha(1f)?.setListener(object : AnimatorListenerAdapter() {
-            override fun onAnimationStart(animation: Animator?) {
+            override fun onAnimationStart(animation: Animator) {
                 binding?.referralLeaderboardRecyclerView?.visibility = View.VISIBLE
             }
-            override fun onAnimationEnd(animation: Animator?) {
+            override fun onAnimationEnd(animation: Animator) {
                 binding?.weeklyLeaderboardRecyclerView?.visibility = View.INVISIBLE
                 binding?.dailyLeaderboardRecyclerView?.visibility = View.INVISIBLE
             }
@@ -571,7 +571,7 @@ class LeaderboardFragment : BaseViewModelFragment<LeaderboardViewModel, Leaderbo
         // the app uses it, not just the clock below. "GMT+3" applies when the settings give no
         // zone.
         TimeZone.setDefault(
-            TimeZone.getTimeZone(SessionManager.config?.timeZone ?: "GMT+3"))
+            TimeZone.getTimeZone(SessionManager.config?.timezone ?: "GMT+3"))
         binding?.timerTextView?.text = DateFormat.getDateTimeInstance(DateFormat.SHORT, DateFormat.MEDIUM).format(Date())
 
         // With 999999999999999 ms to run (about 31,700 years) and a 1000 ms interval, this acts as
@@ -596,7 +596,7 @@ class LeaderboardFragment : BaseViewModelFragment<LeaderboardViewModel, Leaderbo
                 return
             }
         }
-        if(TheoremReach.getInstance().c0()) {
+        if(TheoremReach.getInstance().isSurveyAvailable()) {
             showAvailableSurvey()
         }
     }
