@@ -24,18 +24,18 @@ object MissionChestManager : BasePreferencesHolder() {
      * Without a user this returns a new empty list, and anything added to it is kept nowhere.
      */
     fun getChests(): MutableList<Chest> {
-        return UserSession.getUser()?.getChests() ?: mutableListOf()
+        return (SessionManager.user?.chests as MutableList<Chest>?) ?: mutableListOf()
     }
 
     fun getCachedItems(): MutableList<CalendarDay> {
-        return UserSession.getUser()?.getCalendar() ?: mutableListOf()
+        return (SessionManager.user?.calendar as MutableList<CalendarDay>?) ?: mutableListOf()
     }
 
-    private fun appendChest(chestWrapper: EarnedCredits) {
+    private fun appendChest(chestWrapper: GameRewardStatus) {
         // A response without a chest leaves the list untouched.
-        val chestData = chestWrapper.getChest() ?: return
-        val user = UserSession.getUser()
-        val chestList = user?.getChests()
+        val chestData = chestWrapper.chest ?: return
+        val user = SessionManager.user
+        val chestList = user?.chests as MutableList<Chest>?
         chestList?.add(chestData)
         
         // Show slots full event if we reached max capacity
@@ -171,14 +171,14 @@ object MissionChestManager : BasePreferencesHolder() {
     fun onSecondaryCleared(data: MutableLiveData<Resource<UserProfile>>) {
     }
 
-    fun loadOfferById(temporaryLiveData: MutableLiveData<Resource<EarnedCredits>>, offerId: String) {
+    fun loadOfferById(temporaryLiveData: MutableLiveData<Resource<GameRewardStatus>>, offerId: String) {
         getChestApi().completeOffer(
-            { credits: EarnedCredits ->
+            { credits: GameRewardStatus ->
                 temporaryLiveData.postValue(Resource.Success(credits))
-                UserSession.addEarnedCredits(credits)
+                SessionManager.addEarnedCredits(credits)
             },
             { error: ApiError -> temporaryLiveData.postValue(Resource.Failure(error)) },
-            getCreditsApi().getAuthToken(),
+            getCreditsApi().getUserId(),
             offerId
         )
     }
@@ -186,15 +186,15 @@ object MissionChestManager : BasePreferencesHolder() {
     fun loadChest(temporaryLiveData: MutableLiveData<Resource<Chest>>, chestId: String) {
         getChestApi().fetchChestRewards(
             { chest: Chest ->
-                val user = UserSession.getUser()
-                val chestList = user?.getChests()
+                val user = SessionManager.user
+                val chestList = user?.chests as MutableList<Chest>?
                 chestList?.let {
                     val iterator = it.iterator()
                     // Drops the first chest with the same id, then appends the new one, so a
                     // refreshed chest moves to the end of the list. With no match it is simply
                     // added.
                     while (iterator.hasNext()) {
-                        if (iterator.next().getId() == chest.getId()) {
+                        if (iterator.next().id == chest.id) {
                             iterator.remove()
                             break
                         }
@@ -207,21 +207,21 @@ object MissionChestManager : BasePreferencesHolder() {
             },
             { error: ApiError -> temporaryLiveData.postValue(Resource.Failure(error)) },
             chestId,
-            getCreditsApi().getAuthToken()
+            getCreditsApi().getUserId()
         )
     }
 
-    fun loadCredits(temporaryLiveData: MutableLiveData<Resource<BalanceResponse>>) {
+    fun loadCredits(temporaryLiveData: MutableLiveData<Resource<EmptyResponse>>) {
         getChestApi().updateProfile(
-            { credits: EarnedCredits ->
-                UserSession.getUser()?.applyEarnedCredits(credits)
-                UserSession.updateCoins(credits.getCoins())
-                temporaryLiveData.postValue(Resource.Success(BalanceResponse()))
+            { credits: GameRewardStatus ->
+                SessionManager.user?.applyEarnedCredits(credits)
+                SessionManager.updateCoins(credits.credits)
+                temporaryLiveData.postValue(Resource.Success(EmptyResponse()))
             },
             { error: ApiError ->
                 temporaryLiveData.postValue(Resource.Failure(error))
             },
-            getCreditsApi().getAuthToken()
+            getCreditsApi().getUserId()
         )
     }
 
@@ -241,108 +241,108 @@ object MissionChestManager : BasePreferencesHolder() {
         return OfferwallRepository2
     }
 
-    fun loadCreditsStatus(temporaryLiveData: MutableLiveData<Resource<EarnedCredits>>) {
+    fun loadCreditsStatus(temporaryLiveData: MutableLiveData<Resource<GameRewardStatus>>) {
         getChestApi().fetchAvatar(
-            { status: EarnedCredits ->
-                if (status.getCanClaimMore() == false) {
-                    val user = UserSession.getUser()
-                    user?.setCanClaimMore(false)
+            { status: GameRewardStatus ->
+                if (status.canWatchMoreVideosAppBrain == false) {
+                    val user = SessionManager.user
+                    user?.canWatchMoreVideosAppBrain = false
                 }
-                UserSession.addEarnedCredits(status)
+                SessionManager.addEarnedCredits(status)
                 temporaryLiveData.postValue(Resource.Success(status))
             },
             { error: ApiError -> temporaryLiveData.postValue(Resource.Failure(error)) },
-            getCreditsApi().getAuthToken()
+            getCreditsApi().getUserId()
         )
     }
 
-    fun loadChestStatus(temporaryLiveData: MutableLiveData<Resource<EarnedCredits>>) {
+    fun loadChestStatus(temporaryLiveData: MutableLiveData<Resource<GameRewardStatus>>) {
         getChestApi().fetchProfileAvatar(
-            { status: EarnedCredits ->
+            { status: GameRewardStatus ->
                 appendChest(status)
                 // As in loadCreditsStatus, only an explicit false clears the flag.
-                if (status.getCanWatchMoreVideos() == false) {
-                    val user = UserSession.getUser()
-                    user?.setCanWatchMoreVideos(false)
+                if (status.canWatchMoreVideos == false) {
+                    val user = SessionManager.user
+                    user?.canWatchMoreVideos = false
                 }
-                val user = UserSession.getUser()
+                val user = SessionManager.user
                 // The available-ad count is always overwritten with the response value.
-                user?.setNumberOfAvailableAds(status.getNumberOfAvailableAds())
-                UserSession.addEarnedCredits(status)
+                user?.numberOfAvailableAds = status.numberOfAvailableAds
+                SessionManager.addEarnedCredits(status)
                 temporaryLiveData.postValue(Resource.Success(status))
             },
             { error: ApiError -> temporaryLiveData.postValue(Resource.Failure(error)) },
-            getCreditsApi().getAuthToken()
+            getCreditsApi().getUserId()
         )
     }
 
-    fun loadPending(temporaryLiveData: MutableLiveData<Resource<UserProfileResponse>>) {
+    fun loadPending(temporaryLiveData: MutableLiveData<Resource<ProgressInfo>>) {
         getChestApi().fetchUserStatus(
-            { pendingStatus: UserProfileResponse ->
+            { pendingStatus: ProgressInfo ->
                 temporaryLiveData.postValue(Resource.Success(pendingStatus))
             },
             { error: ApiError -> temporaryLiveData.postValue(Resource.Failure(error)) },
-            getCreditsApi().getAuthToken()
+            getCreditsApi().getUserId()
         )
     }
 
-    fun loadRewardList(temporaryLiveData: MutableLiveData<Resource<ReferralResponse>>) {
+    fun loadRewardList(temporaryLiveData: MutableLiveData<Resource<CarGame>>) {
         getChestApi().fetchReferral(
-            { response: ReferralResponse ->
+            { response: CarGame ->
                 temporaryLiveData.postValue(Resource.Success(response))
                 // The game id is stored after the success is posted. Because postValue delivers
                 // later, observers normally see the new id.
-                currentChestId = response.getGameId()
+                currentChestId = response.gameId
             },
             { error: ApiError -> temporaryLiveData.postValue(Resource.Failure(error)) },
-            getCreditsApi().getAuthToken()
+            getCreditsApi().getUserId()
         )
     }
 
-    fun loadBonusList(temporaryLiveData: MutableLiveData<Resource<CouponResponse>>) {
+    fun loadBonusList(temporaryLiveData: MutableLiveData<Resource<GameSession>>) {
         getChestApi().fetchBadges(
-            { badges: CouponResponse ->
+            { badges: GameSession ->
                 temporaryLiveData.postValue(Resource.Success(badges))
             },
             { error: ApiError -> temporaryLiveData.postValue(Resource.Failure(error)) },
-            getCreditsApi().getAuthToken()
+            getCreditsApi().getUserId()
         )
     }
 
-    fun loadCurrentStatus(temporaryLiveData: MutableLiveData<Resource<EarnedCredits>>, isLoading: Boolean) {
+    fun loadCurrentStatus(temporaryLiveData: MutableLiveData<Resource<GameRewardStatus>>, isLoading: Boolean) {
         val gameId = currentChestId
         if (gameId != null) {
             getChestApi().pauseGame(
-                { game: EarnedCredits ->
-                    val user = UserSession.getUser()
+                { game: GameRewardStatus ->
+                    val user = SessionManager.user
                     // The chest is added before credits are applied, so any reward chest is
                     // already in the list when the user is updated.
                     appendChest(game)
                     user?.applyEarnedCredits(game)
                     
-                    user?.setCanSolveMoreMathGames3(game.getCanSolveMoreMathGames3())
+                    user?.canSolveMoreMathGames3 = game.canSolveMoreMathGames3
                     // Count and max are written only as a pair. If either is missing, both old
                     // values stay, so the two never mismatch.
-                    if (game.getNumberOfAvailableMathGames3() != null && game.getNumberOfAvailableMathGamesMax3() != null) {
-                        user?.setNumberOfAvailableMathGames3(game.getNumberOfAvailableMathGames3())
-                        user?.setNumberOfAvailableMathGamesMax3(game.getNumberOfAvailableMathGamesMax3())
+                    if (game.numberOfAvailableMathGames3 != null && game.numberOfAvailableMathGamesMax3 != null) {
+                        user?.numberOfAvailableMathGames3 = game.numberOfAvailableMathGames3
+                        user?.numberOfAvailableMathGamesMax3 = game.numberOfAvailableMathGamesMax3
                     }
                     
                     // A missing flag counts as false.
-                    user?.setNeedToWatchVideoToPlay(game.getNeedToWatchVideoToPlay() == true)
+                    user?.needToWatchVideoToPlay = game.needToWatchVideoToPlay == true
                     
                     // A zero amount skips the session credit step. applyEarnedCredits above still
                     // ran, so user fields are refreshed either way.
-                    if (game.getEarnedAmount() != 0) {
-                        UserSession.addEarnedCredits(game)
+                    if (game.earnCredits != 0) {
+                        SessionManager.addEarnedCredits(game)
                     }
                     
                     // Listeners of "math" are told before the result is posted.
-                    GameStateNotifier.notifyChanged("math")
+                    GameEventsNotifier.notifyChanged("math")
                     temporaryLiveData.postValue(Resource.Success(game))
                 },
                 { error: ApiError -> temporaryLiveData.postValue(Resource.Failure(error)) },
-                getCreditsApi().getAuthToken(),
+                getCreditsApi().getUserId(),
                 isLoading,
                 gameId
             )
@@ -352,32 +352,32 @@ object MissionChestManager : BasePreferencesHolder() {
     /**
      * Same flow as loadCurrentStatus, using finishGame and the fields with suffix 2.
      */
-    fun loadCurrentDetails(temporaryLiveData: MutableLiveData<Resource<EarnedCredits>>, isLoading: Boolean) {
+    fun loadCurrentDetails(temporaryLiveData: MutableLiveData<Resource<GameRewardStatus>>, isLoading: Boolean) {
         val gameId = currentChestId
         if (gameId != null) {
             getChestApi().finishGame(
-                { game: EarnedCredits ->
-                    val user = UserSession.getUser()
+                { game: GameRewardStatus ->
+                    val user = SessionManager.user
                     appendChest(game)
                     user?.applyEarnedCredits(game)
                     
-                    user?.setCanSolveMoreMathGames2(game.getCanSolveMoreMathGames2())
-                    if (game.getNumberOfAvailableMathGames2() != null && game.getNumberOfAvailableMathGamesMax2() != null) {
-                        user?.setNumberOfAvailableMathGames2(game.getNumberOfAvailableMathGames2())
-                        user?.setNumberOfAvailableMathGamesMax2(game.getNumberOfAvailableMathGamesMax2())
+                    user?.canSolveMoreMathGames2 = game.canSolveMoreMathGames2
+                    if (game.numberOfAvailableMathGames2 != null && game.numberOfAvailableMathGamesMax2 != null) {
+                        user?.numberOfAvailableMathGames2 = game.numberOfAvailableMathGames2
+                        user?.numberOfAvailableMathGamesMax2 = game.numberOfAvailableMathGamesMax2
                     }
                     
-                    user?.setNeedToWatchVideoToPlay(game.getNeedToWatchVideoToPlay() == true)
+                    user?.needToWatchVideoToPlay = game.needToWatchVideoToPlay == true
                     
-                    if (game.getEarnedAmount() != 0) {
-                        UserSession.addEarnedCredits(game)
+                    if (game.earnCredits != 0) {
+                        SessionManager.addEarnedCredits(game)
                     }
                     
-                    GameStateNotifier.notifyChanged("math")
+                    GameEventsNotifier.notifyChanged("math")
                     temporaryLiveData.postValue(Resource.Success(game))
                 },
                 { error: ApiError -> temporaryLiveData.postValue(Resource.Failure(error)) },
-                getCreditsApi().getAuthToken(),
+                getCreditsApi().getUserId(),
                 isLoading,
                 gameId
             )
@@ -387,182 +387,182 @@ object MissionChestManager : BasePreferencesHolder() {
     /**
      * Same flow as loadCurrentStatus, using startGame and the fields without a suffix.
      */
-    fun loadCurrentChest(temporaryLiveData: MutableLiveData<Resource<EarnedCredits>>, isLoading: Boolean) {
+    fun loadCurrentChest(temporaryLiveData: MutableLiveData<Resource<GameRewardStatus>>, isLoading: Boolean) {
         val gameId = currentChestId
         if (gameId != null) {
             getChestApi().startGame(
-                { game: EarnedCredits ->
-                    val user = UserSession.getUser()
+                { game: GameRewardStatus ->
+                    val user = SessionManager.user
                     appendChest(game)
                     user?.applyEarnedCredits(game)
                     
-                    user?.setCanSolveMoreMathGames(game.getCanSolveMoreMathGames())
-                    if (game.getNumberOfAvailableMathGames() != null && game.getNumberOfAvailableMathGamesMax() != null) {
-                        user?.setNumberOfAvailableMathGames(game.getNumberOfAvailableMathGames())
-                        user?.setNumberOfAvailableMathGamesMax(game.getNumberOfAvailableMathGamesMax())
+                    user?.canSolveMoreMathGames = game.canSolveMoreMathGames
+                    if (game.numberOfAvailableMathGames != null && game.numberOfAvailableMathGamesMax != null) {
+                        user?.numberOfAvailableMathGames = game.numberOfAvailableMathGames
+                        user?.numberOfAvailableMathGamesMax = game.numberOfAvailableMathGamesMax
                     }
                     
-                    user?.setNeedToWatchVideoToPlay(game.getNeedToWatchVideoToPlay() == true)
+                    user?.needToWatchVideoToPlay = game.needToWatchVideoToPlay == true
                     
-                    if (game.getEarnedAmount() != 0) {
-                        UserSession.addEarnedCredits(game)
+                    if (game.earnCredits != 0) {
+                        SessionManager.addEarnedCredits(game)
                     }
                     
-                    GameStateNotifier.notifyChanged("math")
+                    GameEventsNotifier.notifyChanged("math")
                     temporaryLiveData.postValue(Resource.Success(game))
                 },
                 { error: ApiError -> temporaryLiveData.postValue(Resource.Failure(error)) },
-                getCreditsApi().getAuthToken(),
+                getCreditsApi().getUserId(),
                 isLoading,
                 gameId
             )
         }
     }
 
-    fun loadReward(temporaryLiveData: MutableLiveData<Resource<BalanceResponse>>, amount: Int) {
+    fun loadReward(temporaryLiveData: MutableLiveData<Resource<EmptyResponse>>, amount: Int) {
         getChestApi().fetchWallet(
             {
-                // The server response is ignored, and observers get an empty BalanceResponse.
-                temporaryLiveData.postValue(Resource.Success(BalanceResponse()))
+                // The server response is ignored, and observers get an empty EmptyResponse.
+                temporaryLiveData.postValue(Resource.Success(EmptyResponse()))
             },
             { error: ApiError ->
                 temporaryLiveData.postValue(Resource.Failure(error))
             },
-            getCreditsApi().getAuthToken(),
+            getCreditsApi().getUserId(),
             amount
         )
     }
 
-    fun loadChestDetails(temporaryLiveData: MutableLiveData<Resource<ChestListResponse>>, chestId: String) {
+    fun loadChestDetails(temporaryLiveData: MutableLiveData<Resource<LeftChestTime>>, chestId: String) {
         getChestApi().fetchChestDetails(
-            { details: ChestListResponse ->
-                val user = UserSession.getUser()
+            { details: LeftChestTime ->
+                val user = SessionManager.user
                 // The remaining time is stored under the requested chestId, not under any id in
                 // the response.
-                user?.updateChestRemainingTime(chestId, details.getRemainingTime())
+                user?.updateChestRemainingTime(chestId, details.remainingTime)
                 temporaryLiveData.postValue(Resource.Success(details))
             },
             { error: ApiError -> temporaryLiveData.postValue(Resource.Failure(error)) },
             chestId,
-            getCreditsApi().getAuthToken()
+            getCreditsApi().getUserId()
         )
     }
 
-    fun loadGameResult(gameId: Int, gameType: String, temporaryLiveData: MutableLiveData<Resource<GameListResponse>>) {
+    fun loadGameResult(gameId: Int, gameType: String, temporaryLiveData: MutableLiveData<Resource<GameResult>>) {
         getChestApi().fetchGames(
-            { result: GameListResponse ->
-                val credits = EarnedCredits(result.getCoins())
-                credits.setReward(result.getReward())
+            { result: GameResult ->
+                val credits = GameRewardStatus(result.coins)
+                credits.credits = result.reward
                 MainThreadRunner.runOnMainThread(Runnable {
-                    UserSession.addEarnedCredits(credits)
+                    SessionManager.addEarnedCredits(credits)
                     temporaryLiveData.postValue(Resource.Success(result))
                 })
             },
             { error: ApiError -> temporaryLiveData.postValue(Resource.Failure(error)) },
             gameId,
             gameType,
-            getCreditsApi().getAuthToken()
+            getCreditsApi().getUserId()
         )
     }
 
-    fun trackGameStart(temporaryLiveData: MutableLiveData<Resource<BalanceResponse>>, gameId: String, amount: Int) {
+    fun trackGameStart(temporaryLiveData: MutableLiveData<Resource<EmptyResponse>>, gameId: String, amount: Int) {
     }
 
-    fun trackGameEnd(temporaryLiveData: MutableLiveData<Resource<BalanceResponse>>, gameId: String) {
+    fun trackGameEnd(temporaryLiveData: MutableLiveData<Resource<EmptyResponse>>, gameId: String) {
     }
 
-    fun startGame(temporaryLiveData: MutableLiveData<Resource<BalanceResponse>>, gameType: String) {
+    fun startGame(temporaryLiveData: MutableLiveData<Resource<EmptyResponse>>, gameType: String) {
         // The config returned by the server is dropped. Only success or failure reaches the
         // observer.
         getChestApi().fetchGameConfig(
-            { shown: BalanceResponse ->
-                temporaryLiveData.postValue(Resource.Success(BalanceResponse()))
+            { shown: EmptyResponse ->
+                temporaryLiveData.postValue(Resource.Success(EmptyResponse()))
             },
             { error: ApiError -> temporaryLiveData.postValue(Resource.Failure(error)) },
-            getCreditsApi().getAuthToken(),
+            getCreditsApi().getUserId(),
             gameType
         )
     }
 
-    fun endGame(temporaryLiveData: MutableLiveData<Resource<BalanceResponse>>, gameType: String) {
+    fun endGame(temporaryLiveData: MutableLiveData<Resource<EmptyResponse>>, gameType: String) {
         getChestApi().fetchGameInfo(
-            { success: BalanceResponse ->
-                temporaryLiveData.postValue(Resource.Success(BalanceResponse()))
+            { success: EmptyResponse ->
+                temporaryLiveData.postValue(Resource.Success(EmptyResponse()))
             },
             { error: ApiError -> temporaryLiveData.postValue(Resource.Failure(error)) },
-            getCreditsApi().getAuthToken(),
+            getCreditsApi().getUserId(),
             gameType
         )
     }
 
-    fun loadProgress(temporaryLiveData: MutableLiveData<Resource<UserProfileResponse>>) {
+    fun loadProgress(temporaryLiveData: MutableLiveData<Resource<ProgressInfo>>) {
         getChestApi().fetchUserProfile(
-            { profile: UserProfileResponse ->
+            { profile: ProgressInfo ->
                 temporaryLiveData.postValue(Resource.Success(profile))
             },
             { error: ApiError -> temporaryLiveData.postValue(Resource.Failure(error)) },
-            getCreditsApi().getAuthToken()
+            getCreditsApi().getUserId()
         )
     }
 
-    fun loadOffers(temporaryLiveData: MutableLiveData<Resource<SettingsResponse>>) {
+    fun loadOffers(temporaryLiveData: MutableLiveData<Resource<OffersResponse>>) {
         getChestApi().fetchSettings(
-            { settings: SettingsResponse ->
+            { settings: OffersResponse ->
                 temporaryLiveData.postValue(Resource.Success(settings))
             },
             { error: ApiError -> temporaryLiveData.postValue(Resource.Failure(error)) },
-            getCreditsApi().getAuthToken()
+            getCreditsApi().getUserId()
         )
     }
 
-    fun loadHistory(temporaryLiveData: MutableLiveData<Resource<CouponResponse>>) {
+    fun loadHistory(temporaryLiveData: MutableLiveData<Resource<GameSession>>) {
         getChestApi().fetchCoupons(
-            { coupons: CouponResponse ->
+            { coupons: GameSession ->
                 temporaryLiveData.postValue(Resource.Success(coupons))
                 // loadHistory and loadTasks both replace the game id, so whichever answers last
                 // decides which game the loadCurrent* calls use.
-                currentChestId = coupons.getGameId()
+                currentChestId = coupons.gameId
             },
             { error: ApiError -> temporaryLiveData.postValue(Resource.Failure(error)) },
-            getCreditsApi().getAuthToken()
+            getCreditsApi().getUserId()
         )
     }
 
-    fun loadTasks(temporaryLiveData: MutableLiveData<Resource<CouponResponse>>) {
+    fun loadTasks(temporaryLiveData: MutableLiveData<Resource<GameSession>>) {
         getChestApi().fetchCouponList(
-            { coupons: CouponResponse ->
+            { coupons: GameSession ->
                 temporaryLiveData.postValue(Resource.Success(coupons))
-                currentChestId = coupons.getGameId()
+                currentChestId = coupons.gameId
             },
             { error: ApiError -> temporaryLiveData.postValue(Resource.Failure(error)) },
-            getCreditsApi().getAuthToken()
+            getCreditsApi().getUserId()
         )
     }
 
-    fun loadSlot(temporaryLiveData: MutableLiveData<Resource<EarnedCredits>>, id: Int) {
+    fun loadSlot(temporaryLiveData: MutableLiveData<Resource<GameRewardStatus>>, id: Int) {
         getChestApi().claimReward(
-            { result: EarnedCredits ->
-                UserSession.getUser()?.applyEarnedCredits(result)
-                UserSession.addEarnedCredits(result)
+            { result: GameRewardStatus ->
+                SessionManager.user?.applyEarnedCredits(result)
+                SessionManager.addEarnedCredits(result)
                 temporaryLiveData.postValue(Resource.Success(result))
             },
             { error: ApiError -> temporaryLiveData.postValue(Resource.Failure(error)) },
-            getCreditsApi().getAuthToken(),
+            getCreditsApi().getUserId(),
             id
         )
     }
 
-    fun loadOffer(temporaryLiveData: MutableLiveData<Resource<EarnedCredits>>, chestId: String) {
+    fun loadOffer(temporaryLiveData: MutableLiveData<Resource<GameRewardStatus>>, chestId: String) {
         getChestApi().openChest(
-            { offer: EarnedCredits ->
-                UserSession.getUser()?.removeChest(chestId)
-                UserSession.getUser()?.applyEarnedCredits(offer)
-                UserSession.addEarnedCredits(offer)
+            { offer: GameRewardStatus ->
+                SessionManager.user?.removeChest(chestId)
+                SessionManager.user?.applyEarnedCredits(offer)
+                SessionManager.addEarnedCredits(offer)
                 temporaryLiveData.postValue(Resource.Success(offer))
             },
             { error: ApiError -> temporaryLiveData.postValue(Resource.Failure(error)) },
             chestId,
-            getCreditsApi().getAuthToken()
+            getCreditsApi().getUserId()
         )
     }
 
@@ -577,13 +577,13 @@ object MissionChestManager : BasePreferencesHolder() {
         getCreditsApi().setCaptchaGameSeen(value)
     }
 
-    fun claimForDevice(deviceType: String, temporaryLiveData: MutableLiveData<Resource<BalanceResponse>>) {
+    fun claimForDevice(deviceType: String, temporaryLiveData: MutableLiveData<Resource<EmptyResponse>>) {
         getChestApi().registerDevice(
-            { status: BalanceResponse ->
-                temporaryLiveData.postValue(Resource.Success(BalanceResponse()))
+            { status: EmptyResponse ->
+                temporaryLiveData.postValue(Resource.Success(EmptyResponse()))
             },
             { error: ApiError -> temporaryLiveData.postValue(Resource.Failure(error)) },
-            getCreditsApi().getAuthToken(),
+            getCreditsApi().getUserId(),
             deviceType
         )
     }

@@ -21,7 +21,7 @@ object OfferwallRepository : BaseRepository<MissionChestManager?>() {
             if (ticTacToeGameLiveDataC == null) {
                 ticTacToeGameLiveDataC = MutableLiveData()
             }
-            getRepositoryInstance().onRewardCleared(ticTacToeGameLiveDataC)
+            getRepositoryInstance().onRewardCleared(ticTacToeGameLiveDataC!!)
             return ticTacToeGameLiveDataC!!
         }
 
@@ -34,7 +34,7 @@ object OfferwallRepository : BaseRepository<MissionChestManager?>() {
             if (ticTacToeGameLiveDataB == null) {
                 ticTacToeGameLiveDataB = MutableLiveData()
             }
-            getRepositoryInstance().onPrimaryCleared(ticTacToeGameLiveDataB)
+            getRepositoryInstance().onPrimaryCleared(ticTacToeGameLiveDataB!!)
             return ticTacToeGameLiveDataB!!
         }
 
@@ -47,11 +47,11 @@ object OfferwallRepository : BaseRepository<MissionChestManager?>() {
             if (ticTacToeGameLiveDataA == null) {
                 ticTacToeGameLiveDataA = MutableLiveData()
             }
-            getRepositoryInstance().onSecondaryCleared(ticTacToeGameLiveDataA)
+            getRepositoryInstance().onSecondaryCleared(ticTacToeGameLiveDataA!!)
             return ticTacToeGameLiveDataA!!
         }
 
-    fun getCachedItems(): List<CalendarDay>? {
+    fun getCachedItems(): List<CalendarDay> {
         return getRepositoryInstance().getCachedItems()
     }
 
@@ -67,15 +67,15 @@ object OfferwallRepository : BaseRepository<MissionChestManager?>() {
      * returned instance. Loading is posted rather than set, so it reaches observers on the main
      * thread later. If the manager posts a result before that runs, observers see only the result.
      */
-    fun getTodayStateLiveData(): MutableLiveData<Resource<EmptyResponse?>?> {
-        val tasksLiveData = MutableLiveData<Resource<EmptyResponse?>?>()
+    fun getTodayStateLiveData(): MutableLiveData<Resource<EmptyResponse>> {
+        val tasksLiveData = MutableLiveData<Resource<EmptyResponse>>()
         tasksLiveData.postValue(Resource.Loading())
         getRepositoryInstance().loadCredits(tasksLiveData)
         return tasksLiveData
     }
 
-    fun getRewardListLiveData(): MutableLiveData<Resource<CarGame?>?> {
-        val tasksLiveData = MutableLiveData<Resource<CarGame?>?>()
+    fun getRewardListLiveData(): MutableLiveData<Resource<CarGame>> {
+        val tasksLiveData = MutableLiveData<Resource<CarGame>>()
         tasksLiveData.postValue(Resource.Loading())
         getRepositoryInstance().loadRewardList(tasksLiveData)
         return tasksLiveData
@@ -89,40 +89,40 @@ object OfferwallRepository : BaseRepository<MissionChestManager?>() {
         getRepositoryInstance().stopSpin()
     }
 
-    fun claimDeviceReward(deviceType: String): MutableLiveData<Resource<EmptyResponse?>?> {
-        val deviceRewardLiveData = MutableLiveData<Resource<EmptyResponse?>?>()
+    fun claimDeviceReward(deviceType: String): MutableLiveData<Resource<EmptyResponse>> {
+        val deviceRewardLiveData = MutableLiveData<Resource<EmptyResponse>>()
         deviceRewardLiveData.postValue(Resource.Loading())
         getRepositoryInstance().claimForDevice(deviceType, deviceRewardLiveData)
         return deviceRewardLiveData
     }
 
-    fun getChestRewardLiveData(chestId: String): MutableLiveData<Resource<GameRewardStatus?>?> {
-        val tasksLiveData = MutableLiveData<Resource<GameRewardStatus?>?>()
+    fun getChestRewardLiveData(chestId: String): MutableLiveData<Resource<GameRewardStatus>> {
+        val tasksLiveData = MutableLiveData<Resource<GameRewardStatus>>()
         tasksLiveData.postValue(Resource.Loading())
         getRepositoryInstance().loadOffer(tasksLiveData, chestId)
         return tasksLiveData
     }
 
     fun resetTimers() {
-        getRepositoryInstance().resetTimers()
+        getRepositoryInstance().setOfferwallTutorialSeen()
     }
 
-    fun getBonusListLiveData(): MutableLiveData<Resource<GameSession?>?> {
-        val tasksLiveData = MutableLiveData<Resource<GameSession?>?>()
+    fun getBonusListLiveData(): MutableLiveData<Resource<GameSession>> {
+        val tasksLiveData = MutableLiveData<Resource<GameSession>>()
         tasksLiveData.postValue(Resource.Loading())
         getRepositoryInstance().loadBonusList(tasksLiveData)
         return tasksLiveData
     }
 
-    fun getHistoryLiveData(): MutableLiveData<Resource<GameSession?>?> {
-        val tasksLiveData = MutableLiveData<Resource<GameSession?>?>()
+    fun getHistoryLiveData(): MutableLiveData<Resource<GameSession>> {
+        val tasksLiveData = MutableLiveData<Resource<GameSession>>()
         tasksLiveData.postValue(Resource.Loading())
         getRepositoryInstance().loadHistory(tasksLiveData)
         return tasksLiveData
     }
 
-    fun getTasksLiveData(): MutableLiveData<Resource<GameSession?>?> {
-        val tasksLiveData = MutableLiveData<Resource<GameSession?>?>()
+    fun getTasksLiveData(): MutableLiveData<Resource<GameSession>> {
+        val tasksLiveData = MutableLiveData<Resource<GameSession>>()
         tasksLiveData.postValue(Resource.Loading())
         getRepositoryInstance().loadTasks(tasksLiveData)
         return tasksLiveData
@@ -131,50 +131,50 @@ object OfferwallRepository : BaseRepository<MissionChestManager?>() {
     /**
      * startTimer is passed through unchanged, as in the details and chest variants below.
      */
-    fun getCurrentStatusLiveData(startTimer: Boolean): MutableLiveData<Resource<GameRewardStatus?>?> {
-        val tasksLiveData = MutableLiveData<Resource<GameRewardStatus?>?>()
+    fun getCurrentStatusLiveData(startTimer: Boolean): MutableLiveData<Resource<GameRewardStatus>> {
+        val tasksLiveData = MutableLiveData<Resource<GameRewardStatus>>()
         tasksLiveData.postValue(Resource.Loading())
         getRepositoryInstance().loadCurrentStatus(tasksLiveData, startTimer)
         return tasksLiveData
     }
 
-    fun getCurrentDetailsLiveData(startTimer: Boolean): MutableLiveData<Resource<GameRewardStatus?>?> {
-        val tasksLiveData = MutableLiveData<Resource<GameRewardStatus?>?>()
+    fun getCurrentDetailsLiveData(startTimer: Boolean): MutableLiveData<Resource<GameRewardStatus>> {
+        val tasksLiveData = MutableLiveData<Resource<GameRewardStatus>>()
         tasksLiveData.postValue(Resource.Loading())
         getRepositoryInstance().loadCurrentDetails(tasksLiveData, startTimer)
         return tasksLiveData
     }
 
-    fun getCurrentChestLiveData(startTimer: Boolean): MutableLiveData<Resource<GameRewardStatus?>?> {
-        val tasksLiveData = MutableLiveData<Resource<GameRewardStatus?>?>()
+    fun getCurrentChestLiveData(startTimer: Boolean): MutableLiveData<Resource<GameRewardStatus>> {
+        val tasksLiveData = MutableLiveData<Resource<GameRewardStatus>>()
         tasksLiveData.postValue(Resource.Loading())
         getRepositoryInstance().loadCurrentChest(tasksLiveData, startTimer)
         return tasksLiveData
     }
 
-    fun getChestById(chestId: String): MutableLiveData<Resource<Chest?>?> {
-        val chestLiveData = MutableLiveData<Resource<Chest?>?>()
+    fun getChestById(chestId: String): MutableLiveData<Resource<Chest>> {
+        val chestLiveData = MutableLiveData<Resource<Chest>>()
         chestLiveData.postValue(Resource.Loading())
         getRepositoryInstance().loadChest(chestLiveData, chestId)
         return chestLiveData
     }
 
-    fun getChestStatusLiveData(): MutableLiveData<Resource<GameRewardStatus?>?> {
-        val tasksLiveData = MutableLiveData<Resource<GameRewardStatus?>?>()
+    fun getChestStatusLiveData(): MutableLiveData<Resource<GameRewardStatus>> {
+        val tasksLiveData = MutableLiveData<Resource<GameRewardStatus>>()
         tasksLiveData.postValue(Resource.Loading())
         getRepositoryInstance().loadChestStatus(tasksLiveData)
         return tasksLiveData
     }
 
-    fun getOfferByIdLiveData(offerId: String): MutableLiveData<Resource<GameRewardStatus?>?> {
-        val chestLiveData = MutableLiveData<Resource<GameRewardStatus?>?>()
+    fun getOfferByIdLiveData(offerId: String): MutableLiveData<Resource<GameRewardStatus>> {
+        val chestLiveData = MutableLiveData<Resource<GameRewardStatus>>()
         chestLiveData.postValue(Resource.Loading())
         getRepositoryInstance().loadOfferById(chestLiveData, offerId)
         return chestLiveData
     }
 
-    fun getCreditsStatusLiveData(): MutableLiveData<Resource<GameRewardStatus?>?> {
-        val tasksLiveData = MutableLiveData<Resource<GameRewardStatus?>?>()
+    fun getCreditsStatusLiveData(): MutableLiveData<Resource<GameRewardStatus>> {
+        val tasksLiveData = MutableLiveData<Resource<GameRewardStatus>>()
         tasksLiveData.postValue(Resource.Loading())
         getRepositoryInstance().loadCreditsStatus(tasksLiveData)
         return tasksLiveData
@@ -191,15 +191,15 @@ object OfferwallRepository : BaseRepository<MissionChestManager?>() {
         getRepositoryInstance().claimBonus()
     }
 
-    fun getSlotLiveData(slotId: Int): MutableLiveData<Resource<GameRewardStatus?>?> {
-        val slotLiveData = MutableLiveData<Resource<GameRewardStatus?>?>()
+    fun getSlotLiveData(slotId: Int): MutableLiveData<Resource<GameRewardStatus>> {
+        val slotLiveData = MutableLiveData<Resource<GameRewardStatus>>()
         slotLiveData.postValue(Resource.Loading())
         getRepositoryInstance().loadSlot(slotLiveData, slotId)
         return slotLiveData
     }
 
-    fun getRewardLiveData(slotId: Int): MutableLiveData<Resource<EmptyResponse?>?> {
-        val slotLiveData = MutableLiveData<Resource<EmptyResponse?>?>()
+    fun getRewardLiveData(slotId: Int): MutableLiveData<Resource<EmptyResponse>> {
+        val slotLiveData = MutableLiveData<Resource<EmptyResponse>>()
         slotLiveData.postValue(Resource.Loading())
         getRepositoryInstance().loadReward(slotLiveData, slotId)
         return slotLiveData
@@ -225,9 +225,9 @@ object OfferwallRepository : BaseRepository<MissionChestManager?>() {
      * This is a property, yet every read starts a new load and returns a new LiveData. Read it
      * once and keep the result.
      */
-    val offers: MutableLiveData<Resource<OffersResponse?>?>
+    val offers: MutableLiveData<Resource<OffersResponse>>
         get() {
-            val chestLiveData = MutableLiveData<Resource<OffersResponse?>?>()
+            val chestLiveData = MutableLiveData<Resource<OffersResponse>>()
             chestLiveData.postValue(Resource.Loading())
             getRepositoryInstance().loadOffers(chestLiveData)
             return chestLiveData
@@ -239,49 +239,49 @@ object OfferwallRepository : BaseRepository<MissionChestManager?>() {
     }
 
     val settings: RectangleGame?
-        get() = getRepositoryInstance().getSettings()
+        get() = getRepositoryInstance().settings
 
     fun setSettings(settings: RectangleGame?) {
-        getRepositoryInstance().setSettings(settings)
+        getRepositoryInstance().settings = settings
     }
 
     fun setProgress(current: Int) {
         getRepositoryInstance().setProgress(current)
     }
 
-    private var rectangleGameLiveDataF: MutableLiveData<Resource<RectangleGame?>?>? = null
+    private var rectangleGameLiveDataF: MutableLiveData<Resource<RectangleGame>>? = null
 
     /**
      * Same lazy, re-registering pattern as the tic-tac-toe holders; clearLiveData resets it too.
      */
-    val rectangleLiveDataF: MutableLiveData<Resource<RectangleGame?>?>
+    val rectangleLiveDataF: MutableLiveData<Resource<RectangleGame>>
         get() {
             if (rectangleGameLiveDataF == null) {
                 rectangleGameLiveDataF = MutableLiveData()
             }
-            getRepositoryInstance().setPrimaryLiveData(rectangleGameLiveDataF)
+            getRepositoryInstance().primaryLiveData = rectangleGameLiveDataF
             return rectangleGameLiveDataF!!
         }
 
-    private var rectangleGameLiveDataG: MutableLiveData<Resource<RectangleGame?>?>? = null
+    private var rectangleGameLiveDataG: MutableLiveData<Resource<RectangleGame>>? = null
 
-    val rectangleLiveDataG: MutableLiveData<Resource<RectangleGame?>?>
+    val rectangleLiveDataG: MutableLiveData<Resource<RectangleGame>>
         get() {
             if (rectangleGameLiveDataG == null) {
                 rectangleGameLiveDataG = MutableLiveData()
             }
-            getRepositoryInstance().setSecondaryLiveData(rectangleGameLiveDataG)
+            getRepositoryInstance().secondaryLiveData = rectangleGameLiveDataG
             return rectangleGameLiveDataG!!
         }
 
-    private var rectangleGameLiveDataH: MutableLiveData<Resource<RectangleGame?>?>? = null
+    private var rectangleGameLiveDataH: MutableLiveData<Resource<RectangleGame>>? = null
 
-    val rectangleLiveDataH: MutableLiveData<Resource<RectangleGame?>?>
+    val rectangleLiveDataH: MutableLiveData<Resource<RectangleGame>>
         get() {
             if (rectangleGameLiveDataH == null) {
                 rectangleGameLiveDataH = MutableLiveData()
             }
-            getRepositoryInstance().onStatusCleared(rectangleGameLiveDataH)
+            getRepositoryInstance().onStatusCleared(rectangleGameLiveDataH!!)
             return rectangleGameLiveDataH!!
         }
 
@@ -305,16 +305,16 @@ object OfferwallRepository : BaseRepository<MissionChestManager?>() {
         get() = getRepositoryInstance().isEnabled()
 
     val isLoading: Boolean
-        get() = getRepositoryInstance().isLoading()
+        get() = getRepositoryInstance().isLoaded()
 
     val isActive: Boolean
         get() = getRepositoryInstance().isActive()
 
     val isRunning: Boolean
-        get() = getRepositoryInstance().isRunning()
+        get() = getRepositoryInstance().isVisible()
 
     val isFinished: Boolean
-        get() = getRepositoryInstance().isFinished()
+        get() = getRepositoryInstance().hasPendingReward()
 
     val isLocked: Boolean
         get() = getRepositoryInstance().isLocked()
@@ -323,7 +323,7 @@ object OfferwallRepository : BaseRepository<MissionChestManager?>() {
         get() = getRepositoryInstance().isExpired()
 
     val isCompleted: Boolean
-        get() = getRepositoryInstance().isCompleted()
+        get() = getRepositoryInstance().isOfferwallTutorialSeen()
 
     /**
      * Reads the local flag, unlike the other is* properties, which ask the manager.
@@ -340,18 +340,18 @@ object OfferwallRepository : BaseRepository<MissionChestManager?>() {
     }
 
     fun startTimer() {
-        getRepositoryInstance().startTimer()
+        getRepositoryInstance().setLadderGameDialogShown()
     }
 
     fun setProfile(ticTacToeGame: UserProfile?) {
-        getRepositoryInstance().setProfile(ticTacToeGame)
+        getRepositoryInstance().profile = ticTacToeGame
     }
 
     val profile: UserProfile?
-        get() = getRepositoryInstance().getProfile()
+        get() = getRepositoryInstance().profile
 
-    fun getPendingLiveData(): MutableLiveData<Resource<ProgressInfo?>?> {
-        val tasksLiveData = MutableLiveData<Resource<ProgressInfo?>?>()
+    fun getPendingLiveData(): MutableLiveData<Resource<ProgressInfo>> {
+        val tasksLiveData = MutableLiveData<Resource<ProgressInfo>>()
         tasksLiveData.postValue(Resource.Loading())
         getRepositoryInstance().loadPending(tasksLiveData)
         return tasksLiveData
@@ -360,26 +360,26 @@ object OfferwallRepository : BaseRepository<MissionChestManager?>() {
     /**
      * Like offers, every read starts a new load with a new LiveData.
      */
-    val progressLiveData: MutableLiveData<Resource<ProgressInfo?>?>
+    val progressLiveData: MutableLiveData<Resource<ProgressInfo>>
         get() {
-            val tasksLiveData = MutableLiveData<Resource<ProgressInfo?>?>()
+            val tasksLiveData = MutableLiveData<Resource<ProgressInfo>>()
             tasksLiveData.postValue(Resource.Loading())
             getRepositoryInstance().loadProgress(tasksLiveData)
             return tasksLiveData
         }
 
-    val chests: List<Chest?>?
+    val chests: List<Chest>
         get() = getRepositoryInstance().getChests()
 
-    fun getGameResultLiveData(id: Int, gameType: String): MutableLiveData<Resource<GameResult?>?> {
-        val tasksLiveData = MutableLiveData<Resource<GameResult?>?>()
+    fun getGameResultLiveData(id: Int, gameType: String): MutableLiveData<Resource<GameResult>> {
+        val tasksLiveData = MutableLiveData<Resource<GameResult>>()
         tasksLiveData.postValue(Resource.Loading())
         getRepositoryInstance().loadGameResult(id, gameType, tasksLiveData)
         return tasksLiveData
     }
 
-    fun getChestTimerById(chestId: String): MutableLiveData<Resource<LeftChestTime?>?> {
-        val chestLiveData = MutableLiveData<Resource<LeftChestTime?>?>()
+    fun getChestTimerById(chestId: String): MutableLiveData<Resource<LeftChestTime>> {
+        val chestLiveData = MutableLiveData<Resource<LeftChestTime>>()
         chestLiveData.postValue(Resource.Loading())
         getRepositoryInstance().loadChestDetails(chestLiveData, chestId)
         return chestLiveData
@@ -392,7 +392,7 @@ object OfferwallRepository : BaseRepository<MissionChestManager?>() {
     fun startGame(gameType: String) {
         if (gameStarted) {
             AnalyticsTracker.instance!!
-                .logEvent(AnalyticsEvent.GAME_ALREADY_STARTED, mapOf("gameType" to gameType))
+                .logEvent(AnalyticsEvent2.GAME_ALREADY_STARTED, mutableMapOf("gameType" to gameType))
         }
         gameStarted = true
     }
@@ -400,8 +400,8 @@ object OfferwallRepository : BaseRepository<MissionChestManager?>() {
     /**
      * Only sends the start to the manager; gameStarted is changed by startGame, not here.
      */
-    fun startGameRequest(gameType: String): MutableLiveData<Resource<EmptyResponse?>?> {
-        val gameTypeLiveDataA = MutableLiveData<Resource<EmptyResponse?>?>()
+    fun startGameRequest(gameType: String): MutableLiveData<Resource<EmptyResponse>> {
+        val gameTypeLiveDataA = MutableLiveData<Resource<EmptyResponse>>()
         gameTypeLiveDataA.postValue(Resource.Loading())
         getRepositoryInstance().startGame(gameTypeLiveDataA, gameType)
         return gameTypeLiveDataA
@@ -436,21 +436,21 @@ object OfferwallRepository : BaseRepository<MissionChestManager?>() {
     /**
      * Only sends the end to the manager; gameStarted is reset by endGame, not here.
      */
-    fun endGameRequest(gameType: String): MutableLiveData<Resource<EmptyResponse?>?> {
-        val tasksLiveData = MutableLiveData<Resource<EmptyResponse?>?>()
+    fun endGameRequest(gameType: String): MutableLiveData<Resource<EmptyResponse>> {
+        val tasksLiveData = MutableLiveData<Resource<EmptyResponse>>()
         tasksLiveData.postValue(Resource.Loading())
         getRepositoryInstance().endGame(tasksLiveData, gameType)
         return tasksLiveData
     }
 
-    fun trackGameStart(gameId:String,days:Int): MutableLiveData<Resource<EmptyResponse?>?> {
-        val emptyResponseEmptyData = MutableLiveData<Resource<EmptyResponse?>?>()
+    fun trackGameStart(gameId:String,days:Int): MutableLiveData<Resource<EmptyResponse>> {
+        val emptyResponseEmptyData = MutableLiveData<Resource<EmptyResponse>>()
         emptyResponseEmptyData.postValue(Resource.Loading())
        getRepositoryInstance().trackGameStart(emptyResponseEmptyData,gameId,days)
         return emptyResponseEmptyData
     }
-    fun trackGameEnd(gameId:String): MutableLiveData<Resource<EmptyResponse?>?> {
-        val emptyResponseEmptyData = MutableLiveData<Resource<EmptyResponse?>?>()
+    fun trackGameEnd(gameId:String): MutableLiveData<Resource<EmptyResponse>> {
+        val emptyResponseEmptyData = MutableLiveData<Resource<EmptyResponse>>()
         emptyResponseEmptyData.postValue(Resource.Loading())
         getRepositoryInstance().trackGameEnd(emptyResponseEmptyData,gameId)
         return emptyResponseEmptyData

@@ -8,15 +8,15 @@ import java.io.IOException
  * enqueues one asynchronous call. The result goes to success, or the ApiError to failure, without
  * being changed.
  */
-internal object OfferwallRepository2 : BaseRepository<GameApiService>() {
+object OfferwallRepository2 : BaseService<GameApiService>() {
 
     private val mainHandler = Handler()
 
     fun startGame(success: (GameRewardStatus) -> Unit, failure: (ApiError) -> Unit, userId: String, adsListener: Boolean, gameId: String) {
         try {
-            // Start, finish and pause all send the same CompleteMatchGameRequest of userId,
+            // Start, finish and pause all send the same CompleteMatchGame of userId,
             // adsListener and gameId. Only the endpoint differs.
-            val request = CompleteMatchGameRequest(userId, adsListener, gameId)
+            val request = CompleteMatchGame(userId, adsListener, gameId)
             getOfferwallApi().completeMatchGame(request).enqueue(object : ApiCallback<GameRewardStatus>() {
                 override fun onSuccess(response: GameRewardStatus) {
                     success.invoke(response)
@@ -36,8 +36,8 @@ internal object OfferwallRepository2 : BaseRepository<GameApiService>() {
 
     fun finishGame(success: (GameRewardStatus) -> Unit, failure: (ApiError) -> Unit, userId: String, adsListener: Boolean, gameId: String) {
         try {
-            val request = CompleteMatchGameRequest(userId, adsListener, gameId)
-            getOfferwallApi().finishMatchGame(request).enqueue(object : ApiCallback<GameRewardStatus>() {
+            val request = CompleteMatchGame(userId, adsListener, gameId)
+            getOfferwallApi().completeMatchGame2(request).enqueue(object : ApiCallback<GameRewardStatus>() {
                 override fun onSuccess(response: GameRewardStatus) {
                     success.invoke(response)
                 }
@@ -53,8 +53,8 @@ internal object OfferwallRepository2 : BaseRepository<GameApiService>() {
 
     fun pauseGame(success: (GameRewardStatus) -> Unit, failure: (ApiError) -> Unit, userId: String, adsListener: Boolean, gameId: String) {
         try {
-            val request = CompleteMatchGameRequest(userId, adsListener, gameId)
-            getOfferwallApi().pauseMatchGame(request).enqueue(object : ApiCallback<GameRewardStatus>() {
+            val request = CompleteMatchGame(userId, adsListener, gameId)
+            getOfferwallApi().completeMatchGame3(request).enqueue(object : ApiCallback<GameRewardStatus>() {
                 override fun onSuccess(response: GameRewardStatus) {
                     success.invoke(response)
                 }
@@ -109,13 +109,13 @@ internal object OfferwallRepository2 : BaseRepository<GameApiService>() {
     }
 
     /**
-     * Sends only the user id to startNewCarGame. Unlike the other start calls, the result is a
+     * Sends only the user id to startNewMatchGame2. Unlike the other start calls, the result is a
      * CarGame.
      */
     fun fetchReferral(success: (CarGame) -> Unit, failure: (ApiError) -> Unit, userId: String) {
         try {
             val request = StartGameRequest(userId )
-            getOfferwallApi().startNewCarGame(request).enqueue(object : ApiCallback<CarGame>() {
+            getOfferwallApi().startNewMatchGame2(request).enqueue(object : ApiCallback<CarGame>() {
                 override fun onSuccess(response: CarGame) {
                     success.invoke(response)
                 }
@@ -130,12 +130,12 @@ internal object OfferwallRepository2 : BaseRepository<GameApiService>() {
     }
 
     /**
-     * Sends only the user id to startNewGame and hands back a GameSession.
+     * Sends only the user id to startNewBubbleGame and hands back a GameSession.
      */
     fun fetchBadges(success: (GameSession) -> Unit, failure: (ApiError) -> Unit, userId: String) {
         try {
             val request = StartGameRequest(userId )
-            getOfferwallApi().startNewGame(request).enqueue(object : ApiCallback<GameSession>() {
+            getOfferwallApi().startNewBubbleGame(request).enqueue(object : ApiCallback<GameSession>() {
                 override fun onSuccess(response: GameSession) {
                     success.invoke(response)
                 }
@@ -318,7 +318,7 @@ internal object OfferwallRepository2 : BaseRepository<GameApiService>() {
      */
     fun registerDevice(success: (EmptyResponse) -> Unit, failure: (ApiError) -> Unit, userId: String, deviceType: String) {
         try {
-            val request = UserDeviceRequest(userId, deviceType)
+            val request = MissingFragmentRequest(userId, deviceType)
             getOfferwallApi().saveMissingFragment(request).enqueue(object : ApiCallback<EmptyResponse>() {
                 override fun onSuccess(response: EmptyResponse) {
                     success.invoke(response)

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the app's backend: the offerwall's reward routes (daily calendar, chests, rewarded
- * videos and AppBrain ads, credits, our own and additional offers, the friends' referral ladder).
+ * videos and AppBrain ads, completed Pollfish surveys, credits, our own and additional offers, the friends' referral ladder).
  */
 package stubs.backend;
 
@@ -75,6 +75,12 @@ final class Rewards {
             JsonObject j = c.store.statusJson(u, credits, null);
             j.addProperty("canClaimMore", u.appBrainToday < c.store.maxAppBrainPerDay);
             return j;
+        });
+        b.route("/userCompletePollfishSurveyEstablished", c -> {
+            Store.UserRec u = c.user();
+            int credits = c.store.cfgInt("pollfishCredits");
+            c.store.earn(u, credits, "pollfish");
+            return c.store.statusJson(u, credits, null);
         });
         b.route("/getOurOwnOfferwall", c -> offers(c, "own"));
         b.route("/getAdditionalOffers", c -> offers(c, "additional"));
@@ -204,7 +210,7 @@ final class Rewards {
             j.addProperty("level", i + 1);
             j.addProperty("reward", s.ladderRewards[i]);
             j.addProperty("numberOfFriends", s.ladderFriends[i]);
-            j.addProperty("isCompleted", completed);
+            j.addProperty("isCompleted", claimed);
             j.addProperty("isClaimed", claimed);
             j.addProperty("isClaimable", completed && !claimed);
             steps.add(j);

@@ -24,7 +24,7 @@ import unnamed.AnimationHelper
 import unnamed.ClaimStepListener
 import unnamed.LadderEndItem
 import unnamed.LadderItem
-import unnamed.LadderStep
+import unnamed.FriendLadderStep
 import unnamed.SessionManager
 import unnamed.onClick
 
@@ -74,9 +74,8 @@ class FriendLadderFragment : BaseViewModelFragment<OfferwallViewModel, FriendLad
 
             ladderStepsList?.let { steps ->
                 var positionToScroll = steps.size - it.claimedSteps + 1
-                // When the result reaches the list size it is lowered by one. Example: 6 items and
-                // claimedSteps 1 gives 6, which becomes 5.
-                positionToScroll = if (positionToScroll < steps.size) positionToScroll else positionToScroll - 1
+                // Kept within the list. Example: 6 items and claimedSteps 1 gives 6, which becomes 5.
+                positionToScroll = positionToScroll.coerceAtMost(steps.size - 1)
                 binding.ladderRecycler.smoothScrollToPosition(positionToScroll)
             }
 
@@ -244,12 +243,12 @@ class FriendLadderFragment : BaseViewModelFragment<OfferwallViewModel, FriendLad
     override fun onClaimStepReward(stepNumber: Int, rewardType: Int) {
         viewModel.claimReferralReward(stepNumber).observe(this, newObserver({
             ladderStepsList?.let {
-                val ladderStepToUpdate = it[it.indexOfFirst { ladderItem ->
-                    if (ladderItem is LadderStep) { ladderItem.stepNumber == stepNumber } else false
-                }] as? LadderStep
+                val ladderStepToUpdate = it.firstOrNull { ladderItem ->
+                    if (ladderItem is FriendLadderStep) { ladderItem.level == stepNumber } else false
+                } as? FriendLadderStep
                 // Changes the matching step in place, then hands the same list back to the adapter
                 // so it redraws.
-                ladderStepToUpdate?.isClaimed = true
+                ladderStepToUpdate?.isCompleted = true
 
                 (binding.ladderRecycler.adapter as? LadderStepsAdapter)?.setLadderSteps(it)
             }

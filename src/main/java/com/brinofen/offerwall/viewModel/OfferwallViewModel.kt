@@ -21,109 +21,109 @@ class OfferwallViewModel : BaseViewModel<OfferwallRepository>() {
     override val businessModule: OfferwallRepository
         get() = OfferwallRepository.instance
 
-    fun getUserCredits() = businessModule.todayStateLiveData
-    fun getOurOwnOfferwall() = businessModule.ourOwnOfferwall
-    fun getAdditionalOffers() = businessModule.additionalOffers
-    fun saveMissingFragment(deviceType: String) = businessModule.saveMissingFragment(deviceType)
-    fun userWatchedRewardedVideo() = businessModule.userWatchedRewardedVideo()
-    fun userWatchAppBrainAd() = businessModule.userWatchAppBrainAd()
+    fun getUserCredits() = businessModule.getTodayStateLiveData()
+    fun getOurOwnOfferwall() = businessModule.getPendingLiveData()
+    fun getAdditionalOffers() = businessModule.progressLiveData
+    fun saveMissingFragment(deviceType: String) = businessModule.claimDeviceReward(deviceType)
+    fun userWatchedRewardedVideo() = businessModule.getChestStatusLiveData()
+    fun userWatchAppBrainAd() = businessModule.getCreditsStatusLiveData()
     /**
      * Goes to PollfishSurveyRepository, not to businessModule.
      */
     fun userCompletePollfishSurvey() = PollfishSurveyRepository.completePollfishSurvey()
-    fun startMatching(gameType: String) = businessModule.startMatching(gameType)
-    fun stopMatching(gameType: String) = businessModule.stopMatching(gameType)
+    fun startMatching(gameType: String) = businessModule.startGameRequest(gameType)
+    fun stopMatching(gameType: String) = businessModule.endGameRequest(gameType)
 
     /* Ladder game */
-    fun getReferralLadderForUser() = businessModule.referralLadderForUser
+    fun getReferralLadderForUser() = businessModule.offers
     /**
      * stage is passed on as given; this layer checks no range.
      */
-    fun claimReferralReward(stage: Int) = businessModule.claimReferralReward(stage)
+    fun claimReferralReward(stage: Int) = businessModule.getRewardLiveData(stage)
     fun isInviteFriendLadderGameDialogShownAlready() =
-        businessModule.isInviteFriendLadderGameDialogShownAlready()
+        businessModule.isAvailable
 
     fun setInviteFriendLadderGameDialogShownAlready() =
-        businessModule.setInviteFriendLadderGameDialogShownAlready()
+        businessModule.startTimer()
 
-    fun startMatch() = businessModule.startMatch()
-    fun completeMatchGame(wasWin: Boolean) = businessModule.completeMatchGame(wasWin)
+    fun startMatch() = businessModule.getTasksLiveData()
+    fun completeMatchGame(wasWin: Boolean) = businessModule.getCurrentChestLiveData(wasWin)
 
     /* Bubble Game */
-    fun startBubbleGame() = businessModule.startBubbleGame()
+    fun startBubbleGame() = businessModule.getBonusListLiveData()
 
     /**
      * Each match variant has its own start and completion; pair startMatch2 with
      * completeMatchGame2, and likewise for 3.
      */
-    fun startMatch2() = businessModule.startMatch2()
-    fun completeMatchGame2(wasWin: Boolean) = businessModule.completeMatchGame2(wasWin)
+    fun startMatch2() = businessModule.getRewardListLiveData()
+    fun completeMatchGame2(wasWin: Boolean) = businessModule.getCurrentDetailsLiveData(wasWin)
 
-    fun startMatch3() = businessModule.startMatch3()
-    fun completeMatchGame3(wasWin: Boolean) = businessModule.completeMatchGame3(wasWin)
+    fun startMatch3() = businessModule.getHistoryLiveData()
+    fun completeMatchGame3(wasWin: Boolean) = businessModule.getCurrentStatusLiveData(wasWin)
 
     /* Offers */
-    fun getSelectedOffer(): Offer = businessModule.currentOffer
+    fun getSelectedOffer(): Offer? = businessModule.getCurrentOffer()
     /**
      * Kept in the shared repository, so other screens see it through getSelectedOffer.
      */
     fun storeSelectedOffer(offer: Offer) {
-        businessModule.currentOffer = offer
+        businessModule.setCurrentOffer(offer)
     }
 
     fun completeOffer(offerId: String) =
-        businessModule.completeOffer(offerId)
+        businessModule.getOfferByIdLiveData(offerId)
 
     /* Calendar/DailyBonus Items */
-    fun claimDailyReward(forDay: Int) = businessModule.claimDailyReward(forDay)
-    fun getUserCalendar(): List<CalendarDay> = businessModule.userCalendar
+    fun claimDailyReward(forDay: Int) = businessModule.getSlotLiveData(forDay)
+    fun getUserCalendar(): List<CalendarDay> = businessModule.getCachedItems()
 
     /* Chests Items */
-    fun getUserChests(): List<Chest> = businessModule.userChests
+    fun getUserChests(): List<Chest> = businessModule.chests
     /**
      * Returns the repository's chest-reward LiveData for this chest id.
      */
     fun claimChestReward(chestId: String) =
         businessModule.getChestRewardLiveData(chestId)
 
-    fun openChest(chestId: String) = businessModule.openChest(chestId)
-    fun decreaseChestTime(chestId: String) = businessModule.decreaseChestTime(chestId)
+    fun openChest(chestId: String) = businessModule.getChestById(chestId)
+    fun decreaseChestTime(chestId: String) = businessModule.getChestTimerById(chestId)
 
     /* Rectangle Game */
-    fun getRectMoves() = businessModule.rectMoves
-    fun getRectGame() = businessModule.rectGame
+    fun getRectMoves() = businessModule.rectangleLiveDataF
+    fun getRectGame() = businessModule.settings
     /**
      * Replaces the shared current rectangle game for every holder of the repository.
      */
     fun setCurrentRectGame(rectGame: RectangleGame) {
-        businessModule.rectGame = rectGame
+        businessModule.setSettings(rectGame)
     }
 
-    fun userQuitRectangleGame(gameId: String) = businessModule.userQuitRectangle(gameId)
-    fun getRectNewGame() = businessModule.rectNewGame
-    fun getRectFinishedGame() = businessModule.rectFinishedGame
+    fun userQuitRectangleGame(gameId: String) = businessModule.trackGameEnd(gameId)
+    fun getRectNewGame() = businessModule.rectangleLiveDataG
+    fun getRectFinishedGame() = businessModule.rectangleLiveDataH
 
     fun doublePrizeFromGame(creditsWon: Int, gameType: String) =
-        businessModule.doublePrizeFromGame(creditsWon, gameType)
+        businessModule.getGameResultLiveData(creditsWon, gameType)
 
     /* Tic Tac Toe Game */
-    fun getCurrentTicTakGame() = businessModule.currentTicTacToeGame
+    fun getCurrentTicTakGame() = businessModule.profile
     /**
      * The current tic-tac-toe game is stored as a UserProfile.
      */
     fun setCurrentTicTakGame(gameEntity: UserProfile) {
-        businessModule.currentTicTacToeGame = gameEntity
+        businessModule.setProfile(gameEntity)
     }
 
-    fun getTicTacToeMoves() = businessModule.ticTacMoves
+    fun getTicTacToeMoves() = businessModule.ticTacToeLiveDataC
     /**
      * oppMove is forwarded unchanged.
      */
-    fun ticTacNewMove(gameId: String, oppMove: Int) = businessModule.ticTacNewMove(gameId, oppMove)
-    fun getTicTacToeNewGame() = businessModule.tictactoeNewGame
-    fun getTicTacToeFinishedGame() = businessModule.tictactoeFinishedGame
+    fun ticTacNewMove(gameId: String, oppMove: Int) = businessModule.trackGameStart(gameId, oppMove)
+    fun getTicTacToeNewGame() = businessModule.ticTacToeLiveDataB
+    fun getTicTacToeFinishedGame() = businessModule.ticTacToeLiveDataA
     fun onCurrentUserWonTicTacGame() {
-        businessModule.onCurrentUserWonTicTacGame()
+        businessModule.refreshCredits()
     }
 
     /* Game base methods */
@@ -137,32 +137,32 @@ class OfferwallViewModel : BaseViewModel<OfferwallRepository>() {
     fun cleanUpGameData() = businessModule.clearLiveData()
 
     /* Tutorials */
-    fun hasSeenTicTacToeTutorial() = businessModule.hasSeenTicTacToeTutorial()
-    fun hasSeenCaptchaTutorial() = businessModule.hasSeenCaptchaTutorial()
-    fun hasSeenAdTutorial() = businessModule.hasSeenAdTutorial()
-    fun hasSeenChestTutorial() = businessModule.hasSeenChestTutorial()
-    fun hasSeenChestSpeedUpTutorial() = businessModule.hasSeenChestSpeedUpTutorial()
-    fun hasSeenCalendarTutorial() = businessModule.hasSeenCalendarTutorial()
-    fun hasSeenMemoryGameTutorial() = businessModule.hasSeenMemoryGameTutorial()
-    fun hasSeenBadgeTutorial() = businessModule.hasSeenBadgeTutorial()
-    fun hasSeenRefferFriendTutorial() = businessModule.hasSeenRefferFriendsTutorial()
-    fun hasSeenOfferwallTutorial() = businessModule.hasSeenOfferwallTutorial()
+    fun hasSeenTicTacToeTutorial() = businessModule.isLoading
+    fun hasSeenCaptchaTutorial() = businessModule.isLocked
+    fun hasSeenAdTutorial() = businessModule.isRewardedVideoReady
+    fun hasSeenChestTutorial() = businessModule.isEnabled
+    fun hasSeenChestSpeedUpTutorial() = businessModule.isRunning
+    fun hasSeenCalendarTutorial() = businessModule.isPaused
+    fun hasSeenMemoryGameTutorial() = businessModule.isFinished
+    fun hasSeenBadgeTutorial() = businessModule.isActive
+    fun hasSeenRefferFriendTutorial() = businessModule.isExpired
+    fun hasSeenOfferwallTutorial() = businessModule.isCompleted
     /**
      * Tutorial state is kept per game type, passed as an Int.
      */
     fun hasSeenGivvyGameTutorial(gameType: Int) =
-        businessModule.hasSeenGivvyGameTutorial(gameType)
+        businessModule.isSlotUnlocked(gameType)
 
 
-    fun setSeenTicTacToeTutorial() = businessModule.setSeenTicTacToeTutorial()
-    fun setSeenCaptchaTutorial() = businessModule.setSeenCaptchaTutorial()
-    fun setSeenAdTutorial() = businessModule.setSeenAdTutorial()
-    fun setSeenChestTutorial() = businessModule.setSeenChestTutorial()
-    fun setSeenChestSpeedUpTutorial() = businessModule.setSeenChestSpeedUpTutorial()
-    fun setSeenCalendarTutorial() = businessModule.setSeenCalendarTutorial()
-    fun setSeenMemoryGameTutorial() = businessModule.setSeenMemoryGameTutorial()
-    fun setSeenBadgeTutorial() = businessModule.setSeenBadgeTutorial()
-    fun setSeenRefferFriendTutorial() = businessModule.setSeenRefferFriendTutorial()
-    fun setSeenOfferwallTutorial() = businessModule.setSeenOfferwallTutorial()
-    fun setSeenGivvyGameTutorial(gameType: Int) = businessModule.setSeenGivvyGameTutorial(gameType)
+    fun setSeenTicTacToeTutorial() = businessModule.pauseTimer()
+    fun setSeenCaptchaTutorial() = businessModule.skipChest()
+    fun setSeenAdTutorial() = businessModule.startSpin()
+    fun setSeenChestTutorial() = businessModule.claimBonus()
+    fun setSeenChestSpeedUpTutorial() = businessModule.openChest()
+    fun setSeenCalendarTutorial() = businessModule.collectReward()
+    fun setSeenMemoryGameTutorial() = businessModule.reloadState()
+    fun setSeenBadgeTutorial() = businessModule.stopSpin()
+    fun setSeenRefferFriendTutorial() = businessModule.resumeTimer()
+    fun setSeenOfferwallTutorial() = businessModule.resetTimers()
+    fun setSeenGivvyGameTutorial(gameType: Int) = businessModule.setProgress(gameType)
 }

@@ -15,18 +15,18 @@ import com.brinofen.databinding.LadderStepTextCellBinding
 import unnamed.BlinkAnimator
 import unnamed.ClaimStepListener
 import unnamed.FriendLadderStep
-import unnamed.LadderStep
-import unnamed.TextLadderStep
+import unnamed.LadderItem
+import unnamed.LadderEndItem
 import unnamed.setClickListener
 
 /**
- * Holds a mixed list. TextLadderStep entries use view type 0 and every other step type 1, which
+ * Holds a mixed list. LadderEndItem entries use view type 0 and every other step type 1, which
  * must be a FriendLadderStep.
  */
 class LadderStepsAdapter(
-    private var ladderSteps: List<LadderStep>,
+    private var ladderSteps: List<LadderItem>,
     private val ladderStepListener: ClaimStepListener
-) : RecyclerView.Adapter<BaseViewHolder<in LadderStep>>() {
+) : RecyclerView.Adapter<BaseViewHolder<in LadderItem>>() {
 
     override fun getItemCount(): Int {
         return ladderSteps.size
@@ -36,7 +36,7 @@ class LadderStepsAdapter(
      * Copies the list, so later changes to the caller's list do not reach the adapter until it is
      * set again. Then every row is redrawn.
      */
-    fun setLadderSteps(ladderSteps: List<LadderStep>) {
+    fun setLadderSteps(ladderSteps: List<LadderItem>) {
         this.ladderSteps = ladderSteps.toMutableList()
         notifyDataSetChanged()
     }
@@ -46,7 +46,7 @@ class LadderStepsAdapter(
      * the text cell.
      */
     override fun getItemViewType(position: Int): Int {
-        return if (ladderSteps[position] is TextLadderStep)
+        return if (ladderSteps[position] is LadderEndItem)
             0
         else
             1
@@ -55,7 +55,7 @@ class LadderStepsAdapter(
     override fun onCreateViewHolder(
         parent: ViewGroup,
         viewType: Int
-    ): BaseViewHolder<LadderStep> {
+    ): BaseViewHolder<LadderItem> {
 
         return if (viewType == 1) {
             val itemBinding = DataBindingUtil.inflate<ViewDataBinding>(
@@ -76,10 +76,10 @@ class LadderStepsAdapter(
         }
     }
 
-    override fun onBindViewHolder(holder: BaseViewHolder<in LadderStep>, position: Int) {
+    override fun onBindViewHolder(holder: BaseViewHolder<in LadderItem>, position: Int) {
         val ladderStep = ladderSteps[position]
-        // A step that is neither TextLadderStep nor FriendLadderStep fails the cast here.
-        if (ladderStep is TextLadderStep)
+        // A step that is neither LadderEndItem nor FriendLadderStep fails the cast here.
+        if (ladderStep is LadderEndItem)
             holder.bind(ladderStep, position)
         else
             holder.bind(ladderStep as FriendLadderStep, position)
@@ -88,7 +88,7 @@ class LadderStepsAdapter(
     class LadderStepViewHolder(
         private val binding: LadderStepCellBinding,
         private val ladderStepListener: ClaimStepListener
-    ) : BaseViewHolder<LadderStep>(binding) {
+    ) : BaseViewHolder<LadderItem>(binding) {
         /**
          * Both lists are indexed by level modulo their size, so colours and images repeat every
          * three levels.
@@ -114,7 +114,7 @@ class LadderStepsAdapter(
             }
 
         @SuppressLint("ResourceAsColor")
-        override fun bind(data: LadderStep, position: Int) {
+        override fun bind(data: LadderItem, position: Int) {
             val ladderStep = data as FriendLadderStep
 
             // Hidden first so a recycled cell never keeps the collect label. Only claimable steps
@@ -182,9 +182,9 @@ class LadderStepsAdapter(
 
     class LadderStepTextViewHolder(
         private val binding: LadderStepTextCellBinding
-    ) : BaseViewHolder<LadderStep>(binding) {
+    ) : BaseViewHolder<LadderItem>(binding) {
 
-        override fun bind(data: LadderStep, position: Int) {
+        override fun bind(data: LadderItem, position: Int) {
 
         }
     }

@@ -14,7 +14,7 @@ import com.brinofen.base.view.customviews.GivvyTextView
 import unnamed.Chest
 import unnamed.ChestListener
 import unnamed.ChestState
-import unnamed.ChestStyle
+import unnamed.ChestRank
 import unnamed.SessionManager
 import unnamed.TimeUtils
 import unnamed.bindAction
@@ -79,7 +79,7 @@ class ChestView @JvmOverloads constructor(
     /**
      * Sets only the tint and the duration label. Images and taps are left to the state branch.
      */
-    private fun initializeNonEmptyChestSlot(chest: Chest): ChestStyle {
+    private fun initializeNonEmptyChestSlot(chest: Chest): ChestRank {
         // choose chest style
         val style = chest.chestRank
 

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The text row after the last ladder step.
+ */
+class LadderEndItem : LadderItem

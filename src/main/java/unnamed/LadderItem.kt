@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * A row of the friend ladder: a step (FriendLadderStep) or the closing text (LadderEndItem).
+ */
+interface LadderItem

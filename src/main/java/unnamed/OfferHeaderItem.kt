@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The header image above our offerwall's offers.
+ */
+class OfferHeaderItem : OfferListItem

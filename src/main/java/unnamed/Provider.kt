@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * An ad slot among the offers.
+ */
+interface Provider : OfferListItem

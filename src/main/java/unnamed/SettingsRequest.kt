@@ -1,0 +1,10 @@
+package unnamed
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Body of getReferralLadderForUser: the user whose ladder is asked for.
+ */
+data class SettingsRequest(
+    @SerializedName("userId") val userId: String
+)
