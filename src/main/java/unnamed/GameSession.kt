@@ -4,7 +4,8 @@ import com.google.gson.annotations.SerializedName
 
 /**
  * A started match game (startNewMatchGame, startNewMatchGame3, startNewBubbleGame): its id and
- * its rules.
+ * its rules. The apples game reads the rules as fields, the balls game through the functions
+ * below, under the names the server sends for it.
  */
 data class GameSession(
     @SerializedName("gameId") val gameId: String?,
@@ -12,6 +13,15 @@ data class GameSession(
     @SerializedName("maxViews") val maxViews: Int,
     @SerializedName("wrongAppleOdds") val wrongAppleOdds: Int,
     @SerializedName("durationSeconds") val durationSeconds: Int,
-    @SerializedName("minDuration") val minDuration: Long,
-    @SerializedName("maxDuration") val maxDuration: Long
-)
+    @SerializedName("minDuration") val minDuration: Int,
+    @SerializedName("maxDuration") val maxDuration: Int,
+    @SerializedName("ballType") val ballType: Int = 0
+) {
+    fun viewLimit() = maxViews
+    fun ballType() = ballType
+    fun targetCount() = targetCount
+    fun timeLimitSeconds() = durationSeconds
+    fun wrongBallRange() = wrongAppleOdds
+    fun minDurationMillis() = minDuration
+    fun maxDurationMillis() = maxDuration
+}

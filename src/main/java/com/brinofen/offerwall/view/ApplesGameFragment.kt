@@ -1,6 +1,7 @@
 package com.brinofen.offerwall.view
 
 import android.animation.Animator
+import android.animation.AnimatorListenerAdapter
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.os.CountDownTimer
@@ -19,11 +20,11 @@ import com.brinofen.offerwall.viewModel.OfferwallViewModel
 import com.brinofen.shared.view.DefaultActivity
 import java.util.Random
 import unnamed.AdProvider
-import unnamed.AnimatorListeners
 import unnamed.BackPressHandler
 import unnamed.GameSession
-import unnamed.MainThreadExecutor
+import unnamed.DelayedExecutor
 import unnamed.MathGameType
+import unnamed.OfferType
 import unnamed.RewardedAdCallback
 import unnamed.TimeUtils
 
@@ -93,7 +94,7 @@ class ApplesGameFragment : BaseViewModelFragment<OfferwallViewModel, BubbleFragm
 
     viewCounter++
 
-    MainThreadExecutor.instance.postDelayed(Runnable {
+    DelayedExecutor.main.postDelayed(Runnable {
       // The first call always inflates, so exactly maxViews layouts are requested (default 6), one
       // every 200 ms.
       if (viewCounter < (game?.maxViews ?: MAX_VIEWS)) {
@@ -166,7 +167,7 @@ class ApplesGameFragment : BaseViewModelFragment<OfferwallViewModel, BubbleFragm
             viewModel.completeMatchGame(false).observe(viewLifecycleOwner, newObserver {
               // In every result path, 1 is passed for a win and 2 for a loss.
               fragmentNavigator?.showGameEnding(
-                R.id.gameContainerFragment,
+                R.id.fragmentFullScreenHolderLayout,
                 2,
                 true,
                 MathGameType.MATH_GAME,
@@ -207,7 +208,7 @@ class ApplesGameFragment : BaseViewModelFragment<OfferwallViewModel, BubbleFragm
               onPositiveButtonActionListener = {
                 viewModel.completeMatchGame(true).observe(viewLifecycleOwner, newObserver {
                   fragmentNavigator?.showGameEnding(
-                    R.id.gameContainerFragment,
+                    R.id.fragmentFullScreenHolderLayout,
                     1,
                     true,
                     MathGameType.MATH_GAME,
@@ -238,7 +239,7 @@ class ApplesGameFragment : BaseViewModelFragment<OfferwallViewModel, BubbleFragm
     layout.animate()?.translationY(-200f)
       ?.setDuration(random.nextInt(maxDuration - minDuration + 1) + minDuration.toLong())
       ?.setInterpolator(LinearInterpolator())
-      ?.setListener(object : AnimatorListeners.Adapter() {
+      ?.setListener(object : AnimatorListenerAdapter() {
         override fun onAnimationEnd(animation: Animator) {
           //In case animation ended and user didnt click on the bubble -> decrease collected bubbles
           // counter
@@ -319,7 +320,7 @@ class ApplesGameFragment : BaseViewModelFragment<OfferwallViewModel, BubbleFragm
             if (collectedBubblesCounter >= game.targetCount) {
               val alertTitle = String.format(
                 getString(R.string.game_collect_won),
-                123123
+                OfferType.APPLES_GAME.rewardAmount
               )
               val alertButtonText = getString(R.string.great)
 
@@ -330,7 +331,7 @@ class ApplesGameFragment : BaseViewModelFragment<OfferwallViewModel, BubbleFragm
                 onPositiveButtonActionListener = {
                   viewModel.completeMatchGame(true).observe(viewLifecycleOwner, newObserver {
                     fragmentNavigator?.showGameEnding(
-                      R.id.gameContainerFragment,
+                      R.id.fragmentFullScreenHolderLayout,
                       1,
                       true,
                       MathGameType.MATH_GAME,
@@ -353,7 +354,7 @@ class ApplesGameFragment : BaseViewModelFragment<OfferwallViewModel, BubbleFragm
                 onPositiveButtonActionListener = {
                   viewModel.completeMatchGame(false).observe(viewLifecycleOwner, newObserver {
                     fragmentNavigator?.showGameEnding(
-                      R.id.gameContainerFragment,
+                      R.id.fragmentFullScreenHolderLayout,
                       2,
                       true,
                       MathGameType.MATH_GAME,

@@ -1,6 +1,7 @@
 package com.brinofen.offerwall.view
 
 import android.animation.Animator
+import android.animation.AnimatorListenerAdapter
 import android.os.Bundle
 import android.os.CountDownTimer
 import android.util.DisplayMetrics
@@ -18,13 +19,13 @@ import com.brinofen.offerwall.viewModel.OfferwallViewModel
 import com.brinofen.shared.view.DefaultActivity
 import java.util.Random
 import unnamed.AdProvider
-import unnamed.AnimatorCallbacks
 import unnamed.BackPressHandler
+import unnamed.DelayedExecutor
 import unnamed.GameRewardStatus
 import unnamed.GameSession
 import unnamed.MathGameType
+import unnamed.OfferType
 import unnamed.RewardedAdCallback
-import unnamed.TaskScheduler
 import unnamed.TimeUtils
 
 class BallsGameFragment :
@@ -77,7 +78,7 @@ RewardedAdCallback, BackPressHandler {
     private fun initiateViewGeneration(listener: AsyncLayoutInflater.OnInflateFinishedListener, asyncLayoutInflater: AsyncLayoutInflater) {
         generateBubbleView(listener, asyncLayoutInflater)
         viewCounter++
-        TaskScheduler.instance.schedule({
+        DelayedExecutor.main.postDelayed({
             // Requests one bubble every 200 ms until viewLimit have been requested (6 by default).
             // viewCounter counts requests, not finished inflations.
             if (viewCounter < (game?.viewLimit() ?: 6)) {
@@ -149,13 +150,13 @@ RewardedAdCallback, BackPressHandler {
                             // At timeout, reaching the target still counts as a win.
                             if (collectedBubblesCounter >= session.targetCount()) {
                                 showNeutralAlertDialog(
-                                    title = getString(R.string.game_collect_won).format(123123),
+                                    title = getString(R.string.game_collect_won).format(OfferType.BALLS_GAME.rewardAmount),
                                     text = getString(R.string.great),
                                     hasNegativeButton = false,
                                     onPositiveButtonActionListener = {
                                         viewModel.completeMatchGame3(true).observe(viewLifecycleOwner, newObserver(
                                             { gameRewardStatus: GameRewardStatus ->
-                                                fragmentNavigator?.showGameEnding(R.id.bubbleGameFragment, 1, true, MathGameType.MATH_GAME3, gameRewardStatus.earnCredits)
+                                                fragmentNavigator?.showGameEnding(R.id.fragmentFullScreenHolderLayout, 1, true, MathGameType.MATH_GAME3, gameRewardStatus.earnCredits)
                                                 // Makes onBackPressed let the back press through and
                                                 // stops onViewCreated from starting another game.
                                                 hasGameCompleted = true
@@ -173,7 +174,7 @@ RewardedAdCallback, BackPressHandler {
                                     onPositiveButtonActionListener = {
                                         viewModel.completeMatchGame3(false).observe(viewLifecycleOwner, newObserver(
                                             { gameRewardStatus: GameRewardStatus ->
-                                                fragmentNavigator?.showGameEnding(R.id.bubbleGameFragment, 2, true, MathGameType.MATH_GAME3, gameRewardStatus.earnCredits)
+                                                fragmentNavigator?.showGameEnding(R.id.fragmentFullScreenHolderLayout, 2, true, MathGameType.MATH_GAME3, gameRewardStatus.earnCredits)
                                                 hasGameCompleted = true
                                             })
                                         )
@@ -275,7 +276,7 @@ RewardedAdCallback, BackPressHandler {
                     onPositiveButtonActionListener = {
                         viewModel.completeMatchGame3(false).observe(viewLifecycleOwner, newObserver(
                             { gameRewardStatus: GameRewardStatus ->
-                                fragmentNavigator?.showGameEnding(R.id.bubbleGameFragment, 2, true, MathGameType.MATH_GAME3, gameRewardStatus.earnCredits)
+                                fragmentNavigator?.showGameEnding(R.id.fragmentFullScreenHolderLayout, 2, true, MathGameType.MATH_GAME3, gameRewardStatus.earnCredits)
                                 hasGameCompleted = true
                             })
                         )
@@ -300,7 +301,7 @@ RewardedAdCallback, BackPressHandler {
                                 onPositiveButtonActionListener = {
                                     viewModel.completeMatchGame3(true).observe(viewLifecycleOwner, newObserver(
                                         { gameRewardStatus: GameRewardStatus ->
-                                            fragmentNavigator?.showGameEnding(R.id.bubbleGameFragment, 1, true, MathGameType.MATH_GAME3,
+                                            fragmentNavigator?.showGameEnding(R.id.fragmentFullScreenHolderLayout, 1, true, MathGameType.MATH_GAME3,
                                                 gameRewardStatus.earnCredits
                                             )
                                             hasGameCompleted = true
@@ -336,7 +337,7 @@ RewardedAdCallback, BackPressHandler {
         bubbleLayout.animate()?.translationY(-200F)
             ?.setDuration(randomNumber.toLong())
             ?.setInterpolator(LinearInterpolator())
-            ?.setListener(object : AnimatorCallbacks.Adapter() {
+            ?.setListener(object : AnimatorListenerAdapter() {
 
                 override fun onAnimationEnd(animation: Animator) {
                     // A target ball that floats away untapped costs one point, but only while the

@@ -1,6 +1,7 @@
 package com.brinofen.offerwall.view
 
 import android.animation.Animator
+import android.animation.AnimatorListenerAdapter
 import android.os.Bundle
 import android.os.CountDownTimer
 import android.graphics.Rect
@@ -22,16 +23,16 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import unnamed.AnimatorUtils
-import unnamed.BackPressListener
+import unnamed.BackPressHandler
 import unnamed.CarGame
 import unnamed.ClickThrottle
 import unnamed.MathGameType
-import unnamed.Scheduler
+import unnamed.DelayedExecutor
+import unnamed.OfferType
 import unnamed.TimeUtils
 import java.util.Random
 
-class CarGameFragment : BaseViewModelFragment<OfferwallViewModel, CarGameFragmentBinding>(), BackPressListener {
+class CarGameFragment : BaseViewModelFragment<OfferwallViewModel, CarGameFragmentBinding>(), BackPressHandler {
 
     private var carGame : CarGame? = null
     private var countDownTimer: CountDownTimer? = null
@@ -112,7 +113,7 @@ class CarGameFragment : BaseViewModelFragment<OfferwallViewModel, CarGameFragmen
                                 hasGameCompleted = true
                                 showNeutralAlertDialog(
                                     title = String.format(getString(R.string.car_game_won),
-                                        4),
+                                        OfferType.CAR_GAME.rewardAmount),
                                     text = getString(R.string.great),
                                     isCancelable = false,
                                     onPositiveButtonActionListener = {
@@ -203,7 +204,7 @@ class CarGameFragment : BaseViewModelFragment<OfferwallViewModel, CarGameFragmen
                                                asyncInflater : AsyncLayoutInflater){
         generateCarView(onInflateFinishedListener, asyncInflater)
         viewCounter++
-        Scheduler.postDelayed({
+        DelayedExecutor.main.postDelayed({
             val numberOfCars = carGame?.numberOfCars ?: MAX_NUMBER_OF_CARS
             if(viewCounter < numberOfCars){
                 initiateViewGeneration(onInflateFinishedListener, asyncInflater)
@@ -273,7 +274,7 @@ class CarGameFragment : BaseViewModelFragment<OfferwallViewModel, CarGameFragmen
         g.tag = randomInt
     }
 
-    private fun animatorListener(g : ConstraintLayout) : AnimatorUtils.SimpleAnimatorListener {
+    private fun animatorListener(g : ConstraintLayout) : AnimatorListenerAdapter {
 
         // This placeholder job lets onAnimationEnd cancel safely even when onAnimationStart did
         // not replace it.
@@ -284,7 +285,7 @@ class CarGameFragment : BaseViewModelFragment<OfferwallViewModel, CarGameFragmen
         )
     }
 
-    private inner class AnimatorListener(private val g : ConstraintLayout, private var job: Job) : AnimatorUtils.SimpleAnimatorListener(){
+    private inner class AnimatorListener(private val g : ConstraintLayout, private var job: Job) : AnimatorListenerAdapter(){
         override fun onAnimationStart(animation: Animator?) {
             super.onAnimationStart(animation)
             if(!hasGameCompleted){

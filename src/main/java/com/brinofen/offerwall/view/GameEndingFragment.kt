@@ -13,21 +13,20 @@ import com.brinofen.shared.view.DefaultActivity
 import unnamed.AdManager2
 import unnamed.AdProvider
 import unnamed.AdUnitIds
-import unnamed.AnalyticsEvent
+import unnamed.AnalyticsEvent2
 import unnamed.AnalyticsTracker
-import unnamed.ClickTracker
 import unnamed.GameHintType
-import unnamed.GameListResponse
+import unnamed.GameResult
 import unnamed.GameType
 import unnamed.InterstitialPacer
 import unnamed.LayoutType
 import unnamed.MainThreadRunner
 import unnamed.PollfishListener
-import unnamed.RatingDialogs
+import unnamed.RewardDialogManager
 import unnamed.RewardedAdCallback
 import unnamed.RewardedAdManager
 import unnamed.RewardedFlow
-import unnamed.SessionState
+import unnamed.SessionManager
 import unnamed.TimeUtils
 
 /**
@@ -43,7 +42,7 @@ class GameEndingFragment : BaseViewModelFragment<OfferwallViewModel, TicTacEndin
     private var shouldSkipRatingDialog = true
     // this is stored for reloading the right fragment
     private var gameType: GameType = GameType.MATH_GAME
-    private var earnedCredits: Int = SessionState.config?.memoryGameCoins ?: 0
+    private var earnedCredits: Int = SessionManager.config?.memoryGameCoins ?: 0
 
     /**
      * When on top, on back press go back to top screen
@@ -124,7 +123,7 @@ class GameEndingFragment : BaseViewModelFragment<OfferwallViewModel, TicTacEndin
                     hasTakenFinalAction = true
                     (lifecycleActivity as? DefaultActivity)?.popToRoot()
 
-                    ClickTracker.instance.track()
+                    InterstitialPacer.instance.showInterstitialIfDue()
                 }
             })
 
@@ -132,13 +131,13 @@ class GameEndingFragment : BaseViewModelFragment<OfferwallViewModel, TicTacEndin
             it.retryButton.setOnClickListener(object : View.OnClickListener {
                 override fun onClick(v: View) {
                     // check if the user can solve more games
-                    val user = SessionState.user
+                    val user = SessionManager.user
                     // Each game type checks its own allowance. When the limit is reached, the hint
                     // dialog opens and hasTakenFinalAction stays false, so back keeps popping to
                     // root.
                     if (gameType == GameType.MATH_GAME) {
                         if (user?.canSolveMoreMathGames ==true) {
-                                fragmentNavigator?.showApplesGame(R.id.base_fragment_container, true)
+                                fragmentNavigator?.showApplesGame(R.id.fragmentFullScreenHolderLayout, true)
                                 hasTakenFinalAction = true
                         }
                         else
@@ -146,7 +145,7 @@ class GameEndingFragment : BaseViewModelFragment<OfferwallViewModel, TicTacEndin
                     }
                     if (gameType == GameType.MATH_GAME2) {
                         if (user?.canSolveMoreMathGames2 ==true) {
-                                fragmentNavigator?.showCarGame(R.id.base_fragment_container, true)
+                                fragmentNavigator?.showCarGame(R.id.fragmentFullScreenHolderLayout, true)
                                 hasTakenFinalAction = true
                         }
                         else
@@ -154,7 +153,7 @@ class GameEndingFragment : BaseViewModelFragment<OfferwallViewModel, TicTacEndin
                     }
                     if (gameType == GameType.MATH_GAME3) {
                         if (user?.canSolveMoreMathGames3 ==true) {
-                                fragmentNavigator?.showBallsGame(R.id.base_fragment_container, true)
+                                fragmentNavigator?.showBallsGame(R.id.fragmentFullScreenHolderLayout, true)
                                 hasTakenFinalAction = true
                         }
                         else
@@ -178,7 +177,7 @@ class GameEndingFragment : BaseViewModelFragment<OfferwallViewModel, TicTacEndin
 
         // offer the rating dialog, then try to play an ad
         if (!hasGoneToBackgroundOnce && isAdded && !hasTakenFinalAction) {
-            RatingDialogs.instance.show(shouldSkipRatingDialog, fragmentManager, context, {
+            RewardDialogManager.showReward(shouldSkipRatingDialog, fragmentManager, context, {
                 playAd()
             })
         }
@@ -188,7 +187,7 @@ class GameEndingFragment : BaseViewModelFragment<OfferwallViewModel, TicTacEndin
 
         // Only show one ad per fragment show and check if it can be shown
         if (!hasShownAd) {
-            AnalyticsTracker.instance.analytics.logEvent("interstitials_show_fragment", null)
+            AnalyticsTracker.instance.firebaseAnalytics.logEvent("interstitials_show_fragment", null)
             InterstitialPacer.instance.showInterstitialIfDue()
             hasShownAd = true
         }
@@ -209,7 +208,7 @@ class GameEndingFragment : BaseViewModelFragment<OfferwallViewModel, TicTacEndin
      */
     private fun configureAd() {
         // Only an explicit false hides the ad; a missing config still shows it.
-        if (SessionState.config?.showGameEndAd == false) {
+        if (SessionManager.config?.showGameEndAd == false) {
             binding.adHolderView.visibility = View.GONE
         } else {
             binding.adHolderView.visibility = View.VISIBLE
@@ -266,7 +265,7 @@ class GameEndingFragment : BaseViewModelFragment<OfferwallViewModel, TicTacEndin
             binding.retryButton.isEnabled = false
             // With no configured delay it counts down 3000 ms in 1000 ms steps.
             val timer = object : CountDownTimer(
-                SessionState.config?.gameEndDelay
+                SessionManager.config?.gameEndDelay
                     ?: 3000L, 1000
             ) {
                 override fun onTick(millisUntilFinished: Long) {
@@ -343,15 +342,15 @@ class GameEndingFragment : BaseViewModelFragment<OfferwallViewModel, TicTacEndin
     /**
      * Ignores the result of doubling the prize
      */
-    object PrizeObserver : (GameListResponse) -> Unit {
+    object PrizeObserver : (GameResult) -> Unit {
         /**
          * The doubled-prize response needs no handling here; observing is enough to trigger the
          * request.
          */
-        fun accept(it: GameListResponse) {
+        fun accept(it: GameResult) {
         }
 
-        override fun invoke(it: GameListResponse) {
+        override fun invoke(it: GameResult) {
             accept(it)
         }
     } /** PrizeObserver */
@@ -360,7 +359,7 @@ class GameEndingFragment : BaseViewModelFragment<OfferwallViewModel, TicTacEndin
         when (RewardedAdManager.instance.rewardedFlow) {
             RewardedFlow.VIDEO_FOR_DOUBLE_COINS -> {
                 // set flag
-                SessionState.user?.canWatchAdToDoubleCredits = false
+                SessionManager.user?.canWatchAdToDoubleCredits = false
 
                 val buttonText = getString(R.string.okay)
                 val message = getString(R.string.thank_you_for_watching_ad_reward)
@@ -386,7 +385,7 @@ class GameEndingFragment : BaseViewModelFragment<OfferwallViewModel, TicTacEndin
     }
 
     override fun onCompleted() {
-        AnalyticsTracker.instance.logEvent(AnalyticsEvent.POLLFISH_COMPLETED)
+        AnalyticsTracker.instance.logEvent(AnalyticsEvent2.POLLFISH_COMPLETED)
         val message = getString(R.string.successful_survey)
         val buttonText = getString(R.string.great)
         val neutralListener = EmptyAction
