@@ -303,6 +303,7 @@ object MissionChestManager : BasePreferencesHolder() {
         getChestApi().fetchBadges(
             { badges: GameSession ->
                 temporaryLiveData.postValue(Resource.Success(badges))
+                currentChestId = badges.gameId
             },
             { error: ApiError -> temporaryLiveData.postValue(Resource.Failure(error)) },
             getCreditsApi().getUserId()

@@ -69,12 +69,13 @@ object OfferwallRepository2 : BaseService<GameApiService>() {
     }
 
     /**
-     * Sends only the user id to startNewBubbleGame and hands back the GameSession it returns.
+     * Sends only the user id to startNewMatchGame3, the start of the game that completeMatchGame3
+     * ends, and hands back the GameSession it returns.
      */
     fun fetchCoupons(success: (GameSession) -> Unit, failure: (ApiError) -> Unit, userId: String) {
         try {
             val request = StartGameRequest(userId )
-            getOfferwallApi().startNewBubbleGame(request).enqueue(object : ApiCallback<GameSession>() {
+            getOfferwallApi().startNewMatchGame3(request).enqueue(object : ApiCallback<GameSession>() {
                 override fun onSuccess(response: GameSession) {
                     success.invoke(response)
                 }
