@@ -84,10 +84,12 @@ final class Games {
         j.addProperty("gameId", g.id);
         j.addProperty("id", g.id);
         if (k == 2) {
+            // The car game takes the speeds as the milliseconds a car needs to cross the road, and
+            // one car per lane at most.
             j.addProperty("secondsTimer", 30);
-            j.addProperty("bubbleSpeedMin", 2);
-            j.addProperty("bubbleSpeedMax", 6);
-            j.addProperty("numberOfCars", target);
+            j.addProperty("bubbleSpeedMin", 1500);
+            j.addProperty("bubbleSpeedMax", 3000);
+            j.addProperty("numberOfCars", 4);
             return j;
         }
         // Apples (first game) and balls (third) read the same rules under their own names.
