@@ -28,8 +28,8 @@ object BusinessModule : BaseRepository<GameSocketManager>() {
     fun onCoinsIncreaseUpdates(): LiveData<Resource<Int>> =
         MutableLiveData<Resource<Int>>().also { getRepositoryInstance().setEarnedCoinsLiveData(it) }
 
-    fun onWonBadgeUpdate(): LiveData<Resource<WinBadgeInfo>> =
-        MutableLiveData<Resource<WinBadgeInfo>>().also { getRepositoryInstance().setWinBadgeLiveData(it) }
+    fun onWonBadgeUpdate(): LiveData<Resource<BadgeInfo>> =
+        MutableLiveData<Resource<BadgeInfo>>().also { getRepositoryInstance().setWinBadgeLiveData(it) }
 
     fun getWithdrawStatusUpdate(): LiveData<Resource<GameInfo>> =
         MutableLiveData<Resource<GameInfo>>().also { getRepositoryInstance().setGameLiveData(it) }

@@ -5,6 +5,9 @@ import android.text.TextUtils
 import androidx.lifecycle.MutableLiveData
 import com.brinofen.base.application.BaseApplication
 import com.google.gson.Gson
+import io.socket.client.IO
+import io.socket.client.Socket
+import io.socket.emitter.Emitter
 import org.json.JSONException
 import org.json.JSONObject
 import java.sql.Date
@@ -38,12 +41,12 @@ object GameSocketManager : ConfigListenerActivity() {
     private var initialized = false
     private var ignoreEvents = false
 
-    private var socket: by0? = null
+    private var socket: Socket? = null
 
     private var userCreditsLiveData: MutableLiveData<Resource<Int>>? = null
     private var earnedCoinsLiveData: MutableLiveData<Resource<Int>>? = null
     private var gameLiveData: MutableLiveData<Resource<GameInfo>> ?= null
-    private var winBadgeLiveData: MutableLiveData<Resource<WinBadgeInfo>> ?= null
+    private var winBadgeLiveData: MutableLiveData<Resource<BadgeInfo>> ?= null
 
     override fun getPreferences(): AppPreferences {
         return AppPreferences
@@ -61,11 +64,11 @@ object GameSocketManager : ConfigListenerActivity() {
         return gameLiveData
     }
 
-    fun setWinBadgeLiveData(liveData: MutableLiveData<Resource<WinBadgeInfo>>?) {
+    fun setWinBadgeLiveData(liveData: MutableLiveData<Resource<BadgeInfo>>?) {
         winBadgeLiveData = liveData
     }
 
-    fun getWinBadgeLiveData(): MutableLiveData<Resource<WinBadgeInfo>>? {
+    fun getWinBadgeLiveData(): MutableLiveData<Resource<BadgeInfo>>? {
         return winBadgeLiveData
     }
 
@@ -77,7 +80,7 @@ object GameSocketManager : ConfigListenerActivity() {
         earnedCoinsLiveData = liveData
     }
 
-    fun getSocket(): by0? {
+    fun getSocket(): Socket? {
         return socket
     }
 
@@ -214,7 +217,7 @@ object GameSocketManager : ConfigListenerActivity() {
     private fun postGameData(liveData: MutableLiveData<Resource<RectangleGame>>, rectangle: RectangleGame?) {
         val notify = object : Runnable {
             override fun run() {
-                liveData.postValue(Resource.Success(rectangle))
+                rectangle?.let { liveData.postValue(Resource.Success(it)) }
             }
         }
         MainThreadRunner.runOnMainThread(notify)
@@ -222,11 +225,11 @@ object GameSocketManager : ConfigListenerActivity() {
 
     fun initSocket() {
         try {
-            val options = yx0.a()
-            options.l = arrayOf("websocket")
+            val options = IO.Options()
+            options.transports = arrayOf("websocket")
             // With no config loaded, the fixed fallback URL is used, so a socket is always built.
             val baseUrl = SessionManager.config?.socketBaseUrl ?: "https://game-server.example/"
-            socket = yx0.a(baseUrl, options)
+            socket = IO.socket(baseUrl, options)
             // Cleared before joining so joinSocket(false) emits "join" even if an earlier socket
             // had already joined.
             initialized = false
@@ -236,7 +239,7 @@ object GameSocketManager : ConfigListenerActivity() {
         }
     }
 
-    private val newGameListener = jx0.a {
+    private val newGameListener = Emitter.Listener {
         try {
             val data = it[0] as JSONObject
             val response = parseRectangleGame(data)
@@ -256,12 +259,12 @@ object GameSocketManager : ConfigListenerActivity() {
         val positions = rectangle?.positions
         // A game whose positions are all zero goes to the secondary stream.
         if (positions != null && positions.all { it == 0 }) {
-            val zeroLiveData = MissionChestManager.getSecondaryLiveData()
+            val zeroLiveData = MissionChestManager.secondaryLiveData
             if (zeroLiveData != null) {
                 postGameData(zeroLiveData, rectangle)
             }
         } else if (rectangle != null) {
-            val liveData = MissionChestManager.getPrimaryLiveData()
+            val liveData = MissionChestManager.primaryLiveData
             if (liveData != null) {
                 postGameData(liveData, rectangle)
             }
@@ -274,13 +277,13 @@ object GameSocketManager : ConfigListenerActivity() {
         return gson.fromJson(json["rectangleGame"].toString(), RectangleGame::class.java)
     }
 
-    private val ticTacToeMoveListener = jx0.a {
+    private val ticTacToeMoveListener = Emitter.Listener {
         try {
             setIgnoreResponses(true)
             val data = it[0] as JSONObject
             val result = parseRectangleGame(data)
             if (result != null) {
-                val prim = MissionChestManager.getPrimaryLiveData()
+                val prim = MissionChestManager.primaryLiveData
                 if (prim != null) {
                     postGameData(prim, result)
                 }
@@ -290,7 +293,7 @@ object GameSocketManager : ConfigListenerActivity() {
         }
     }
 
-    private val withdrawStatusListener = jx0.a {
+    private val withdrawStatusListener = Emitter.Listener {
         try {
             val data = it[0] as JSONObject
             // Parsing runs inside this runnable on the main thread, so the surrounding catch does
@@ -312,15 +315,15 @@ object GameSocketManager : ConfigListenerActivity() {
         if (ignoreEvents) {
             return
         }
-        socket?.e("updateUserCredits", updateCreditsListener)
-        socket?.e("userWinBadge", userWinBadgeListener)
-        socket?.e("newGameStarted", newGameListener)
-        socket?.e("ticTakToeGameNewMove", ticTacToeMoveListener)
-        socket?.e("ping", pingListener)
-        socket?.e("updateWithdrawStatusFromSocket", withdrawStatusListener)
+        socket?.on("updateUserCredits", updateCreditsListener)
+        socket?.on("userWinBadge", userWinBadgeListener)
+        socket?.on("newGameStarted", newGameListener)
+        socket?.on("ticTakToeGameNewMove", ticTacToeMoveListener)
+        socket?.on("ping", pingListener)
+        socket?.on("updateWithdrawStatusFromSocket", withdrawStatusListener)
     }
 
-    private val updateCreditsListener = jx0.a {
+    private val updateCreditsListener = Emitter.Listener {
         try {
             val json = it[0] as JSONObject
             handleCreditsUpdate(json)
@@ -368,7 +371,7 @@ object GameSocketManager : ConfigListenerActivity() {
         MainThreadRunner.runOnMainThread(runnable)
     }
 
-    private val userWinBadgeListener = jx0.a { args ->
+    private val userWinBadgeListener = Emitter.Listener { args ->
         try {
             val json = args[0] as JSONObject
             // All four keys are required. If any is missing, getString throws and no badge is
@@ -379,7 +382,7 @@ object GameSocketManager : ConfigListenerActivity() {
             val unlockedIcon = json.getString("unlockedImage")
             val runnable = Runnable {
                 val liveData = getWinBadgeLiveData()
-                liveData?.postValue(Resource.Success(WinBadgeInfo(title, body, icon, unlockedIcon)))
+                liveData?.postValue(Resource.Success(BadgeInfo(title, body, icon, unlockedIcon)))
             }
             MainThreadRunner.runOnMainThread(runnable)
         } catch (e: JSONException) {
@@ -399,11 +402,11 @@ object GameSocketManager : ConfigListenerActivity() {
      * does so only if the last ping came at most 15 whole seconds ago. It then arms a fresh 6 s
      * timeout.
      */
-    private val pingListener = jx0.a {
+    private val pingListener = Emitter.Listener {
         val timeoutRunnable = pingTimeout
         if (lastPingNanos != -1L) {
             // Integer division truncates, so 15999 ms counts as 15 s and still cancels.
-            val deltaSeconds = elapsedMillisSince(lastPingNanos) / 1000
+            val deltaSeconds = TimeUtils.elapsedMillisSince(lastPingNanos) / 1000
             if (deltaSeconds <= 15) {
                 mainHandler.removeCallbacksAndMessages(null)
             }
@@ -533,11 +536,11 @@ object GameSocketManager : ConfigListenerActivity() {
         if (force) {
             reconnectSocket()
         }
-        socket?.z()
+        socket?.connect()
         val data = JSONObject()
         data.put("userId", getPreferences().getUserId())
         data.put("deviceId", DeviceIdProvider.getDeviceId(BaseApplication.appContext))
-        socket?.a("join", data)
+        socket?.emit("join", data)
         // Listeners are attached after "join" is emitted. initialized becomes true even when
         // socket is null.
         registerSocketListeners()
@@ -549,16 +552,16 @@ object GameSocketManager : ConfigListenerActivity() {
      * flags are reset so the next joinSocket and registerSocketListeners go through.
      */
     fun reconnectSocket() {
-        socket?.B()
-        socket?.y()
-        socket?.b()
+        socket?.off()
+        socket?.disconnect()
+        socket?.close()
         socket = null
         initialized = false
         ignoreEvents = false
-        val options = yx0.a()
-        options.l = arrayOf("websocket")
+        val options = IO.Options()
+        options.transports = arrayOf("websocket")
         val baseUrl = SessionManager.config?.socketBaseUrl ?: "https://game-server.example/"
-        socket = yx0.a(baseUrl, options)
+        socket = IO.socket(baseUrl, options)
     }
 
     /**

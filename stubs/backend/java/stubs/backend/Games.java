@@ -85,7 +85,7 @@ final class Games {
         j.addProperty("id", g.id);
         if (k == 2) {
             // The car game takes the speeds as the milliseconds a car needs to cross the road, and
-            // one car per lane at most.
+            // as many cars as lanes.
             j.addProperty("secondsTimer", 30);
             j.addProperty("bubbleSpeedMin", 1500);
             j.addProperty("bubbleSpeedMax", 3000);
