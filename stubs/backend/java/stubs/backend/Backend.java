@@ -47,6 +47,7 @@ public final class Backend {
     private final Map<String, Handler> routes = new HashMap<>();
     private final Store store;
     private HttpServer server;
+    GameSocket socket;
 
     private Backend() {
         store = new Store(this);
@@ -76,6 +77,7 @@ public final class Backend {
             return t;
         }));
         backend.server.start();
+        backend.socket = GameSocket.start(backend.store);
         return backend;
     }
 
@@ -88,8 +90,14 @@ public final class Backend {
         return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
     }
 
+    /** The game socket's address (config's socketBaseUrl). */
+    public String socketUrl() {
+        return socket.url();
+    }
+
     public void stop() {
         server.stop(0);
+        socket.stop();
     }
 
     /** Everything the server stored: users, accounts, codes, games, messages, rules. */

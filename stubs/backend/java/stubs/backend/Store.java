@@ -170,6 +170,7 @@ public final class Store {
             notify(u, "You reached level " + u.level + "!");
         }
         u.earnings.add(new Earning(now(), amount, source));
+        backend.socket.earned(u, amount);
     }
 
     void notify(UserRec u, String body) {
@@ -364,7 +365,7 @@ public final class Store {
     JsonObject configJson() {
         JsonObject j = config.deepCopy();
         j.addProperty("serverTimestamp", String.valueOf(now()));
-        if (!j.has("socketBaseUrl")) j.addProperty("socketBaseUrl", backend.baseUrl());
+        if (!j.has("socketBaseUrl")) j.addProperty("socketBaseUrl", backend.socketUrl());
         return j;
     }
 
