@@ -101,4 +101,7 @@ abstract class BaseViewModelFragment<VM : ViewModel, B : ViewDataBinding> : Base
             }
         }
     }
+
+    /** newObserver with a trailing lambda: success goes to onChange. */
+    fun <T> newObserver(onChange: (T) -> Unit): Observer<Resource<T>> = newObserver(onChange, null)
 }
