@@ -377,6 +377,8 @@ class GameEndingFragment : BaseViewModelFragment<OfferwallViewModel, TicTacEndin
                     it.handleRewardForHearts()
                 }
             }
+
+            RewardedFlow.AD -> {}
         }
     }
 
