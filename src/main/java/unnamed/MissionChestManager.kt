@@ -159,16 +159,26 @@ object MissionChestManager : BasePreferencesHolder() {
         getCreditsApi().incrementTicTacWins()
     }
 
+    /** The tic-tac-toe and rectangle game LiveData the repository registers for the socket's updates. */
+    var rewardLiveData: MutableLiveData<Resource<UserProfile>>? = null
+    var primaryGameLiveData: MutableLiveData<Resource<UserProfile>>? = null
+    var statusLiveData: MutableLiveData<Resource<RectangleGame>>? = null
+    var secondaryGameLiveData: MutableLiveData<Resource<UserProfile>>? = null
+
     fun onRewardCleared(data: MutableLiveData<Resource<UserProfile>>) {
+        rewardLiveData = data
     }
 
     fun onPrimaryCleared(data: MutableLiveData<Resource<UserProfile>>) {
+        primaryGameLiveData = data
     }
 
     fun onStatusCleared(data: MutableLiveData<Resource<RectangleGame>>) {
+        statusLiveData = data
     }
 
     fun onSecondaryCleared(data: MutableLiveData<Resource<UserProfile>>) {
+        secondaryGameLiveData = data
     }
 
     fun loadOfferById(temporaryLiveData: MutableLiveData<Resource<GameRewardStatus>>, offerId: String) {
