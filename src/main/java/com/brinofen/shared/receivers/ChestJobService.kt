@@ -14,11 +14,11 @@ import androidx.core.app.NotificationCompat
 import androidx.core.content.ContextCompat
 import com.brinofen.R
 import com.brinofen.shared.view.DefaultActivity
+import com.firebase.jobdispatcher.JobParameters
 import com.firebase.jobdispatcher.JobService
-import unnamed.zw0
 
 class ChestJobService : JobService() {
-    override fun r(job: zw0): Boolean {
+    override fun onStartJob(job: JobParameters): Boolean {
         showNotification()
         return false
     }
@@ -28,7 +28,7 @@ class ChestJobService : JobService() {
         // create android channel
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val notificationManager = NotificationManager::class.java.let { ContextCompat.getSystemService(context, it) }
-            val name: CharSequence = context.getString(com.tapjoy.sdk.R.string.app_name)
+            val name: CharSequence = context.getString(R.string.app_name)
             // The "chests" id must match the one given to the builder below, or the notification
             // has no channel on API 26 and up.
             val chestChannel = NotificationChannel(
@@ -41,7 +41,7 @@ class ChestJobService : JobService() {
         }
     }
 
-    override fun s(job: zw0): Boolean {
+    override fun onStopJob(job: JobParameters): Boolean {
         return false
     }
 

@@ -14,11 +14,11 @@ import androidx.core.app.NotificationCompat
 import androidx.core.content.ContextCompat
 import com.brinofen.R
 import com.brinofen.shared.view.DefaultActivity
+import com.firebase.jobdispatcher.JobParameters
 import com.firebase.jobdispatcher.JobService
-import unnamed.zw0
 
 class FullHeartsJobService : JobService() {
-    override fun r(job: zw0): Boolean {
+    override fun onStartJob(job: JobParameters): Boolean {
         showNotification()
         return false
     }
@@ -28,7 +28,7 @@ class FullHeartsJobService : JobService() {
         // create android channel
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val notificationManager = NotificationManager::class.java.let { ContextCompat.getSystemService(context, it) }
-            val name  = context.getString(com.tapjoy.sdk.R.string.app_name)
+            val name  = context.getString(R.string.app_name)
             // "fullHeart" must match the builder's channel id below. Once the channel exists, its
             // importance is not changed by calling this again.
             val fullHeartsChannel = NotificationChannel(
@@ -41,7 +41,7 @@ class FullHeartsJobService : JobService() {
         }
     }
 
-    override fun s(job: zw0): Boolean {
+    override fun onStopJob(job: JobParameters): Boolean {
         return false
     }
 
