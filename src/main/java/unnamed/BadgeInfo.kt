@@ -1,12 +1,13 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
- * A badge the user has just won, as the game socket's userWinBadge event tells it: its title, its
- * text, and its image before and after unlocking.
+ * A badge the user won: its locked and unlocked images, title and text.
  */
 data class BadgeInfo(
-    val title: String,
-    val body: String,
-    val lockedImage: String,
-    val unlockedImage: String
+    @SerializedName("lockedImage") val lockedImage: String?,
+    @SerializedName("unlockedImage") val unlockedImage: String?,
+    @SerializedName("title") val title: String?,
+    @SerializedName("body") val body: String?
 )

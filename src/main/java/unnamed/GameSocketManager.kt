@@ -382,7 +382,7 @@ object GameSocketManager : ConfigListenerActivity() {
             val unlockedIcon = json.getString("unlockedImage")
             val runnable = Runnable {
                 val liveData = getWinBadgeLiveData()
-                liveData?.postValue(Resource.Success(BadgeInfo(title, body, icon, unlockedIcon)))
+                liveData?.postValue(Resource.Success(BadgeInfo(lockedImage = icon, unlockedImage = unlockedIcon, title = title, body = body)))
             }
             MainThreadRunner.runOnMainThread(runnable)
         } catch (e: JSONException) {
