@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import com.brinofen.R
 
 /**
  * Each constant supplies its own texts. Strings are looked up on every call, so they follow the

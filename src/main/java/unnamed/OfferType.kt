@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import com.brinofen.R
 import androidx.annotation.ColorRes
 
 /**

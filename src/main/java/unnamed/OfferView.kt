@@ -10,7 +10,7 @@ import android.view.ViewGroup
  * Context and onDestroy is the teardown hook.
  */
 interface OfferView {
-    fun createView(inflater: LayoutInflater, parent: ViewGroup, header: String, title: View, layoutType: LayoutType, coins: String, isOfferwall: Boolean): View
+    fun createView(inflater: LayoutInflater, parent: ViewGroup, header: String, title: View?, layoutType: LayoutType, coins: String?, isOfferwall: Boolean): View
     fun show()
     fun hide()
     fun setLoading(isLoading: Boolean)
