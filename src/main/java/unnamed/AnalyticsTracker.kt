@@ -33,7 +33,7 @@ object AnalyticsTracker {
 
                 if (SessionManager.isLoggedIn) {
                     SessionManager.user?.let {
-                        params.put("userId", it.id.orEmpty())
+                        params.put("userId", it.userId.orEmpty())
                     }
 
                     // The cast passes on the caller's own map; generic types are erased at

@@ -7,9 +7,9 @@ import com.google.gson.annotations.SerializedName
  * handle null.
  */
 data class ChristmasCalendar(
-    @SerializedName("christmasRewards") var christmasRewards :List<ChristmasReward>?,
+    @SerializedName("christmasRewards") var christmasRewards :List<ChristmasReward>,
     @SerializedName("currentDay") var currentDay : Int = 0,
     @SerializedName("currentProgress") var currentProgress : Int = 0,
-    @SerializedName("specialPrizesAtProgress") var specialPrizesAtProgress : List<ChristmasReward>?,
+    @SerializedName("specialPrizesAtProgress") var specialPrizesAtProgress : List<ChristmasReward>,
     @SerializedName("rewardImageUrl") var rewardImageUrl: String?
 )

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.brinofen.R
+
 import android.content.Context
 import androidx.annotation.ColorRes
 

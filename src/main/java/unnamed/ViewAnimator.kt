@@ -10,4 +10,9 @@ object ViewAnimator {
             view.animate().scaleX(1f).scaleY(1f).setDuration(duration / 2).start()
         }.start()
     }
+
+    /** Slides the view away by distance pixels (hide), or back to its place. */
+    fun slideVertically(view: View, distance: Float, hide: Boolean) {
+        view.animate().translationY(if (hide) distance else 0f).setDuration(200).start()
+    }
 }

@@ -9,7 +9,8 @@ import com.brinofen.base.view.BaseViewModelFragment
 import com.brinofen.databinding.AdditionalOffersFragmentBinding
 import com.brinofen.offerwall.view.adapters.AdditionalOffersAdapter
 import com.brinofen.offerwall.viewModel.OfferwallViewModel
-import unnamed.Delayer
+import unnamed.DelayedExecutor
+import unnamed.ListItem
 import unnamed.OfferClickListener
 
 class AdditionalOffersFragment :
@@ -31,9 +32,9 @@ class AdditionalOffersFragment :
 
                 binding.offersRecyclerView.adapter =
                     AdditionalOffersAdapter(
-                        dailyOffer = 1,
-                        otherOffers = 2,
-                        surveyOffers = 15,
+                        firstAdIndex = 1,
+                        nextAdIndexCoefficient = 2,
+                        maxAds = 15,
                         listener = object : OfferClickListener {
                             override fun onOfferClicked(url: String?, offerId: String) {
                                 // if it's facebook
@@ -44,13 +45,13 @@ class AdditionalOffersFragment :
 
                                 // Completion is reported two seconds after the link is launched,
                                 // whatever the outcome.
-                                Delayer.postDelayed({
+                                DelayedExecutor.main.postDelayed({
                                     viewModel.completeOffer(offerId)
                                 }, 2000)
                             }
                         },
-                        offers = it.offers!!.toList(),
-                        inflater = layoutInflater
+                        currentOffersList = it.offers!!.toMutableList<ListItem>(),
+                        layoutInflater = layoutInflater
                     )
             }
         }))

@@ -1,6 +1,7 @@
 package com.brinofen.offerwall.view
 
 import android.animation.Animator
+import android.animation.AnimatorListenerAdapter
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
@@ -20,7 +21,6 @@ import com.brinofen.databinding.FriendLadderFragmentBinding
 import com.brinofen.offerwall.view.adapters.LadderStepsAdapter
 import com.brinofen.offerwall.viewModel.OfferwallViewModel
 import com.brinofen.shared.view.DefaultActivity
-import unnamed.AnimationHelper
 import unnamed.ClaimStepListener
 import unnamed.LadderEndItem
 import unnamed.LadderItem
@@ -52,7 +52,7 @@ class FriendLadderFragment : BaseViewModelFragment<OfferwallViewModel, FriendLad
         return FriendLadderFragmentBinding.inflate(inflater, container, false)
     }
 
-    override fun getViewModelClass(): Class<OfferwallViewModel?> {
+    override fun getViewModelClass(): Class<OfferwallViewModel> {
         return OfferwallViewModel::class.java
     }
 
@@ -129,7 +129,7 @@ class FriendLadderFragment : BaseViewModelFragment<OfferwallViewModel, FriendLad
             viewModel.setInviteFriendLadderGameDialogShownAlready()
         }
         // Also true when the activity is not a DefaultActivity, because the safe cast yields null.
-        val isWallet = (lifecycleActivity as? DefaultActivity?)?.topFragment == null
+        val isWallet = (lifecycleActivity as? DefaultActivity?)?.getTopFragment() == null
         if (isWallet) binding.backButton.visibility = View.GONE
         else if (!isWallet) binding.backButton.visibility = View.VISIBLE
 
@@ -154,11 +154,11 @@ class FriendLadderFragment : BaseViewModelFragment<OfferwallViewModel, FriendLad
             binding.promoPeriodView.clickWithDepthEffect {
                 // Outside the wallet, this screen is popped before the promo pager is shown.
                 if (!isWallet) lifecycleActivity?.onBackPressed()
-                fragmentNavigator?.showPromoFeatureViewPager(R.id.friendLadderFragment, true)
+                fragmentNavigator?.showPromoFeatureViewPager(R.id.fragmentHolderLayout, true)
             }
             binding.promoImageView.clickWithDepthEffect {
                 if (!isWallet) lifecycleActivity?.onBackPressed()
-                fragmentNavigator?.showPromoFeatureViewPager(R.id.friendLadderFragment, true)
+                fragmentNavigator?.showPromoFeatureViewPager(R.id.fragmentHolderLayout, true)
             }
         }
     }
@@ -184,8 +184,8 @@ class FriendLadderFragment : BaseViewModelFragment<OfferwallViewModel, FriendLad
             -(binding.contentHolderView.height - binding.contentHolderView.height / 6.toFloat())
         }
 
-        binding.contentHolderView.animate().translationYBy(offset).setListener(object : AnimationHelper.SimpleAnimatorListener() {
-            override fun onAnimationEnd(animation: Animator?) {
+        binding.contentHolderView.animate().translationYBy(offset).setListener(object : AnimatorListenerAdapter() {
+            override fun onAnimationEnd(animation: Animator) {
                 super.onAnimationEnd(animation)
                 binding.transitionControllerImageView.isClickable = true
             }

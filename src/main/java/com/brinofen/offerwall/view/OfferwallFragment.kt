@@ -30,24 +30,28 @@ import com.facebook.FacebookException
 import com.facebook.GraphRequest
 import com.facebook.login.LoginResult
 import com.ironsource.mediationsdk.integration.IntegrationHelper
+import com.theoremreach.TheoremReach
+import com.theoremreach.TheoremReachSurveyAvailableListener
 import unnamed.AdProvider
-import unnamed.Analytics
-import unnamed.AnalyticsEvent
-import unnamed.AppConfig
+import unnamed.AnalyticsEvent2
+import unnamed.AnalyticsTracker
+import unnamed.Config
+import unnamed.DelayedExecutor
+import unnamed.DismissListener
+import unnamed.GameHintType
+import unnamed.OfferType
+import unnamed.OnEventsListener
+import unnamed.PromoClickListener
+import unnamed.SessionManager
 import unnamed.CalendarDay
-import unnamed.CalendarDayListener
 import unnamed.Chest
 import unnamed.ChestFeedback
 import unnamed.ChestListener
 import unnamed.ExtraSurveyProvider
-import unnamed.FirstTimerTutorialOption
 import unnamed.GameEventsListener
 import unnamed.GameEventsNotifier
-import unnamed.HeartsUpdateListener
-import unnamed.MainThreadExecutor
+import unnamed.UserHeartsObserver
 import unnamed.OfferwallFragmentDirections
-import unnamed.OfferwallOption
-import unnamed.OfferwallOptionListener
 import unnamed.OfferwallProvider
 import unnamed.PollfishListener
 import unnamed.PollfishManager
@@ -59,21 +63,16 @@ import unnamed.SurveyDialogHelper
 import unnamed.SurveyListener
 import unnamed.SurveyManager
 import unnamed.SurveyOption
-import unnamed.TutorialDismissListener
-import unnamed.TutorialOption
 import unnamed.User
-import unnamed.UserRepository
 import unnamed.ViewAnimator
-import unnamed.lx2
-import unnamed.ox2
 
 /**
  * Offerwall screen with calendar, chests and a grid of earning options; it reacts to ad, survey,
  * game, hearts and user events, and its setup waits until a user exists.
  */
-class OfferwallFragment : BaseViewModelFragment<OfferwallViewModel, OfferwallFragmentBinding>(), ChestListener, CalendarDayListener,
-    OfferwallOptionListener, TutorialDismissListener, RewardedAdListener, GameEventsListener, SurveyListener, HeartsUpdateListener,
-    ox2, UserRepository.UserListener, PollfishListener {
+class OfferwallFragment : BaseViewModelFragment<OfferwallViewModel, OfferwallFragmentBinding>(), ChestListener, OnEventsListener,
+    PromoClickListener, DismissListener, RewardedAdListener, GameEventsListener, SurveyListener, UserHeartsObserver,
+    TheoremReachSurveyAvailableListener, SessionManager.Observer, PollfishListener {
 
     /**
      * Set by initializeFragment and never cleared, so setup and its listener registration run at
@@ -106,9 +105,9 @@ class OfferwallFragment : BaseViewModelFragment<OfferwallViewModel, OfferwallFra
         super.onViewCreated(view, savedInstanceState)
         // Registered before the user check so a user loaded later still reaches onConfigChanged;
         // removed in onDestroy.
-        UserRepository.addListener(this)
+        SessionManager.addObserver(this)
         // With no user yet, setup is deferred to onConfigChanged.
-        if (UserRepository.currentUser() != null) {
+        if (SessionManager.user != null) {
             initializeFragment()
         }
     }
@@ -125,7 +124,7 @@ class OfferwallFragment : BaseViewModelFragment<OfferwallViewModel, OfferwallFra
         GameEventsNotifier.addListener(this)
         val calendarView = requireView().findViewById<OfferwallCalendarView>(R.id.offerwallCalendarView)
         calendarView.setCalendar(viewModel.userCalendar, this)
-        val mainHandler = MainThreadExecutor
+        val mainHandler = DelayedExecutor.main
         // Posted rather than run inline, so chests are bound after the current main-thread message
         // finishes.
         mainHandler.postDelayed(Runnable {
@@ -141,11 +140,11 @@ class OfferwallFragment : BaseViewModelFragment<OfferwallViewModel, OfferwallFra
         (lifecycleActivity as? DefaultActivity)?.addUserHeartsObserver(this)
         // The survey row shows if any of the three sources has a survey; onSurveyOptionUnavailable
         // applies the same test.
-        if (SurveyManager.hasAvailableSurvey() || lx2.C().c0() || ExtraSurveyProvider.isSurveyAvailable() == true) {
+        if (SurveyManager.hasAvailableSurvey() || TheoremReach.getInstance().isSurveyAvailable() || ExtraSurveyProvider.isSurveyAvailable() == true) {
             offerwallAdapter?.onSurveyAvailable()
         }
         SurveyManager.addListener(this)
-        lx2.C().E0(this)
+        TheoremReach.getInstance().setTheoremReachSurveyAvailableListener(this)
         PollfishManager.addListener(this)
         // Scoped to this fragment, so this ProfileViewModel is not shared with the activity.
         viewModelProfile = ViewModelProviders.of(this).get(ProfileViewModel::class.java)
@@ -162,7 +161,7 @@ class OfferwallFragment : BaseViewModelFragment<OfferwallViewModel, OfferwallFra
             // Last index, e.g. 7 items gives 6; a null adapter gives 0.
             val toPosition = (offerwallAdapter?.itemCount ?: 1) - 1
             binding.offerwallOptionsRecycler.smoothScrollToPosition(toPosition)
-            MainThreadExecutor.postDelayed(Runnable {
+            DelayedExecutor.main.postDelayed(Runnable {
                 setOfferwallOptionsScrollListener()
             }, 300L)
         }, 500L)
@@ -187,18 +186,18 @@ class OfferwallFragment : BaseViewModelFragment<OfferwallViewModel, OfferwallFra
      * Only an agreed dismissal acts. Options without a branch, such as LOCAL_OFFERS and
      * OUR_OFFERS, do nothing.
      */
-    override fun onDismissed(isAgreed: Boolean, tutorialOption: TutorialOption, tag: String?) {
+    override fun onDismissed(isAgreed: Boolean, tutorialOption: OfferType, tag: String?) {
         if (isAgreed) {
             when (tutorialOption) {
-                TutorialOption.OFFERWALL -> {
+                OfferType.OFFERWALL -> {
                     (context as? Activity)?.let {
                         OfferwallProvider.getInstance()?.showOfferwall(it)
                     }
                 }
-                TutorialOption.POLL_FISH_SURVEY -> {
+                OfferType.POLL_FISH_SURVEY -> {
                     // Users with a survey screen go to it; others get the survey dialog.
-                    if (UserRepository.currentUser()?.hasSurveyScreen() == true) {
-                        fragmentNavigator?.openSurveys(2131296588, true)
+                    if (SessionManager.user?.shouldUseSurveyList == true) {
+                        fragmentNavigator?.showSurveysList(2131296588, true)
                         // The cast throws if the host is not a DefaultActivity.
                         val defaultActivity = lifecycleActivity as DefaultActivity
                         defaultActivity.setBackState()
@@ -208,26 +207,26 @@ class OfferwallFragment : BaseViewModelFragment<OfferwallViewModel, OfferwallFra
                 }
                 // BUBBLE opens the memory game and BUBBLE_2 the bubble game, matching the ids used
                 // in showInfoOption.
-                TutorialOption.BUBBLE -> {
+                OfferType.APPLES_GAME -> {
                     // A new game is refused while the view model reports one in progress.
                     if (viewModel.isInGame()) {
                         showGameIssueDialog("bubbles")
                     } else {
-                        fragmentNavigator?.openMemoryGame(R.id.firstHeader, true)
+                        fragmentNavigator?.showApplesGame(R.id.fragmentFullScreenHolderLayout, true)
                     }
                 }
-                TutorialOption.BUBBLE_2 -> {
+                OfferType.BALLS_GAME -> {
                     if (viewModel.isInGame()) {
                         showGameIssueDialog("bubbles")
                     } else {
-                        fragmentNavigator?.openBubbleGame(R.id.firstHeader, true)
+                        fragmentNavigator?.showBallsGame(R.id.fragmentFullScreenHolderLayout, true)
                     }
                 }
-                TutorialOption.CAR_GAME -> {
+                OfferType.CAR_GAME -> {
                     if (viewModel.isInGame()) {
                         showGameIssueDialog("car game")
                     } else {
-                        fragmentNavigator?.openCarGame(R.id.firstHeader, true)
+                        fragmentNavigator?.showCarGame(R.id.fragmentFullScreenHolderLayout, true)
                     }
                 }
                 else -> {}
@@ -239,7 +238,7 @@ class OfferwallFragment : BaseViewModelFragment<OfferwallViewModel, OfferwallFra
      * Logs the game type, records Build.DEVICE through saveMissingFragment, then shows an apology.
      */
     private fun showGameIssueDialog(gameType: String) {
-        Analytics.logEvent(AnalyticsEvent.GAME_ALREADY_STARTED_DIALOG_SHOWN, mapOf("gameType" to gameType))
+        AnalyticsTracker.logEvent(AnalyticsEvent2.GAME_ALREADY_STARTED_DIALOG_SHOWN, mutableMapOf("gameType" to gameType))
         viewModel.saveMissingFragment(Build.DEVICE)
         showNeutralAlertDialog(getString(R.string.sorry_for_the_inconvenience))
     }
@@ -247,7 +246,7 @@ class OfferwallFragment : BaseViewModelFragment<OfferwallViewModel, OfferwallFra
     /**
      * Deferred setup path. It also starts ads, because onStart skipped them while uninitialized.
      */
-    override fun onConfigChanged(config: AppConfig?) {
+    override fun onConfigChanged(config: Config?) {
         super.onConfigChanged(config)
         if (!isFragmentInitialized) {
             initializeFragment()
@@ -260,7 +259,7 @@ class OfferwallFragment : BaseViewModelFragment<OfferwallViewModel, OfferwallFra
         GameEventsNotifier.removeListener(this)
         (lifecycleActivity as? DefaultActivity)?.removeUserHeartsObserver(this)
         SurveyManager.removeListener(this)
-        UserRepository.removeListener(this)
+        SessionManager.removeObserver(this)
         PollfishManager.removeListener(this)
         super.onDestroy()
     }
@@ -288,7 +287,7 @@ class OfferwallFragment : BaseViewModelFragment<OfferwallViewModel, OfferwallFra
             viewModel.claimChestReward(it).observe(this, newObserver(onChange = {
                 val chestHolderView = requireView().findViewById<ChestHolderView>(R.id.chestHolderView)
                 chestHolderView.setChests(viewModel.userChests, this)
-                Analytics.logEvent(AnalyticsEvent.OFFERWALL_CHESTS_COLLECT)
+                AnalyticsTracker.logEvent(AnalyticsEvent2.OFFERWALL_CHESTS_COLLECT)
             }))
         }
     }
@@ -299,13 +298,13 @@ class OfferwallFragment : BaseViewModelFragment<OfferwallViewModel, OfferwallFra
                 val chestHolderView = requireView().findViewById<ChestHolderView>(R.id.chestHolderView)
                 chestHolderView.setChests(viewModel.userChests, this)
                 if (!viewModel.hasSeenChestTutorial()) {
-                    showFirstTimerTutorial(this, FirstTimerTutorialOption.CHEST)
+                    showFirstTimerTutorial(this, GameHintType.CHEST)
                     viewModel.setSeenChestTutorial()
                 }
                 lifecycleActivity?.let {
                     ChestFeedback.play(it)
                 }
-                Analytics.logEvent(AnalyticsEvent.OFFERWALL_CHESTS_GET)
+                AnalyticsTracker.logEvent(AnalyticsEvent2.OFFERWALL_CHESTS_GET)
             }))
         }
     }
@@ -315,9 +314,9 @@ class OfferwallFragment : BaseViewModelFragment<OfferwallViewModel, OfferwallFra
         viewModel.claimDailyReward(day.dayIndex).observe(this, newObserver(onChange = {
             val calendarView = requireView().findViewById<OfferwallCalendarView>(R.id.offerwallCalendarView)
             calendarView.onRewardClaimed(day)
-            Analytics.logEvent(AnalyticsEvent.OFFERWALL_CALENDAR_COLLECTED)
+            AnalyticsTracker.logEvent(AnalyticsEvent2.OFFERWALL_CALENDAR_COLLECTED)
             if (!viewModel.hasSeenCalendarTutorial()) {
-                showFirstTimerTutorial(this, FirstTimerTutorialOption.CALENDAR)
+                showFirstTimerTutorial(this, GameHintType.CALENDAR)
                 viewModel.setSeenCalendarTutorial()
             }
         }))
@@ -397,9 +396,9 @@ class OfferwallFragment : BaseViewModelFragment<OfferwallViewModel, OfferwallFra
     override fun removePollfish() {
         hasSentPollfishUpdate = true
         // Unless TheoremReach already reported no surveys, keep the survey while the user still has it enabled
-        if (!hasSentTheoremReachUpdate || lx2.C().c0()) {
+        if (!hasSentTheoremReachUpdate || TheoremReach.getInstance().isSurveyAvailable()) {
             // A null user counts as enabled, so the row stays.
-            val surveyEnabled = UserRepository.currentUser()?.isSurveyEnabled()
+            val surveyEnabled = SessionManager.user?.canWatchMorePollfishSurveys
             if (surveyEnabled != false)
                 return
         }
@@ -411,7 +410,7 @@ class OfferwallFragment : BaseViewModelFragment<OfferwallViewModel, OfferwallFra
          * Skipped while a survey is in progress. Any dialog with the same tag is removed first,
          * and the back-stack entry lets Back pop the new one.
          */
-        fun showFirstTimerTutorial(offerwallFragment: OfferwallFragment, option: FirstTimerTutorialOption) {
+        fun showFirstTimerTutorial(offerwallFragment: OfferwallFragment, option: GameHintType) {
             if (SurveyManager.isSurveyInProgress() == true) {
                 return
             }
@@ -421,7 +420,7 @@ class OfferwallFragment : BaseViewModelFragment<OfferwallViewModel, OfferwallFra
                 fragmentTransaction.remove(prev)
             }
             fragmentTransaction.addToBackStack(null)
-            val dialogFragment = TutorialFirstTimerDialogFragment.newInstance(option)
+            val dialogFragment = TutorialFirstTimerDialogFragment.create(option)
             offerwallFragment.currentDialog = dialogFragment
             // show() commits the transaction; any exception is swallowed and no dialog appears.
             try {
@@ -436,7 +435,7 @@ class OfferwallFragment : BaseViewModelFragment<OfferwallViewModel, OfferwallFra
                 val chestHolderView = requireView().findViewById<ChestHolderView>(R.id.chestHolderView)
                 chestHolderView.setChests(viewModel.userChests, this)
             }
-            Analytics.logEvent(AnalyticsEvent.OFFERWALL_MAX_ADS_WATCHED)
+            AnalyticsTracker.logEvent(AnalyticsEvent2.OFFERWALL_MAX_ADS_WATCHED)
         }))
     }
 
@@ -449,7 +448,7 @@ class OfferwallFragment : BaseViewModelFragment<OfferwallViewModel, OfferwallFra
                 chestHolderView.setChests(viewModel.userChests, this)
                 RewardedAdState.setPendingChestId(null)
                 lifecycleActivity?.let { context -> ChestFeedback.play(context) }
-                Analytics.logEvent(AnalyticsEvent.OFFERWALL_CHESTS_SPEED_UP_SUCCESS)
+                AnalyticsTracker.logEvent(AnalyticsEvent2.OFFERWALL_CHESTS_SPEED_UP_SUCCESS)
             }))
         }
     }
@@ -466,7 +465,7 @@ class OfferwallFragment : BaseViewModelFragment<OfferwallViewModel, OfferwallFra
     override fun onSurveyOptionUnavailable(surveyOption: SurveyOption) {
         // Re-checks every source, so one source going empty keeps the row while another still has
         // surveys.
-        if (SurveyManager.hasAvailableSurvey() || lx2.C().c0() || ExtraSurveyProvider.isSurveyAvailable() == true) {
+        if (SurveyManager.hasAvailableSurvey() || TheoremReach.getInstance().isSurveyAvailable() || ExtraSurveyProvider.isSurveyAvailable() == true) {
             offerwallAdapter?.onSurveyAvailable()
         } else {
             offerwallAdapter?.removeSurvey()
@@ -485,15 +484,15 @@ class OfferwallFragment : BaseViewModelFragment<OfferwallViewModel, OfferwallFra
      * Info icon path. INVITE_FRIEND navigates directly, MEMORY_GAME uses the BUBBLE tutorial, and
      * BUBBLE_GAME and FACEBOOK_LOGIN do nothing.
      */
-    override fun onInfoSelected(option: OfferwallOption) {
+    override fun onInfoSelected(option: OfferType) {
         when (option) {
-            OfferwallOption.OFFERWALL -> showInfoOption(TutorialOption.OFFERWALL)
-            OfferwallOption.INVITE_FRIEND -> fragmentNavigator?.openInviteFriends(R.id.firstHeader, true)
-            OfferwallOption.SURVEY -> showInfoOption(TutorialOption.POLL_FISH_SURVEY)
-            OfferwallOption.MEMORY_GAME -> showInfoOption(TutorialOption.BUBBLE)
-            OfferwallOption.CAR_GAME -> showInfoOption(TutorialOption.CAR_GAME)
-            OfferwallOption.NAVIGATE -> showInfoOption(TutorialOption.LOCAL_OFFERS)
-            OfferwallOption.OUR_OFFERWALL -> showInfoOption(TutorialOption.OUR_OFFERS)
+            OfferType.OFFERWALL -> showInfoOption(OfferType.OFFERWALL)
+            OfferType.INVITE_FRIEND -> fragmentNavigator?.showFriendLadder(R.id.fragmentFullScreenHolderLayout, true)
+            OfferType.POLL_FISH_SURVEY -> showInfoOption(OfferType.POLL_FISH_SURVEY)
+            OfferType.APPLES_GAME -> showInfoOption(OfferType.APPLES_GAME)
+            OfferType.CAR_GAME -> showInfoOption(OfferType.CAR_GAME)
+            OfferType.LOCAL_OFFERS -> showInfoOption(OfferType.LOCAL_OFFERS)
+            OfferType.OUR_OFFERS -> showInfoOption(OfferType.OUR_OFFERS)
             else -> {}
         }
     }
@@ -501,23 +500,23 @@ class OfferwallFragment : BaseViewModelFragment<OfferwallViewModel, OfferwallFra
     /**
      * The tutorial is marked seen before show(), so a swallowed show failure still counts as seen.
      */
-    private fun showInfoOption(tutorialOption: TutorialOption, isFromOptionClick: Boolean = false, adUnitId: String? = null) {
+    private fun showInfoOption(tutorialOption: OfferType, isFromOptionClick: Boolean = false, adUnitId: String? = null) {
         val fragmentTransaction = childFragmentManager.beginTransaction()
         val prev = childFragmentManager.findFragmentByTag(TutorialOptionDialogFragment::class.java.simpleName)
         if (prev != null) {
             fragmentTransaction.remove(prev)
         }
         fragmentTransaction.addToBackStack(null)
-        val dialogFragment = TutorialOptionDialogFragment.newInstance(tutorialOption, isFromOptionClick, adUnitId)
-        dialogFragment.setListener(this)
+        val dialogFragment = TutorialOptionDialogFragment.create(tutorialOption, isFromOptionClick, adUnitId)
+        dialogFragment.listener = this
         currentDialog = dialogFragment
         when (tutorialOption) {
-            TutorialOption.OFFERWALL -> viewModel.setSeenOfferwallTutorial()
+            OfferType.OFFERWALL -> viewModel.setSeenOfferwallTutorial()
             // Game ids: 1 memory (BUBBLE), 2 car, 3 bubble (BUBBLE_2); they must match the
             // hasSeenGivvyGameTutorial checks in onOptionSelected.
-            TutorialOption.BUBBLE -> viewModel.setSeenGivvyGameTutorial(1)
-            TutorialOption.CAR_GAME -> viewModel.setSeenGivvyGameTutorial(2)
-            TutorialOption.BUBBLE_2 -> viewModel.setSeenGivvyGameTutorial(3)
+            OfferType.APPLES_GAME -> viewModel.setSeenGivvyGameTutorial(1)
+            OfferType.CAR_GAME -> viewModel.setSeenGivvyGameTutorial(2)
+            OfferType.BALLS_GAME -> viewModel.setSeenGivvyGameTutorial(3)
             else -> {}
         }
         try {
@@ -557,15 +556,15 @@ class OfferwallFragment : BaseViewModelFragment<OfferwallViewModel, OfferwallFra
     }
 
     override fun onPromoImageClicked() {
-        fragmentNavigator?.openPromo(2131296588, true)
+        fragmentNavigator?.showPromoFeatureViewPager(2131296588, true)
     }
 
-    override fun onOptionSelected(option: OfferwallOption) {
+    override fun onOptionSelected(option: OfferType) {
         when (option) {
-            OfferwallOption.OFFERWALL -> {
+            OfferType.OFFERWALL -> {
                 // A locked offerwall shows the tutorial instead. When showOfferwall returns false
                 // an apology is shown, and a null provider does nothing.
-                if (UserRepository.currentUser()?.isOfferwallUnlocked() == true) {
+                if (SessionManager.user?.canUseOfferwall == true) {
                     if (lifecycleActivity != null) {
                         (context as? Activity)?.let { activity ->
                             OfferwallProvider.getInstance()?.let {
@@ -576,85 +575,86 @@ class OfferwallFragment : BaseViewModelFragment<OfferwallViewModel, OfferwallFra
                         }
                     }
                 } else {
-                    showInfoOption(TutorialOption.OFFERWALL, isFromOptionClick = true)
+                    showInfoOption(OfferType.OFFERWALL, isFromOptionClick = true)
                 }
             }
-            OfferwallOption.INVITE_FRIEND -> {
-                Analytics.logEvent(AnalyticsEvent.OFFERWALL_INVITE_FRIEND_CLICK)
-                fragmentNavigator?.openInviteFriends(R.id.firstHeader, true)
+            OfferType.INVITE_FRIEND -> {
+                AnalyticsTracker.logEvent(AnalyticsEvent2.OFFERWALL_INVITE_FRIEND_CLICK)
+                fragmentNavigator?.showFriendLadder(R.id.fragmentFullScreenHolderLayout, true)
             }
-            OfferwallOption.MEMORY_GAME -> {
-                Analytics.logEvent(AnalyticsEvent.OFFERWALL_MEMORY_GAME_CLICK)
+            OfferType.APPLES_GAME -> {
+                AnalyticsTracker.logEvent(AnalyticsEvent2.OFFERWALL_MEMORY_GAME_CLICK)
                 // Order of checks: the tutorial must have been seen, then the play allowance
                 // (otherwise MAX_GAMES), then the in-game check.
                 if (viewModel.hasSeenGivvyGameTutorial(1)) {
-                    if (UserRepository.currentUser()?.canPlayMemoryGame() == true) {
+                    if (SessionManager.user?.canSolveMoreMathGames == true) {
                         if (viewModel.isInGame()) {
                             showGameIssueDialog("bubbles")
                         } else {
-                            fragmentNavigator?.openMemoryGame(R.id.firstHeader, true)
+                            fragmentNavigator?.showApplesGame(R.id.fragmentFullScreenHolderLayout, true)
                         }
                     } else {
-                        showFirstTimerTutorial(this, FirstTimerTutorialOption.MAX_GAMES)
+                        showFirstTimerTutorial(this, GameHintType.MAX_GAMES)
                     }
                 } else {
-                    showInfoOption(TutorialOption.BUBBLE, isFromOptionClick = true)
+                    showInfoOption(OfferType.APPLES_GAME, isFromOptionClick = true)
                 }
             }
-            OfferwallOption.BUBBLE_GAME -> {
+            OfferType.BALLS_GAME -> {
                 if (viewModel.hasSeenGivvyGameTutorial(3)) {
-                    if (UserRepository.currentUser()?.canPlayBubbleGame() == true) {
+                    if (SessionManager.user?.canSolveMoreMathGames3 == true) {
                         if (viewModel.isInGame()) {
                             showGameIssueDialog("bubbles")
                         } else {
-                            fragmentNavigator?.openBubbleGame(R.id.firstHeader, true)
+                            fragmentNavigator?.showBallsGame(R.id.fragmentFullScreenHolderLayout, true)
                         }
                     } else {
-                        showFirstTimerTutorial(this, FirstTimerTutorialOption.MAX_GAMES)
+                        showFirstTimerTutorial(this, GameHintType.MAX_GAMES)
                     }
                 } else {
-                    showInfoOption(TutorialOption.BUBBLE_2, isFromOptionClick = true)
+                    showInfoOption(OfferType.BALLS_GAME, isFromOptionClick = true)
                 }
             }
-            OfferwallOption.CAR_GAME -> {
+            OfferType.CAR_GAME -> {
                 if (viewModel.hasSeenGivvyGameTutorial(2)) {
-                    if (UserRepository.currentUser()?.canPlayCarGame() == true) {
+                    if (SessionManager.user?.canSolveMoreMathGames2 == true) {
                         if (viewModel.isInGame()) {
                             showGameIssueDialog("car_game")
                         } else {
-                            fragmentNavigator?.openCarGame(R.id.firstHeader, true)
+                            fragmentNavigator?.showCarGame(R.id.fragmentFullScreenHolderLayout, true)
                         }
                     } else {
-                        showFirstTimerTutorial(this, FirstTimerTutorialOption.MAX_GAMES)
+                        showFirstTimerTutorial(this, GameHintType.MAX_GAMES)
                     }
                 } else {
-                    showInfoOption(TutorialOption.CAR_GAME, isFromOptionClick = true)
+                    showInfoOption(OfferType.CAR_GAME, isFromOptionClick = true)
                 }
             }
-            OfferwallOption.SURVEY -> {
-                Analytics.logEvent(AnalyticsEvent.OFFERWALL_SURVEY_CLICK)
-                if (UserRepository.currentUser()?.hasSurveyScreen() == true) {
-                    fragmentNavigator?.openSurveys(2131296588, true)
+            OfferType.POLL_FISH_SURVEY -> {
+                AnalyticsTracker.logEvent(AnalyticsEvent2.OFFERWALL_SURVEY_CLICK)
+                if (SessionManager.user?.shouldUseSurveyList == true) {
+                    fragmentNavigator?.showSurveysList(2131296588, true)
                     val defaultActivity = lifecycleActivity as DefaultActivity
                     defaultActivity.setBackState()
                 } else {
                     SurveyDialogHelper.showSurveyDialog(childFragmentManager, context)
                 }
             }
-            OfferwallOption.NAVIGATE -> {
+            OfferType.LOCAL_OFFERS -> {
                 val navController: NavController? = view?.findNavController()
                 if (navController != null) {
                     navController?.navigate(OfferwallFragmentDirections.actionOfferwallToLocalOffers())
                 }
             }
-            OfferwallOption.OUR_OFFERWALL -> fragmentNavigator?.openOurOfferwall(2131296588, true)
+            OfferType.OUR_OFFERS -> fragmentNavigator?.showOurOfferwall(2131296588, true)
             // Clicks the login button, so the result follows the same callbackManager path as a
             // direct tap.
-            OfferwallOption.FACEBOOK_LOGIN -> binding.facebookLoginButton.performClick()
+            OfferType.FACEBOOK_OFFER -> binding.facebookLoginButton.performClick()
+            else -> {}
         }
     }
 
-    override fun onCountDownFinished() {
+    fun onCountDownFinished() {
 
     }
 
@@ -713,7 +713,7 @@ class OfferwallFragment : BaseViewModelFragment<OfferwallViewModel, OfferwallFra
             vm.associateUser(userId, pictureUrl, accessToken, isNewUser, restartApp, true)
                     ?.observe(this, newObserver(onChange = {
                         if (restartApp) {
-                            UserRepository.updateUser(it)
+                            SessionManager.setUser(it)
                             // getLaunchIntentForPackage can return null, in which case no flags
                             // are added.
                             val intent: Intent? = context?.let { ctx -> ctx.packageManager.getLaunchIntentForPackage(ctx.packageName) }
@@ -734,7 +734,7 @@ class OfferwallFragment : BaseViewModelFragment<OfferwallViewModel, OfferwallFra
     }
 
     private fun onAssociated() {
-        var coins = UserRepository.currentConfig()?.coinsForFacebookVerification
+        var coins = SessionManager.config?.coinsForFacebookVerification
         // Falls back to "50" without config, giving "…earned 50 coins."
         if (coins == null) {
             coins = Integer.toString(50)

@@ -49,7 +49,7 @@ class OurOfferDetailsFragment :
         binding.descriptionTextView.movementMethod = ScrollingMovementMethod()
         // A null offer or any value other than 0, 1 or 2 leaves the state text and color as they
         // are in the layout.
-        when(offer?.h()) {
+        when(offer?.state) {
             0 -> {
                 binding.stateTextView.setTextColor(resources.getColor(R.color.worefer_red))
                 binding.stateTextView.setText(R.string.not_installed)
@@ -74,9 +74,9 @@ class OurOfferDetailsFragment :
             override fun invoke() {
                 // Open link if possible
                 if (offer != null) {
-                    // The intent is built only for a non-null offer, from offer.g() parsed as a
+                    // The intent is built only for a non-null offer, from offer.url parsed as a
                     // Uri, and the system picks the handler for ACTION_VIEW.
-                    val getLinkIntent = Intent(Intent.ACTION_VIEW, Uri.parse(offer.g()))
+                    val getLinkIntent = Intent(Intent.ACTION_VIEW, Uri.parse(offer.url))
                     startActivity(getLinkIntent)
                 }
             }

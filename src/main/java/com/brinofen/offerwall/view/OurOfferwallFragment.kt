@@ -13,7 +13,8 @@ import com.brinofen.databinding.OurOfferwallFragmentBinding
 import com.brinofen.offerwall.view.adapters.OurOfferwallAdapter
 import com.brinofen.offerwall.viewModel.OfferwallViewModel
 import unnamed.Offer
-import unnamed.OfferwallHeader
+import unnamed.OfferHeaderItem
+import unnamed.OfferListItem
 import unnamed.ProgressInfo
 import unnamed.ResultListener
 
@@ -34,21 +35,21 @@ class OurOfferwallFragment : BaseViewModelFragment<OfferwallViewModel, OurOfferw
         // A null or empty list returns early, leaving the adapter unset or still holding the
         // previous list.
         if (!progressInfo.offers.isNullOrEmpty()) {
-            // The list is copied as Any so that an OfferwallHeader can share it with the offers;
+            // The list is copied as Any so that an OfferHeaderItem can share it with the offers;
             // every offer sits one position below its index in progressInfo.offers.
-            val offers: MutableList<Any> = progressInfo.offers.toMutableList()
+            val offers: MutableList<OfferListItem> = progressInfo.offers.toMutableList<OfferListItem>()
             // Header item shown above the offers
-            offers.add(0, OfferwallHeader())
+            offers.add(0, OfferHeaderItem())
 
             binding.offersRecyclerView.apply {
                 // Each emission builds a new layout manager and adapter, so the list is rebuilt,
                 // not updated.
                 layoutManager = LinearLayoutManager(this@OurOfferwallFragment.context)
                 adapter = OurOfferwallAdapter(
-                    spacesBetweenItems = 2,
-                    spaceForSideItems = 3,
-                    spaceForTopItems = 15,
-                    offerActionsListener = object : ResultListener {
+                    firstAdIndex = 2,
+                    nextAdIndexCoefficient = 3,
+                    maxAds = 15,
+                    listener = object : ResultListener {
                         override fun onAdded(offer: Offer) {
                             // startActivity throws when no app handles the URI; any such failure
                             // is swallowed, so the tap does nothing.
@@ -64,7 +65,7 @@ class OurOfferwallFragment : BaseViewModelFragment<OfferwallViewModel, OurOfferw
                             // The offer is stored before navigating, so it is already set when the
                             // details screen opens.
                             viewModel.storeSelectedOffer(offer)
-                            fragmentNavigator?.showOurOfferDetails(R.id.game_offerwall_container, true)
+                            fragmentNavigator?.showOurOfferDetails(R.id.fragmentHolderLayout, true)
 
                         }
                     },

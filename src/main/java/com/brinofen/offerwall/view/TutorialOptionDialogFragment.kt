@@ -13,7 +13,7 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import com.brinofen.R
 import unnamed.DismissListener
-import unnamed.OfferCategory
+import unnamed.OfferType
 
 class TutorialOptionDialogFragment : DialogFragment() {
 
@@ -29,7 +29,7 @@ class TutorialOptionDialogFragment : DialogFragment() {
         private const val ARG_CONTRIBUTION = "contribution"
         private const val ARG_CHEST_ID = "chestId"
 
-        fun create(tutorialOption: OfferCategory, contribution: Boolean = false, chestId: String? = null): TutorialOptionDialogFragment {
+        fun create(tutorialOption: OfferType, contribution: Boolean = false, chestId: String? = null): TutorialOptionDialogFragment {
             val bundle = Bundle()
             bundle.putSerializable(ARG_TUTORIAL_OPTION, tutorialOption)
             bundle.putBoolean(ARG_CONTRIBUTION, contribution)
@@ -48,12 +48,12 @@ class TutorialOptionDialogFragment : DialogFragment() {
         isCancelable = false
         dialogRootView = inflater.inflate(R.layout.tutorial_option_dialog_view, container, false)
 
-        val tutorialOption = arguments?.getSerializable(ARG_TUTORIAL_OPTION) as OfferCategory
+        val tutorialOption = arguments?.getSerializable(ARG_TUTORIAL_OPTION) as OfferType
         context?.let {
             dialogRootView.findViewById<TextView>(R.id.titleTextView).text = tutorialOption.getTitle(it)
-            dialogRootView.findViewById<TextView>(R.id.mainDescTextView).text = tutorialOption.getDescription(it)
+            dialogRootView.findViewById<TextView>(R.id.mainDescTextView).text = tutorialOption.getInfoSubtitle(it)
         }
-        dialogRootView.findViewById<ImageView>(R.id.mainImageView).setImageDrawable(context?.getDrawable(tutorialOption.iconResId))
+        dialogRootView.findViewById<ImageView>(R.id.mainImageView).setImageDrawable(context?.let { it.getDrawable(tutorialOption.getIconResId(it)) })
 
         dialogRootView.findViewById<Button>(R.id.button_positive).setOnClickListener {
             // The listener is called before dismissing. Missing arguments fall back to false and a

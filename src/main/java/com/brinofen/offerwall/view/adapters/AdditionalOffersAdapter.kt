@@ -12,7 +12,7 @@ import com.brinofen.base.view.viewHolders.BaseViewHolder
 import com.brinofen.databinding.AdCellHolderViewBinding
 import com.brinofen.databinding.AdditionalOfferViewBinding
 import unnamed.AdUnitIds
-import unnamed.ImageLoader
+import com.bumptech.glide.Glide
 import unnamed.ListItem
 import unnamed.LayoutType
 import unnamed.NullProvider
@@ -124,12 +124,12 @@ class AdditionalOffersAdapter(
                 binding.body.text = body
                 binding.primary.text = primary
                 binding.userEntriesTextView.text = userEntries.toString()
-                ImageLoader.with(binding.offerPrizeImageView).load(prizeImageUrl).into(
+                Glide.with(binding.offerPrizeImageView).load(prizeImageUrl).into(
                     binding.offerPrizeImageView
                 )
                 binding.cta.setOnClickListener {
                     // Each bind replaces this listener, so a click reports the item bound last.
-                    listener.onOfferClick((data as Offer).id, (data as Offer).url)
+                    listener.onOfferClicked((data as Offer).url, (data as Offer).id)
                 }
                 // Only states 0, 1 and 2 set the badge; other values keep whatever this recycled
                 // holder showed before.

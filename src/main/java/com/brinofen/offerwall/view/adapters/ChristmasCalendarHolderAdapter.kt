@@ -11,8 +11,8 @@ import com.brinofen.base.view.viewHolders.BaseViewHolder
 import com.brinofen.databinding.ChristmasCalendarDayViewBinding
 import unnamed.BlinkAnimator
 import unnamed.ChristmasCalendar
-import unnamed.ChristmasCalendarEventListener
-import unnamed.ImageLoader
+import unnamed.OnChristmasCalendarEventListener
+import com.bumptech.glide.Glide
 
 /**
  * Shows one cell per entry in christmasRewards; every holder gets the whole calendar and its
@@ -20,7 +20,7 @@ import unnamed.ImageLoader
  */
 class ChristmasCalendarHolderAdapter(
     private val christmasCalendar: ChristmasCalendar,
-    private val onChristmasCalendarEventListener: ChristmasCalendarEventListener
+    private val onChristmasCalendarEventListener: OnChristmasCalendarEventListener
 ) : RecyclerView.Adapter<BaseViewHolder<in ChristmasCalendar>>() {
 
     override fun getItemCount(): Int {
@@ -47,7 +47,7 @@ class ChristmasCalendarHolderAdapter(
 
     class ChristmasCalendarCellViewHolder(
         private val binding: ChristmasCalendarDayViewBinding,
-        private val onChristmasCalendarEventListener: ChristmasCalendarEventListener
+        private val onChristmasCalendarEventListener: OnChristmasCalendarEventListener
     ) : BaseViewHolder<ChristmasCalendar>(binding) {
 
         override fun bind(data: ChristmasCalendar, position: Int) {
@@ -60,7 +60,7 @@ class ChristmasCalendarHolderAdapter(
             if (data.currentDay == christmasReward.dayIndex) {
                 if (!christmasReward.isAlreadyClaimed) {
                     binding.root.setOnClickListener {
-                        onChristmasCalendarEventListener.onDayClick(data.currentDay)
+                        onChristmasCalendarEventListener.onDayClicked(data.currentDay)
                     }
                 }
             } else
@@ -86,7 +86,7 @@ class ChristmasCalendarHolderAdapter(
                 } else {
                     binding.calendarDayStateNextImageView.visibility = View.VISIBLE
 
-                    ImageLoader.with(binding.calendarDayStateNextImageView)
+                    Glide.with(binding.calendarDayStateNextImageView)
                         .load(data.rewardImageUrl)
                         .into(binding.calendarDayStateNextImageView)
 

@@ -64,13 +64,13 @@ class OfferwallAdapter(
 
     private fun defaultOptionsInitialization(user: User?, config: Config?) {
         if (config?.showMathGame == true) {
-            optionsList.add(OfferType.BALLS_GAME)
+            optionsList.add(OfferType.APPLES_GAME)
         }
         if (config?.showMathGame2 == true) {
             optionsList.add(OfferType.CAR_GAME)
         }
         if (config?.showMathGame3 == true) {
-            optionsList.add(OfferType.APPLES_GAME)
+            optionsList.add(OfferType.BALLS_GAME)
         }
 
         optionsList.add(OfferType.AD)
@@ -92,9 +92,9 @@ class OfferwallAdapter(
             when (it) {
                 "math" -> {
                     if (config.showMathGame) {
-                        // The flag is written on OfferType.BALLS_GAME itself, so it stays set for
+                        // The flag is written on OfferType.APPLES_GAME itself, so it stays set for
                         // every later reader of that value, including other adapters.
-                        OfferType.BALLS_GAME.apply {
+                        OfferType.APPLES_GAME.apply {
                             isPromo = config.mathGameCoinsPromo != null
                             optionsList.add(this)
                         }
@@ -112,8 +112,8 @@ class OfferwallAdapter(
 
                 "math3" -> {
                     if (config.showMathGame3) {
-                        OfferType.APPLES_GAME.apply {
-                            isPromo = config.mathGameCoinsPromo != null
+                        OfferType.BALLS_GAME.apply {
+                            isPromo = config.mathGameCoinsPromo3 != null
                             optionsList.add(this)
                         }
                     }
@@ -290,7 +290,7 @@ class OfferwallAdapter(
             val user = SessionManager.user
 
             when (option) {
-                OfferType.BALLS_GAME -> {
+                OfferType.APPLES_GAME -> {
                     applyCoinsToLivesCell(context)
                     binding.livesImageView.visibility = View.VISIBLE
                     binding.livesTextView.visibility = View.VISIBLE
@@ -298,7 +298,7 @@ class OfferwallAdapter(
                         "${user?.numberOfAvailableMathGames}/${user?.numberOfAvailableMathGamesMax}"
                 }
 
-                OfferType.APPLES_GAME -> {
+                OfferType.BALLS_GAME -> {
                     applyCoinsToLivesCell(context)
                     binding.livesImageView.visibility = View.VISIBLE
                     binding.livesTextView.visibility = View.VISIBLE
@@ -334,7 +334,7 @@ class OfferwallAdapter(
             }
         }
 
-        override fun bind(offerType: OfferType?, position: Int) {
+        override fun bind(offerType: OfferType, position: Int) {
             option = offerType
 
             // Odd positions get a 40 px top margin and even ones 15 px; setMargins takes pixels,
@@ -378,7 +378,7 @@ class OfferwallAdapter(
             }
 
             binding.optionDescTextView.text = offerType?.getInfoSubtitle(context)
-            offerType?.getBackgroundColor()?.let { res ->
+            offerType?.backgroundColor?.let { res ->
                 binding.coinCardView.background.apply {
                     setTint(
                         itemView.resources.getColor(
@@ -488,7 +488,7 @@ class OfferwallAdapter(
 
         }
 
-        override fun bind(item: OfferType?, position: Int) {
+        override fun bind(item: OfferType, position: Int) {
             // Each holder creates its ad view once; a recycled holder keeps the view it already
             // has, and only refreshAd replaces it.
             if (hasBoundAd) return

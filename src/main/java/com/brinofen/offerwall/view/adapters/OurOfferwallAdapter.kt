@@ -11,7 +11,7 @@ import com.brinofen.databinding.AdCellHolderViewBinding
 import com.brinofen.databinding.OurOfferHeaderImageCellBinding
 import com.brinofen.databinding.OurOfferViewBinding
 import unnamed.AdUnitIds
-import unnamed.ImageLoader
+import com.bumptech.glide.Glide
 import unnamed.LayoutType
 import unnamed.NullProvider
 import unnamed.Offer
@@ -68,7 +68,7 @@ class OurOfferwallAdapter(
                         color
                     )
                 )
-                ImageLoader.with(offerPrizeImageView).load(offerItem.imageUrl).into(offerPrizeImageView)
+                Glide.with(offerPrizeImageView).load(offerItem.imageUrl).into(offerPrizeImageView)
                 // Click actions are set again on every bind so a recycled view reports the Offer
                 // it now shows. Tapping the cell calls onRemoved and tapping the CTA calls
                 // onAdded.

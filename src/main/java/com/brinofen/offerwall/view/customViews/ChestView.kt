@@ -17,7 +17,7 @@ import unnamed.ChestState
 import unnamed.ChestRank
 import unnamed.SessionManager
 import unnamed.TimeUtils
-import unnamed.bindAction
+import unnamed.clickWithDepthEffect
 
 /**
  * Each slot owns its countdown timer, so a redraw must cancel that timer before starting another.
@@ -144,7 +144,7 @@ class ChestView @JvmOverloads constructor(
                 }
                 findViewById<ImageView>(R.id.chestImageView).setImageResource(style.openImageRes)
                 // With a null listener the tap does nothing.
-                bindAction { listener?.onChestOpened(chest) }
+                clickWithDepthEffect { listener?.onChestOpened(chest) }
                 findViewById<GivvyTextView>(R.id.coinHolderTextView).text =
                     "${chest.minCredits}-${chest.maxCredits} XP"
                 findViewById<GivvyTextView>(R.id.coinHolderTextView).visibility = View.VISIBLE

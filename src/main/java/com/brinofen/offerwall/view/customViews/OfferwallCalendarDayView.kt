@@ -40,10 +40,10 @@ class OfferwallCalendarDayView : ConstraintLayout {
             setEventsListener(onEventsListener)
         }
 
-        if (calendarDay.isClaimed) {
+        if (calendarDay.isAlreadyClaimed) {
             findViewById<View>(R.id.giftContainerView).setBackgroundResource(2131231361)
             setAlpha(0.95F)
-        } else if (calendarDay.isReadyToClaim) {
+        } else if (calendarDay.isReadyToGet) {
             setAlpha(1.0F)
             findViewById<View>(R.id.giftContainerView).setBackgroundResource(2131231362)
             findViewById<ConstraintLayout>(R.id.rootConstraintLayout).setBackgroundResource(2131231208)
@@ -57,7 +57,7 @@ class OfferwallCalendarDayView : ConstraintLayout {
         this.onEventsListener = onEventsListener
 
         // Only a day that is ready to be claimed reacts to clicks
-        if (calendarDay.isReadyToClaim) {
+        if (calendarDay.isReadyToGet) {
             findViewById<View>(R.id.giftContainerView).setOnClickListener {
                 // The field is read at click time, so once onRewardClaimed clears it, clicks do
                 // nothing.
