@@ -46,6 +46,11 @@ nav=(); rm -rf "$T/nav-res"
 if [ -d src/main/res/navigation ]; then
   mkdir -p "$T/nav-res/xml" && cp src/main/res/navigation/*.xml "$T/nav-res/xml/" && nav=(-S "$T/nav-res")
 fi
+# R classes the code reads under SDK packages that hold no resources here: com.facebook (8.x splits it
+# into com.facebook.core/common/login) and com.tapjoy.sdk (the Tapjoy stand-in in stubs/java).
+pkgs+=(com.facebook com.tapjoy.sdk)
+
+rm -f "$T/resources.ap_"
 assets=(); [ -d src/main/assets ] && assets=(-A src/main/assets)
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -I "$FRAMEWORK" \
   --ignore-assets '!.svn:!.git:!.ds_store:!*.scc:.*:<dir>_*:!CVS:!thumbs.db:!picasa.ini:!*~:<dir>navigation' \
@@ -57,6 +62,7 @@ if [ ${#nav[@]} -gt 0 ]; then
   ids=$(for f in src/main/res/navigation/*.xml; do awk '/class xml \{/{x=1} x && /}/{x=0} x' "$r" | grep -E " int $(basename "$f" .xml)="; done)
   sed -i '$d' "$r" && printf '    public static final class navigation {\n%s\n    }\n}\n' "$ids" >> "$r"
 fi
+rm -rf "$T/aars"  # Maven copies the current ones again on the next build
 
 # Left-out files: the lines "- `src/main/java/...`" of README.md's section "Left out of the build".
 awk '/^## /{s=($0 ~ /Left out of the build/)} s && /^- `src\/main\/java\//' README.md \
