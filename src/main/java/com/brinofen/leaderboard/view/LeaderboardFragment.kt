@@ -29,11 +29,11 @@ import unnamed.AnalyticsEvent2
 import unnamed.AnalyticsTracker
 import unnamed.LeaderboardItem
 import unnamed.DailyRewardItem
-import unnamed.LeaderboardListener
-import unnamed.OnOptionSelectedListener
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.theoremreach.TheoremReach
+import unnamed.LeaderboardListener
+import unnamed.OnOptionSelectedListener
 import unnamed.LeaderboardType
 import unnamed.OfferCategory
 import unnamed.PollfishSurveyManager

@@ -10,7 +10,7 @@ import unnamed.UserRanking
 class UserRankingHistoryHeaderViewHolder(private val userRankingHistoryHeaderBinding: UserRankingHistoryHeaderBinding) : BaseViewHolder<HistoryItem>(userRankingHistoryHeaderBinding) {
 
   override fun bind(data: HistoryItem, position: Int) {
-    // Only UserHeader items are drawn; any other item leaves the views as they were last bound.
+    // Only UserRanking items are drawn; any other item leaves the views as they were last bound.
     when (data) {
       is UserRanking -> {
         Glide.with(userRankingHistoryHeaderBinding.profileImageViewPlaceHolder).load(data.photo)
