@@ -1,6 +1,5 @@
 package unnamed
 
-import com.brinofen.R
 
 import android.content.Context
 import com.brinofen.R
