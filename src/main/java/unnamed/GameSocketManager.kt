@@ -46,7 +46,7 @@ object GameSocketManager : ConfigListenerActivity() {
     private var userCreditsLiveData: MutableLiveData<Resource<Int>>? = null
     private var earnedCoinsLiveData: MutableLiveData<Resource<Int>>? = null
     private var gameLiveData: MutableLiveData<Resource<GameInfo>> ?= null
-    private var winBadgeLiveData: MutableLiveData<Resource<WinBadgeInfo>> ?= null
+    private var winBadgeLiveData: MutableLiveData<Resource<BadgeInfo>> ?= null
 
     fun getPreferences(): AppPreferences {
         return AppPreferences
@@ -64,11 +64,11 @@ object GameSocketManager : ConfigListenerActivity() {
         return gameLiveData
     }
 
-    fun setWinBadgeLiveData(liveData: MutableLiveData<Resource<WinBadgeInfo>>?) {
+    fun setWinBadgeLiveData(liveData: MutableLiveData<Resource<BadgeInfo>>?) {
         winBadgeLiveData = liveData
     }
 
-    fun getWinBadgeLiveData(): MutableLiveData<Resource<WinBadgeInfo>>? {
+    fun getWinBadgeLiveData(): MutableLiveData<Resource<BadgeInfo>>? {
         return winBadgeLiveData
     }
 
@@ -217,7 +217,7 @@ object GameSocketManager : ConfigListenerActivity() {
     private fun postGameData(liveData: MutableLiveData<Resource<RectangleGame>>, rectangle: RectangleGame?) {
         val notify = object : Runnable {
             override fun run() {
-                liveData.postValue(Resource.Success(rectangle))
+                rectangle?.let { liveData.postValue(Resource.Success(it)) }
             }
         }
         MainThreadRunner.runOnMainThread(notify)
@@ -259,12 +259,12 @@ object GameSocketManager : ConfigListenerActivity() {
         val positions = rectangle?.positions
         // A game whose positions are all zero goes to the secondary stream.
         if (positions != null && positions.all { it == 0 }) {
-            val zeroLiveData = MissionChestManager.getSecondaryLiveData()
+            val zeroLiveData = MissionChestManager.secondaryLiveData
             if (zeroLiveData != null) {
                 postGameData(zeroLiveData, rectangle)
             }
         } else if (rectangle != null) {
-            val liveData = MissionChestManager.getPrimaryLiveData()
+            val liveData = MissionChestManager.primaryLiveData
             if (liveData != null) {
                 postGameData(liveData, rectangle)
             }
@@ -283,7 +283,7 @@ object GameSocketManager : ConfigListenerActivity() {
             val data = it[0] as JSONObject
             val result = parseRectangleGame(data)
             if (result != null) {
-                val prim = MissionChestManager.getPrimaryLiveData()
+                val prim = MissionChestManager.primaryLiveData
                 if (prim != null) {
                     postGameData(prim, result)
                 }
@@ -382,7 +382,7 @@ object GameSocketManager : ConfigListenerActivity() {
             val unlockedIcon = json.getString("unlockedImage")
             val runnable = Runnable {
                 val liveData = getWinBadgeLiveData()
-                liveData?.postValue(Resource.Success(WinBadgeInfo(title, body, icon, unlockedIcon)))
+                liveData?.postValue(Resource.Success(BadgeInfo(lockedImage = icon, unlockedImage = unlockedIcon, title = title, body = body)))
             }
             MainThreadRunner.runOnMainThread(runnable)
         } catch (e: JSONException) {
@@ -406,7 +406,7 @@ object GameSocketManager : ConfigListenerActivity() {
         val timeoutRunnable = pingTimeout
         if (lastPingNanos != -1L) {
             // Integer division truncates, so 15999 ms counts as 15 s and still cancels.
-            val deltaSeconds = elapsedMillisSince(lastPingNanos) / 1000
+            val deltaSeconds = TimeUtils.elapsedMillisSince(lastPingNanos) / 1000
             if (deltaSeconds <= 15) {
                 mainHandler.removeCallbacksAndMessages(null)
             }

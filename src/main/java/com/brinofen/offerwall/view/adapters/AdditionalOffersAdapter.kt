@@ -129,7 +129,7 @@ class AdditionalOffersAdapter(
                 )
                 binding.cta.setOnClickListener {
                     // Each bind replaces this listener, so a click reports the item bound last.
-                    listener.onOfferClick((data as Offer).id, (data as Offer).url)
+                    listener.onOfferClicked((data as Offer).url, (data as Offer).id)
                 }
                 // Only states 0, 1 and 2 set the badge; other values keep whatever this recycled
                 // holder showed before.

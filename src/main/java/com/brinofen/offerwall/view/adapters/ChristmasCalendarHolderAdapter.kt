@@ -11,7 +11,7 @@ import com.brinofen.base.view.viewHolders.BaseViewHolder
 import com.brinofen.databinding.ChristmasCalendarDayViewBinding
 import unnamed.BlinkAnimator
 import unnamed.ChristmasCalendar
-import unnamed.ChristmasCalendarEventListener
+import unnamed.OnChristmasCalendarEventListener
 import com.bumptech.glide.Glide
 
 /**
@@ -20,7 +20,7 @@ import com.bumptech.glide.Glide
  */
 class ChristmasCalendarHolderAdapter(
     private val christmasCalendar: ChristmasCalendar,
-    private val onChristmasCalendarEventListener: ChristmasCalendarEventListener
+    private val onChristmasCalendarEventListener: OnChristmasCalendarEventListener
 ) : RecyclerView.Adapter<BaseViewHolder<in ChristmasCalendar>>() {
 
     override fun getItemCount(): Int {
@@ -47,7 +47,7 @@ class ChristmasCalendarHolderAdapter(
 
     class ChristmasCalendarCellViewHolder(
         private val binding: ChristmasCalendarDayViewBinding,
-        private val onChristmasCalendarEventListener: ChristmasCalendarEventListener
+        private val onChristmasCalendarEventListener: OnChristmasCalendarEventListener
     ) : BaseViewHolder<ChristmasCalendar>(binding) {
 
         override fun bind(data: ChristmasCalendar, position: Int) {
@@ -60,7 +60,7 @@ class ChristmasCalendarHolderAdapter(
             if (data.currentDay == christmasReward.dayIndex) {
                 if (!christmasReward.isAlreadyClaimed) {
                     binding.root.setOnClickListener {
-                        onChristmasCalendarEventListener.onDayClick(data.currentDay)
+                        onChristmasCalendarEventListener.onDayClicked(data.currentDay)
                     }
                 }
             } else
