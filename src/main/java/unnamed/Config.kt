@@ -188,8 +188,4 @@ data class Config(@SerializedName("timeInAppMinutes")
                   var gameEndDelay: Long?,
                   @SerializedName("interstitialCreditsEarnedIndex")
                   var interstitialCreditsEarnedIndex: Int?,
-                  var isPromoMonth: Boolean) {
-    /** The zone the leaderboard's clock shows, e.g. "GMT+3". */
-    @SerializedName("timezone")
-    var timeZone: String? = null
-}
+                  var isPromoMonth: Boolean)

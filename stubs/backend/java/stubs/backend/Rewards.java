@@ -143,6 +143,8 @@ final class Rewards {
             j.addProperty("link", o.url);
             j.addProperty("body", o.body);
             j.addProperty("title", o.body);
+            j.addProperty("description", o.body);
+            j.addProperty("buttonText", o.ctaText);
             j.addProperty("primary", String.valueOf(o.credits));
             j.addProperty("primaryText", o.primaryText);
             j.addProperty("ctaText", o.ctaText);

@@ -571,7 +571,7 @@ class LeaderboardFragment : BaseViewModelFragment<LeaderboardViewModel, Leaderbo
         // the app uses it, not just the clock below. "GMT+3" applies when the settings give no
         // zone.
         TimeZone.setDefault(
-            TimeZone.getTimeZone(SessionManager.config?.timeZone ?: "GMT+3"))
+            TimeZone.getTimeZone(SessionManager.config?.timezone ?: "GMT+3"))
         binding?.timerTextView?.text = DateFormat.getDateTimeInstance(DateFormat.SHORT, DateFormat.MEDIUM).format(Date())
 
         // With 999999999999999 ms to run (about 31,700 years) and a 1000 ms interval, this acts as

@@ -1,0 +1,120 @@
+package com.brinofen.offerwall
+
+import com.brinofen.data
+import com.brinofen.errorCode
+import com.brinofen.offerwall.viewModel.OfferwallViewModel
+import com.brinofen.splash.viewModel.SplashViewModel
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import stubs.backend.Backend
+import unnamed.AppPreferences
+import unnamed.ChestState
+import unnamed.SessionManager
+
+/**
+ * The Earn tab's jobs through OfferwallViewModel and its repositories against the backend
+ * stand-in: calendar, chests, the rewarded video, our and additional offers, the friend ladder.
+ */
+@RunWith(RobolectricTestRunner::class)
+class OfferwallTest {
+
+    companion object {
+        private lateinit var backend: Backend
+
+        @BeforeClass @JvmStatic
+        fun startBackend() {
+            backend = Backend.start()
+            System.setProperty("brinofen.api.url", backend.baseUrl())
+        }
+
+        @AfterClass @JvmStatic
+        fun stopBackend() {
+            backend.stop()
+            System.clearProperty("brinofen.api.url")
+        }
+    }
+
+    private val viewModel = OfferwallViewModel()
+    private val userId get() = SessionManager.user!!.userId!!
+
+    /** A new user on a new device, signed in as the splash screen does. */
+    @Before
+    fun newUser() {
+        SessionManager.isLoggedIn = false
+        AppPreferences.setUserId("")
+        SplashViewModel().login().data()
+    }
+
+    @Test
+    fun readyCalendarDayIsClaimedOnceAndItsCreditsAdded() {
+        val day = viewModel.getUserCalendar().first { it.isReadyToGet }
+        val before = SessionManager.user!!.coins
+
+        viewModel.claimDailyReward(day.dayIndex).data()
+
+        assertEquals(before + day.credits, SessionManager.user!!.coins)
+        assertEquals(409, viewModel.claimDailyReward(day.dayIndex).errorCode())
+    }
+
+    @Test
+    fun rewardedVideoChestOpensSpeedsUpAndIsCollectedWhenReady() {
+        val reward = viewModel.userWatchedRewardedVideo().data()
+        val chest = viewModel.getUserChests().single()
+        assertEquals(reward.chest!!.id, chest.id)
+        assertEquals(ChestState.READY_TO_OPEN, chest.state)
+
+        val openedLeft = viewModel.openChest(chest.id!!).data().remainingTime!!.toLong()
+        assertEquals(ChestState.IN_PROGRESS, viewModel.getUserChests().single().state)
+        assertEquals(409, viewModel.claimChestReward(chest.id!!).errorCode())
+
+        val left = viewModel.decreaseChestTime(chest.id!!).data().remainingTime.toLong()
+        assertTrue(left < openedLeft)
+        assertEquals(left.toString(), viewModel.getUserChests().single().remainingTime)
+
+        backend.advanceMillis(left)
+        val before = SessionManager.user!!.coins
+        val collected = viewModel.claimChestReward(chest.id!!).data()
+        assertTrue(viewModel.getUserChests().isEmpty())
+        assertEquals(before + collected.earnCredits, SessionManager.user!!.coins)
+    }
+
+    @Test
+    fun ourOffersAreListedWithTheirLinks() {
+        val offers = viewModel.getOurOwnOfferwall().data().offers!!
+        assertTrue(offers.isNotEmpty() && offers.all { !it.url.isNullOrEmpty() && !it.body.isNullOrEmpty() })
+    }
+
+    @Test
+    fun additionalOfferIsCreditedOnce() {
+        val offer = viewModel.getAdditionalOffers().data().offers!!.first()
+        val before = SessionManager.user!!.coins
+
+        val reward = viewModel.completeOffer(offer.id).data()
+
+        assertEquals(before + reward.earnCredits, SessionManager.user!!.coins)
+        assertEquals(409, viewModel.completeOffer(offer.id).errorCode())
+    }
+
+    @Test
+    fun ladderStepIsClaimableOnlyOnceReachedAndOnlyOnce() {
+        val first = viewModel.getReferralLadderForUser().data().ladderSteps!!.first()
+        assertFalse(first.isClaimable)
+        assertEquals(409, viewModel.claimReferralReward(first.level).errorCode())
+
+        repeat(first.numberOfFriends) { backend.createUser("friend-$it-$userId").referredBy = userId }
+        val reached = viewModel.getReferralLadderForUser().data()
+        assertEquals(first.numberOfFriends, reached.totalFriends)
+        assertTrue(reached.ladderSteps!!.first().isClaimable)
+
+        viewModel.claimReferralReward(first.level).data()
+        assertTrue(viewModel.getReferralLadderForUser().data().ladderSteps!!.first().isCompleted)
+        assertEquals(409, viewModel.claimReferralReward(first.level).errorCode())
+    }
+}
