@@ -1,6 +1,6 @@
 /*
  * Stand-in for the app's backend: the offerwall's reward routes (daily calendar, chests, rewarded
- * videos and AppBrain ads, credits, our own and additional offers, the friends' referral ladder).
+ * videos and AppBrain ads, completed Pollfish surveys, credits, our own and additional offers, the friends' referral ladder).
  */
 package stubs.backend;
 
@@ -75,6 +75,12 @@ final class Rewards {
             j.addProperty("canClaimMore", u.appBrainToday < c.store.maxAppBrainPerDay);
             return j;
         });
+        b.route("/userCompletePollfishSurveyEstablished", c -> {
+            Store.UserRec u = c.user();
+            int credits = c.store.cfgInt("pollfishCredits");
+            c.store.earn(u, credits, "pollfish");
+            return c.store.statusJson(u, credits, null);
+        });
         b.route("/getOurOwnOfferwall", c -> offers(c, "own"));
         b.route("/getAdditionalOffers", c -> offers(c, "additional"));
         b.route("/completeAdditionalOffer", c -> {
@@ -137,6 +143,8 @@ final class Rewards {
             j.addProperty("link", o.url);
             j.addProperty("body", o.body);
             j.addProperty("title", o.body);
+            j.addProperty("description", o.body);
+            j.addProperty("buttonText", o.ctaText);
             j.addProperty("primary", String.valueOf(o.credits));
             j.addProperty("primaryText", o.primaryText);
             j.addProperty("ctaText", o.ctaText);
@@ -206,7 +214,7 @@ final class Rewards {
             j.addProperty("level", i + 1);
             j.addProperty("reward", s.ladderRewards[i]);
             j.addProperty("numberOfFriends", s.ladderFriends[i]);
-            j.addProperty("isCompleted", completed);
+            j.addProperty("isCompleted", claimed);
             j.addProperty("isClaimed", claimed);
             j.addProperty("isClaimable", completed && !claimed);
             steps.add(j);
