@@ -78,21 +78,21 @@ class CreateAccountFragment : BaseViewModelFragment<SplashViewModel, CreateAccou
             // A whitespace-only name is not empty, so it passes.
             if (TextUtils.isEmpty(name)) {
                 ViewShaker.shake(binding.nameContainer)
-                return@setSafeClickListener
+                return@clickWithDepthEffect
             }
 
             val email = binding.usernameInputEditText.text.toString()
 
             if (!isValidEmail(email)) {
                 ViewShaker.shake(binding.usernameContainer)
-                return@setSafeClickListener
+                return@clickWithDepthEffect
             }
 
             val password = binding.passwordInputEditText.text.toString()
 
             if (TextUtils.isEmpty(password)) {
                 ViewShaker.shake(binding.passwordContainer)
-                return@setSafeClickListener
+                return@clickWithDepthEffect
             }
 
             viewModel.generateAccount(email, name, password).observe(viewLifecycleOwner, newObserver({

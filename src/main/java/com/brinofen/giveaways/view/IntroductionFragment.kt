@@ -88,7 +88,7 @@ class IntroductionFragment : BaseViewModelFragment<SplashViewModel, Introduction
             if (!binding.checkBox.isChecked && isNewUser) {
                 ViewAnimator.pulse(binding.checkBox, 500)
                 ViewAnimator.pulse(binding.termsAndConditionsTextView, 500)
-                return@onClick
+                return@clickWithDepthEffect
             }
             requireView().findViewById<LoginButton>(R.id.facebookLoginButton)!!.performClick()
         }
@@ -96,7 +96,7 @@ class IntroductionFragment : BaseViewModelFragment<SplashViewModel, Introduction
             if (!binding.checkBox.isChecked && isNewUser) {
                 ViewAnimator.pulse(binding.checkBox, 500)
                 ViewAnimator.pulse(binding.termsAndConditionsTextView, 500)
-                return@onClick
+                return@clickWithDepthEffect
             }
             startActivityForResult(createGoogleSignInIntent(), 101)
         }

@@ -62,14 +62,14 @@ class LoginFragment : BaseViewModelFragment<SplashViewModel, LoginFragmentBindin
             if (!isValidEmail(email)) {
                 // This shakes the input field itself, not a surrounding container.
                 ViewShaker.shake(binding.usernameInputEditText)
-                return@setSafeClickListener
+                return@clickWithDepthEffect
             }
 
             val password = binding.passwordInputEditText.text.toString()
 
             if (TextUtils.isEmpty(password)) {
                 ViewShaker.shake(binding.passwordInputEditText)
-                return@setSafeClickListener
+                return@clickWithDepthEffect
             }
 
             val loggedUser = SessionManager.user
