@@ -26,6 +26,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.google.android.gms.common.api.ApiException
 import com.google.android.gms.tasks.Task
+import org.json.JSONObject
 import unnamed.AnalyticsEvent
 import unnamed.AnalyticsTracker
 import unnamed.ApiError
@@ -34,7 +35,6 @@ import unnamed.Currency
 import unnamed.Language
 import unnamed.LanguageManager
 import unnamed.OfferwallListener
-import unnamed.ReferenceTimeMap
 import unnamed.SessionManager
 import unnamed.User
 
@@ -232,7 +232,7 @@ class ProfileFragment : BaseViewModelFragment<ProfileViewModel, ProfileFragmentB
     }
 
     private inner class FacebookGraphCallback(private val accessToken: AccessToken, private val onSuccess: () -> Unit): GraphRequest.GraphJSONObjectCallback {
-        override fun onCompleted(jsonObject: ReferenceTimeMap?, response: GraphResponse?) {
+        override fun onCompleted(jsonObject: JSONObject?, response: GraphResponse?) {
             try {
                 // A null jsonObject or response throws here and is swallowed by the catch below.
                 // With no "id", nothing is updated and onSuccess is not called.
@@ -246,7 +246,7 @@ class ProfileFragment : BaseViewModelFragment<ProfileViewModel, ProfileFragmentB
                     // "picture.type(large)" field. If any level is missing, the cast of null to
                     // String throws and the catch skips the update.
                     val profileUrl = (if (response.jsonObject.has("picture")) {
-                        ((response.jsonObject.get("picture") as? ReferenceTimeMap)?.get("data")) as? ReferenceTimeMap
+                        ((response.jsonObject.get("picture") as? JSONObject)?.get("data")) as? JSONObject
                     } else {
                         null
                     })?.get("url") as String
