@@ -66,16 +66,13 @@ class ContactUsFragment : BaseViewModelFragment<ProfileViewModel, FragmentContac
     private fun changeEmailIfNeeded() {
         if (SessionManager.user?.email.isNullOrEmpty()) {
             SessionManager.user?.let {
-                val phone = it.telephone
-                // Without a stored telephone, nothing is saved and no feedback is sent.
-                if (phone != null) {
-                    val name = it.userName
-                    val address = it.address
-                    val email = requireView().findViewById<GivvyEditText>(R.id.emailEditText).text.toString()
-                    // Name and address stay as stored; only the typed e-mail is new.
-                    viewModel!!.changeUserFields(name.orEmpty(), address.orEmpty(), phone, email)
-                        .observe(this, newObserver(UserUpdateObserver(it, this)))
-                }
+                val phone = it.telephone.orEmpty()
+                val name = it.userName
+                val address = it.address
+                val email = requireView().findViewById<GivvyEditText>(R.id.emailEditText).text.toString()
+                // Name, address and telephone stay as stored; only the typed e-mail is new.
+                viewModel!!.changeUserFields(name.orEmpty(), address.orEmpty(), phone, email)
+                    .observe(this, newObserver(UserUpdateObserver(it, this)))
             }
         } else {
             sendFeedback()
