@@ -24,7 +24,7 @@ import com.brinofen.shared.view.customViews.RoundedCornerImageView
 import com.brinofen.shared.view.customViews.TextViewAndEditText
 import com.facebook.AccessToken
 import com.facebook.login.LoginManager
-import unnamed.AnalyticsEvents
+import unnamed.AnalyticsEvent2
 import unnamed.AnalyticsTracker
 import unnamed.BitmapEncoder
 import com.bumptech.glide.Glide
@@ -151,12 +151,12 @@ class EditProfileFragment :
 
             requireView().findViewById<TextViewAndEditText>(R.id.usernameView).init(
                 resources.getString(R.string.name),
-                user.userName
+                user.userName.orEmpty()
             )
 
             requireView().findViewById<TextViewAndEditText>(R.id.addressView).init(
                 resources.getString(R.string.address),
-                user.address
+                user.address.orEmpty()
             )
 
             // phoneView is only initialised when a telephone exists, but the accept button always
@@ -170,7 +170,7 @@ class EditProfileFragment :
 
             requireView().findViewById<TextViewAndEditText>(R.id.emailView).init(
                 resources.getString(R.string.email),
-                user.email
+                user.email.orEmpty()
             )
         }
 
@@ -188,7 +188,7 @@ class EditProfileFragment :
                 // Navigation back and the analytics event happen only after the change call
                 // reports through its observer.
                 lifecycleActivity?.onBackPressed()
-                AnalyticsTracker.logEvent(AnalyticsEvents.PROFILE_SETTINGS_CHANGE_FIELDS)
+                AnalyticsTracker.logEvent(AnalyticsEvent2.PROFILE_SETTINGS_CHANGE_FIELDS)
             }))
         }
 
@@ -274,7 +274,7 @@ class EditProfileFragment :
 
     private fun changeLanguageAndRestartApplication(language: String) {
         // Logged before the back stack is cleared and the activity is recreated.
-        AnalyticsTracker.logEvent(AnalyticsEvents.PROFILE_SETTINGS_LANGUAGE)
+        AnalyticsTracker.logEvent(AnalyticsEvent2.PROFILE_SETTINGS_LANGUAGE)
         (lifecycleActivity as DefaultActivity).popToRoot()
         lifecycleActivity?.recreate()
         LanguageManager.setLanguage(context!!, language)
@@ -373,7 +373,7 @@ class EditProfileFragment :
      */
     private fun uploadPhoto(image: String) {
         viewModel.uploadUserPhoto(image).observe(this, newObserver({}))
-        AnalyticsTracker.logEvent(AnalyticsEvents.PROFILE_SETTINGS_CHANGE_FIELDS)
+        AnalyticsTracker.logEvent(AnalyticsEvent2.PROFILE_SETTINGS_CHANGE_FIELDS)
     }
 
     override fun inflateDataBinding(

@@ -27,7 +27,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.google.android.gms.common.api.ApiException
 import com.google.android.gms.tasks.Task
 import org.json.JSONObject
-import unnamed.AnalyticsEvent
+import unnamed.AnalyticsEvent2
 import unnamed.AnalyticsTracker
 import unnamed.ApiError
 import unnamed.CurrencyLanguageListener
@@ -86,20 +86,20 @@ class ProfileFragment : BaseViewModelFragment<ProfileViewModel, ProfileFragmentB
     }
 
     override fun onGmailAssociate() {
-        AnalyticsTracker.logEvent(AnalyticsEvent.PROFILE_ASSOCIATE_GMAIL)
+        AnalyticsTracker.logEvent(AnalyticsEvent2.PROFILE_ASSOCIATE_GMAIL)
         // Request code 101 must match the check in createGoogleSignInAccount.
         startActivityForResult(createGoogleSignInIntent(), 101)
     }
 
     override fun onFacebookAssociate() {
-        AnalyticsTracker.logEvent(AnalyticsEvent.PROFILE_ASSOCIATE_FACEBOOK)
+        AnalyticsTracker.logEvent(AnalyticsEvent2.PROFILE_ASSOCIATE_FACEBOOK)
         // The click starts the LoginButton's own flow. Its result arrives through the callback
         // registered in onViewCreated.
         requireView().findViewById<LoginButton>(R.id.facebookLoginButton)!!.performClick()
     }
 
     override fun onReferralSelected() {
-        AnalyticsTracker.logEvent(AnalyticsEvent.PROFILE_USER_REFERRALS)
+        AnalyticsTracker.logEvent(AnalyticsEvent2.PROFILE_USER_REFERRALS)
         fragmentNavigator?.showUserReferrals(R.id.container, true)
     }
 
@@ -108,17 +108,17 @@ class ProfileFragment : BaseViewModelFragment<ProfileViewModel, ProfileFragmentB
     }
 
     override fun onContactUsSelected() {
-        AnalyticsTracker.logEvent(AnalyticsEvent.PROFILE_CONTACT_US)
+        AnalyticsTracker.logEvent(AnalyticsEvent2.PROFILE_CONTACT_US)
         fragmentNavigator?.showContactUs(R.id.container, true)
     }
 
     override fun onNotificationsSelected() {
-        AnalyticsTracker.logEvent(AnalyticsEvent.PROFILE_NOTIFICATIONS)
+        AnalyticsTracker.logEvent(AnalyticsEvent2.PROFILE_NOTIFICATIONS)
         fragmentNavigator?.showNotifications(R.id.container, true)
     }
 
     override fun onSettingsSelected() {
-        AnalyticsTracker.logEvent(AnalyticsEvent.PROFILE_SETTINGS)
+        AnalyticsTracker.logEvent(AnalyticsEvent2.PROFILE_SETTINGS)
         fragmentNavigator?.showEditProfile(R.id.container, true)
     }
 
@@ -144,7 +144,7 @@ class ProfileFragment : BaseViewModelFragment<ProfileViewModel, ProfileFragmentB
     }
 
     override fun onBadgesSelected() {
-        AnalyticsTracker.logEvent(AnalyticsEvent.PROFILE_BADGES)
+        AnalyticsTracker.logEvent(AnalyticsEvent2.PROFILE_BADGES)
         fragmentNavigator?.showBadges(R.id.container, true)
     }
 
