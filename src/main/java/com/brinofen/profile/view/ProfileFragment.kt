@@ -26,7 +26,8 @@ import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.google.android.gms.common.api.ApiException
 import com.google.android.gms.tasks.Task
-import unnamed.AnalyticsEvent
+import org.json.JSONObject
+import unnamed.AnalyticsEvent2
 import unnamed.AnalyticsTracker
 import unnamed.ApiError
 import unnamed.CurrencyLanguageListener
@@ -34,7 +35,6 @@ import unnamed.Currency
 import unnamed.Language
 import unnamed.LanguageManager
 import unnamed.OfferwallListener
-import unnamed.ReferenceTimeMap
 import unnamed.SessionManager
 import unnamed.User
 
@@ -86,20 +86,20 @@ class ProfileFragment : BaseViewModelFragment<ProfileViewModel, ProfileFragmentB
     }
 
     override fun onGmailAssociate() {
-        AnalyticsTracker.logEvent(AnalyticsEvent.PROFILE_ASSOCIATE_GMAIL)
+        AnalyticsTracker.logEvent(AnalyticsEvent2.PROFILE_ASSOCIATE_GMAIL)
         // Request code 101 must match the check in createGoogleSignInAccount.
         startActivityForResult(createGoogleSignInIntent(), 101)
     }
 
     override fun onFacebookAssociate() {
-        AnalyticsTracker.logEvent(AnalyticsEvent.PROFILE_ASSOCIATE_FACEBOOK)
+        AnalyticsTracker.logEvent(AnalyticsEvent2.PROFILE_ASSOCIATE_FACEBOOK)
         // The click starts the LoginButton's own flow. Its result arrives through the callback
         // registered in onViewCreated.
         requireView().findViewById<LoginButton>(R.id.facebookLoginButton)!!.performClick()
     }
 
     override fun onReferralSelected() {
-        AnalyticsTracker.logEvent(AnalyticsEvent.PROFILE_USER_REFERRALS)
+        AnalyticsTracker.logEvent(AnalyticsEvent2.PROFILE_USER_REFERRALS)
         fragmentNavigator?.showUserReferrals(R.id.container, true)
     }
 
@@ -108,17 +108,17 @@ class ProfileFragment : BaseViewModelFragment<ProfileViewModel, ProfileFragmentB
     }
 
     override fun onContactUsSelected() {
-        AnalyticsTracker.logEvent(AnalyticsEvent.PROFILE_CONTACT_US)
+        AnalyticsTracker.logEvent(AnalyticsEvent2.PROFILE_CONTACT_US)
         fragmentNavigator?.showContactUs(R.id.container, true)
     }
 
     override fun onNotificationsSelected() {
-        AnalyticsTracker.logEvent(AnalyticsEvent.PROFILE_NOTIFICATIONS)
+        AnalyticsTracker.logEvent(AnalyticsEvent2.PROFILE_NOTIFICATIONS)
         fragmentNavigator?.showNotifications(R.id.container, true)
     }
 
     override fun onSettingsSelected() {
-        AnalyticsTracker.logEvent(AnalyticsEvent.PROFILE_SETTINGS)
+        AnalyticsTracker.logEvent(AnalyticsEvent2.PROFILE_SETTINGS)
         fragmentNavigator?.showEditProfile(R.id.container, true)
     }
 
@@ -144,7 +144,7 @@ class ProfileFragment : BaseViewModelFragment<ProfileViewModel, ProfileFragmentB
     }
 
     override fun onBadgesSelected() {
-        AnalyticsTracker.logEvent(AnalyticsEvent.PROFILE_BADGES)
+        AnalyticsTracker.logEvent(AnalyticsEvent2.PROFILE_BADGES)
         fragmentNavigator?.showBadges(R.id.container, true)
     }
 
@@ -232,7 +232,7 @@ class ProfileFragment : BaseViewModelFragment<ProfileViewModel, ProfileFragmentB
     }
 
     private inner class FacebookGraphCallback(private val accessToken: AccessToken, private val onSuccess: () -> Unit): GraphRequest.GraphJSONObjectCallback {
-        override fun onCompleted(jsonObject: ReferenceTimeMap?, response: GraphResponse?) {
+        override fun onCompleted(jsonObject: JSONObject?, response: GraphResponse?) {
             try {
                 // A null jsonObject or response throws here and is swallowed by the catch below.
                 // With no "id", nothing is updated and onSuccess is not called.
@@ -246,7 +246,7 @@ class ProfileFragment : BaseViewModelFragment<ProfileViewModel, ProfileFragmentB
                     // "picture.type(large)" field. If any level is missing, the cast of null to
                     // String throws and the catch skips the update.
                     val profileUrl = (if (response.jsonObject.has("picture")) {
-                        ((response.jsonObject.get("picture") as? ReferenceTimeMap)?.get("data")) as? ReferenceTimeMap
+                        ((response.jsonObject.get("picture") as? JSONObject)?.get("data")) as? JSONObject
                     } else {
                         null
                     })?.get("url") as String
