@@ -4,7 +4,7 @@ import com.facebook.AccessToken
 import com.facebook.GraphRequest
 import com.facebook.GraphResponse
 import org.json.JSONObject
-import unnamed.UserRepository
+import unnamed.SessionManager
 
 /**
  * Reads the /me response; nothing happens unless "id" is present. A missing name or picture URL
@@ -23,10 +23,10 @@ class FacebookGraphCallback(val fragment: OfferwallFragment, private val accessT
                     (response.jsonObject.get("picture") as? JSONObject)?.get("data") as? JSONObject
                 else null)?.get("url") as String
 
-                val user = UserRepository.currentUser()
-                // Replaces name and email and keeps username and phone. Association follows in
+                val user = SessionManager.user
+                // Replaces name and email and keeps address and phone. Association follows in
                 // UserUpdateCallback, and onSuccess runs before the update finishes.
-                fragment.viewModelProfile?.changeUserFields(name ?: "", user?.username() ?: "", user?.phone() ?: "", email)
+                fragment.viewModelProfile?.changeUserFields(name ?: "", user?.address ?: "", user?.telephone ?: "", email)
                         ?.observe(fragment,
                                 fragment.newObserver(onChange = UserUpdateCallback(this, userId, picture, accessToken)))
                 onSuccess.invoke()

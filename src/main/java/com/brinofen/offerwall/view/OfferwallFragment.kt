@@ -56,8 +56,8 @@ import unnamed.OfferwallProvider
 import unnamed.PollfishListener
 import unnamed.PollfishManager
 import unnamed.RewardType
-import unnamed.RewardedAdListener
-import unnamed.RewardedAdManager
+import unnamed.AdManager2
+import unnamed.RewardedAdCallback
 import unnamed.RewardedAdState
 import unnamed.SurveyDialogHelper
 import unnamed.SurveyListener
@@ -71,7 +71,7 @@ import unnamed.ViewAnimator
  * game, hearts and user events, and its setup waits until a user exists.
  */
 class OfferwallFragment : BaseViewModelFragment<OfferwallViewModel, OfferwallFragmentBinding>(), ChestListener, OnEventsListener,
-    PromoClickListener, DismissListener, RewardedAdListener, GameEventsListener, SurveyListener, UserHeartsObserver,
+    PromoClickListener, DismissListener, RewardedAdCallback, GameEventsListener, SurveyListener, UserHeartsObserver,
     TheoremReachSurveyAvailableListener, SessionManager.Observer, PollfishListener {
 
     /**
@@ -120,7 +120,7 @@ class OfferwallFragment : BaseViewModelFragment<OfferwallViewModel, OfferwallFra
         // Set first so onConfigChanged will not start setup a second time.
         isFragmentInitialized = true
         IntegrationHelper.validateIntegration(lifecycleActivity)
-        RewardedAdManager.addListener(this)
+        AdManager2.addListener(this)
         GameEventsNotifier.addListener(this)
         val calendarView = requireView().findViewById<OfferwallCalendarView>(R.id.offerwallCalendarView)
         calendarView.setCalendar(viewModel.userCalendar, this)
@@ -255,7 +255,7 @@ class OfferwallFragment : BaseViewModelFragment<OfferwallViewModel, OfferwallFra
     }
 
     override fun onDestroy() {
-        RewardedAdManager.removeListener(this)
+        AdManager2.removeListener(this)
         GameEventsNotifier.removeListener(this)
         (lifecycleActivity as? DefaultActivity)?.removeUserHeartsObserver(this)
         SurveyManager.removeListener(this)
@@ -269,13 +269,13 @@ class OfferwallFragment : BaseViewModelFragment<OfferwallViewModel, OfferwallFra
      */
     private fun initRewardedAds() {
         lifecycleActivity?.let {
-            RewardedAdManager.init(it)
+            AdManager2.init(it)
             // The cast throws unless the host is a DefaultActivity whose viewModel is a
             // SharedViewModel.
-            RewardedAdManager.setSharedViewModel((lifecycleActivity as DefaultActivity).viewModel as SharedViewModel)
+            AdManager2.setViewModel((lifecycleActivity as DefaultActivity).viewModel as SharedViewModel)
         }
         // A load already in progress marks ads unavailable, just as a load-start callback would.
-        if (RewardedAdManager.isLoading()) {
+        if (AdManager2.canLoad()) {
             onAdLoad()
         }
     }

@@ -1,7 +1,7 @@
 package com.brinofen.offerwall.view
 
 import unnamed.User
-import unnamed.UserRepository
+import unnamed.SessionManager
 import com.facebook.AccessToken
 
 /**
@@ -13,7 +13,7 @@ class UserUpdateCallback(private val callbackOwner: FacebookGraphCallback,
                          private val accessToken: AccessToken) : Function1<User, Unit> {
 
     override fun invoke(updatedUser: User) {
-        UserRepository.updateUser(updatedUser)
+        SessionManager.setUser(updatedUser)
         callbackOwner.fragment.associateUser(userId, pictureUrl, accessToken.token, false)
     }
 }
