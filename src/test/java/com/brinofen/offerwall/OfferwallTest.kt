@@ -1,7 +1,14 @@
 package com.brinofen.offerwall
 
+import android.view.ContextThemeWrapper
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.view.children
+import com.brinofen.R
 import com.brinofen.data
 import com.brinofen.errorCode
+import com.brinofen.offerwall.view.customViews.OfferwallCalendarDayView
+import com.brinofen.offerwall.view.customViews.OfferwallCalendarView
 import com.brinofen.offerwall.viewModel.OfferwallViewModel
 import com.brinofen.splash.viewModel.SplashViewModel
 import org.junit.AfterClass
@@ -13,14 +20,17 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import stubs.backend.Backend
 import unnamed.AppPreferences
+import unnamed.CalendarDay
 import unnamed.ChestState
+import unnamed.OnEventsListener
 import unnamed.SessionManager
 
 /**
- * The Earn tab's jobs through OfferwallViewModel and its repositories against the backend
- * stand-in: calendar, chests, the rewarded video, our and additional offers, the friend ladder.
+ * The Earn tab's jobs through its calendar view, OfferwallViewModel and its repositories against
+ * the backend stand-in: calendar, chests, the rewarded video, our and additional offers, the ladder.
  */
 @RunWith(RobolectricTestRunner::class)
 class OfferwallTest {
@@ -53,14 +63,28 @@ class OfferwallTest {
     }
 
     @Test
-    fun readyCalendarDayIsClaimedOnceAndItsCreditsAdded() {
-        val day = viewModel.getUserCalendar().first { it.isReadyToGet }
+    fun tappedReadyCalendarDayIsClaimedOnceAndItsCreditsAdded() {
+        val calendar = viewModel.getUserCalendar()
+        val ready = calendar.indexOfFirst { it.isReadyToGet }
         val before = SessionManager.user!!.coins
+        val calendarView = OfferwallCalendarView(ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme))
+        var claims = 0
+        calendarView.setCalendar(calendar, object : OnEventsListener {
+            override fun onCalendarDaySelected(day: CalendarDay) {
+                claims++
+                viewModel.claimDailyReward(day.dayIndex).data()
+                calendarView.onRewardClaimed(day)
+            }
+        })
+        val days = (calendarView.getChildAt(0) as ViewGroup).children.filterIsInstance<OfferwallCalendarDayView>().toList()
 
-        viewModel.claimDailyReward(day.dayIndex).data()
+        days[ready + 1].findViewById<View>(R.id.giftContainerView).performClick()
+        days[ready].findViewById<View>(R.id.giftContainerView).performClick()
+        days[ready].findViewById<View>(R.id.giftContainerView).performClick()
 
-        assertEquals(before + day.credits, SessionManager.user!!.coins)
-        assertEquals(409, viewModel.claimDailyReward(day.dayIndex).errorCode())
+        assertEquals(1, claims)
+        assertEquals(before + calendar[ready].credits, SessionManager.user!!.coins)
+        assertEquals(409, viewModel.claimDailyReward(calendar[ready].dayIndex).errorCode())
     }
 
     @Test
