@@ -211,12 +211,12 @@ object MissionChestManager : BasePreferencesHolder() {
         )
     }
 
-    fun loadCredits(temporaryLiveData: MutableLiveData<Resource<EmptyResponse>>) {
+    fun loadCredits(temporaryLiveData: MutableLiveData<Resource<GameRewardStatus>>) {
         getChestApi().updateProfile(
             { credits: GameRewardStatus ->
                 SessionManager.user?.applyEarnedCredits(credits)
                 SessionManager.updateCoins(credits.credits)
-                temporaryLiveData.postValue(Resource.Success(EmptyResponse()))
+                temporaryLiveData.postValue(Resource.Success(credits))
             },
             { error: ApiError ->
                 temporaryLiveData.postValue(Resource.Failure(error))

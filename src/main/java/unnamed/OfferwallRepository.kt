@@ -67,8 +67,8 @@ object OfferwallRepository : BaseRepository<MissionChestManager?>() {
      * returned instance. Loading is posted rather than set, so it reaches observers on the main
      * thread later. If the manager posts a result before that runs, observers see only the result.
      */
-    fun getTodayStateLiveData(): MutableLiveData<Resource<EmptyResponse>> {
-        val tasksLiveData = MutableLiveData<Resource<EmptyResponse>>()
+    fun getTodayStateLiveData(): MutableLiveData<Resource<GameRewardStatus>> {
+        val tasksLiveData = MutableLiveData<Resource<GameRewardStatus>>()
         tasksLiveData.postValue(Resource.Loading())
         getRepositoryInstance().loadCredits(tasksLiveData)
         return tasksLiveData

@@ -24,7 +24,7 @@ class AdditionalOffersFragment :
     override fun onStart() {
         super.onStart()
 
-        viewModel.additionalOffers.observe(viewLifecycleOwner, newObserver({
+        viewModel.getAdditionalOffers().observe(viewLifecycleOwner, newObserver({
             // A null or empty list keeps whatever adapter was set before.
             if (!it.offers.isNullOrEmpty()) {
                 binding.offersRecyclerView.layoutManager =

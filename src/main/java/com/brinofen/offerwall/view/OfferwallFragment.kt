@@ -59,7 +59,7 @@ import unnamed.RewardType
 import unnamed.AdManager2
 import unnamed.RewardedAdCallback
 import unnamed.RewardedAdState
-import unnamed.SurveyDialogHelper
+import unnamed.RewardDialogManager
 import unnamed.SurveyListener
 import unnamed.SurveyManager
 import unnamed.SurveyOption
@@ -123,13 +123,13 @@ class OfferwallFragment : BaseViewModelFragment<OfferwallViewModel, OfferwallFra
         AdManager2.addListener(this)
         GameEventsNotifier.addListener(this)
         val calendarView = requireView().findViewById<OfferwallCalendarView>(R.id.offerwallCalendarView)
-        calendarView.setCalendar(viewModel.userCalendar, this)
+        calendarView.setCalendar(viewModel.getUserCalendar(), this)
         val mainHandler = DelayedExecutor.main
         // Posted rather than run inline, so chests are bound after the current main-thread message
         // finishes.
         mainHandler.postDelayed(Runnable {
             val chestHolderView = requireView().findViewById<ChestHolderView>(R.id.chestHolderView)
-            chestHolderView.setChests(viewModel.userChests, this)
+            chestHolderView.setChests(viewModel.getUserChests(), this)
         }, 1L)
         requireView().findViewById<RecyclerView>(R.id.offerwallOptionsRecycler).apply {
             // Two-column vertical staggered grid.
@@ -171,7 +171,7 @@ class OfferwallFragment : BaseViewModelFragment<OfferwallViewModel, OfferwallFra
         super.onStart()
         // One-shot: the flag is cleared, so later starts add no further credits observer.
         if (hasOpenedCaptcha) {
-            viewModel.userCredits.observe(this, newObserver(
+            viewModel.getUserCredits().observe(this, newObserver(
                 NoOpCreditsObserver.INSTANCE
             ))
             hasOpenedCaptcha = false
@@ -202,7 +202,7 @@ class OfferwallFragment : BaseViewModelFragment<OfferwallViewModel, OfferwallFra
                         val defaultActivity = lifecycleActivity as DefaultActivity
                         defaultActivity.setBackState()
                     } else {
-                        SurveyDialogHelper.showSurveyDialog(childFragmentManager, context)
+                        RewardDialogManager.showSurveyAvailableDialog(childFragmentManager, context)
                     }
                 }
                 // BUBBLE opens the memory game and BUBBLE_2 the bubble game, matching the ids used
@@ -286,7 +286,7 @@ class OfferwallFragment : BaseViewModelFragment<OfferwallViewModel, OfferwallFra
         chest.id?.let {
             viewModel.claimChestReward(it).observe(this, newObserver(onChange = {
                 val chestHolderView = requireView().findViewById<ChestHolderView>(R.id.chestHolderView)
-                chestHolderView.setChests(viewModel.userChests, this)
+                chestHolderView.setChests(viewModel.getUserChests(), this)
                 AnalyticsTracker.logEvent(AnalyticsEvent2.OFFERWALL_CHESTS_COLLECT)
             }))
         }
@@ -296,7 +296,7 @@ class OfferwallFragment : BaseViewModelFragment<OfferwallViewModel, OfferwallFra
         chest.id?.let {
             viewModel.openChest(it).observe(this, newObserver(onChange = {
                 val chestHolderView = requireView().findViewById<ChestHolderView>(R.id.chestHolderView)
-                chestHolderView.setChests(viewModel.userChests, this)
+                chestHolderView.setChests(viewModel.getUserChests(), this)
                 if (!viewModel.hasSeenChestTutorial()) {
                     showFirstTimerTutorial(this, GameHintType.CHEST)
                     viewModel.setSeenChestTutorial()
@@ -433,7 +433,7 @@ class OfferwallFragment : BaseViewModelFragment<OfferwallViewModel, OfferwallFra
         viewModel.userWatchedRewardedVideo().observe(this, newObserver(onChange = {
             if (it.chest != null) {
                 val chestHolderView = requireView().findViewById<ChestHolderView>(R.id.chestHolderView)
-                chestHolderView.setChests(viewModel.userChests, this)
+                chestHolderView.setChests(viewModel.getUserChests(), this)
             }
             AnalyticsTracker.logEvent(AnalyticsEvent2.OFFERWALL_MAX_ADS_WATCHED)
         }))
@@ -445,7 +445,7 @@ class OfferwallFragment : BaseViewModelFragment<OfferwallViewModel, OfferwallFra
         chestId?.let {
             viewModel.decreaseChestTime(chestId).observe(this, newObserver(onChange = {
                 val chestHolderView = requireView().findViewById<ChestHolderView>(R.id.chestHolderView)
-                chestHolderView.setChests(viewModel.userChests, this)
+                chestHolderView.setChests(viewModel.getUserChests(), this)
                 RewardedAdState.setPendingChestId(null)
                 lifecycleActivity?.let { context -> ChestFeedback.play(context) }
                 AnalyticsTracker.logEvent(AnalyticsEvent2.OFFERWALL_CHESTS_SPEED_UP_SUCCESS)
@@ -637,7 +637,7 @@ class OfferwallFragment : BaseViewModelFragment<OfferwallViewModel, OfferwallFra
                     val defaultActivity = lifecycleActivity as DefaultActivity
                     defaultActivity.setBackState()
                 } else {
-                    SurveyDialogHelper.showSurveyDialog(childFragmentManager, context)
+                    RewardDialogManager.showSurveyAvailableDialog(childFragmentManager, context)
                 }
             }
             OfferType.LOCAL_OFFERS -> {

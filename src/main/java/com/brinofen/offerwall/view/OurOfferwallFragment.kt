@@ -28,7 +28,7 @@ class OurOfferwallFragment : BaseViewModelFragment<OfferwallViewModel, OurOfferw
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel.ourOwnOfferwall.observe(viewLifecycleOwner, newObserver(::onOffersLoaded))
+        viewModel.getOurOwnOfferwall().observe(viewLifecycleOwner, newObserver(::onOffersLoaded))
     }
 
     private fun onOffersLoaded(progressInfo: ProgressInfo) {

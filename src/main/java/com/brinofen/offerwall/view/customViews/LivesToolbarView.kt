@@ -73,7 +73,7 @@ class LivesToolbarView @JvmOverloads constructor(
         }
 
         // Video shake logic
-        if (user?.canWatchVideoForHeart == true && AdManager2.isPendingShow) {
+        if (user?.canWatchVideoForHeart == true && AdManager2.isPendingShow()) {
             findViewById<ImageView>(R.id.livesImageView).setImageResource(R.drawable.ic_toolbar_video_available)
             shakeHeartWithVideo()
             livesState = LivesState.VIDEO
