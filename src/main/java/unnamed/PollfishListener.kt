@@ -2,7 +2,10 @@ package unnamed
 
 interface PollfishListener {
     fun onCompleted()
-    fun onClosed()
+    /**
+     * Has an empty default body, which implementers call through super.
+     */
+    fun onClosed() {}
     fun onAvailable()
     /**
      * Has an empty default body, so implementers may leave it out.
