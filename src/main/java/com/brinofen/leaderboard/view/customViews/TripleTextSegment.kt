@@ -73,6 +73,7 @@ class TripleTextSegment @JvmOverloads constructor(context: Context, attrs: Attri
               findViewById(R.id.rightOptionTextView),
               Alignment.LEFT)
         }
+        else -> {}
       }
     }
     findViewById<GivvyTextView>(R.id.centerOptionTextView).setOnClickListener {
@@ -88,6 +89,7 @@ class TripleTextSegment @JvmOverloads constructor(context: Context, attrs: Attri
               findViewById(R.id.rightOptionTextView),
               Alignment.CENTER)
         }
+        else -> {}
       }
     }
     findViewById<GivvyTextView>(R.id.rightOptionTextView).setOnClickListener {
@@ -102,6 +104,7 @@ class TripleTextSegment @JvmOverloads constructor(context: Context, attrs: Attri
               findViewById(R.id.centerOptionTextView),
               Alignment.RIGHT)
         }
+        else -> {}
       }
     }
   }
