@@ -23,6 +23,7 @@ class UserRankingHistoryHeaderViewHolder(private val userRankingHistoryHeaderBin
         userRankingHistoryHeaderBinding.usernameTextView.text = data.username
       }
 
+      else -> {}
     }
   }
 }

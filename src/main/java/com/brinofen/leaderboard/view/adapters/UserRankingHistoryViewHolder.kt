@@ -25,6 +25,7 @@ class UserRankingHistoryViewHolder(private val leaderboardRankingHistoryCellBind
 
       }
 
+      else -> {}
     }
   }
 }
