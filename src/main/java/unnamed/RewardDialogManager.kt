@@ -21,6 +21,8 @@ import com.theoremreach.TheoremReach
  */
 object RewardDialogManager {
 
+    private const val PLAY_STORE_PACKAGE = "com.android.vending"
+
     enum class RewardType { RATING, SURVEY, HEARTS, DOUBLE_COINS, NONE }
 
     /**
@@ -32,9 +34,9 @@ object RewardDialogManager {
         val user = SessionManager.user
         return when {
             // skipRating removes only the rating branch. Every other reward is still checked.
-            !skipRating && RatingPrompt.isDue -> RewardType.RATING
+            !skipRating && FeedbackDialogManager.instance.isDue -> RewardType.RATING
             // Comparing with == true treats a missing user as not eligible.
-            PollfishSurveyManager.isSurveyAvailable && user?.canWatchMorePollfishSurveys == true -> RewardType.SURVEY
+            PollfishSurveyManager.isSurveyAvailable() && user?.canWatchMorePollfishSurveys == true -> RewardType.SURVEY
             user?.canWatchVideoForHeart == true && AdManager2.isPendingShow() -> RewardType.HEARTS
             SessionManager.user?.canWatchAdToDoubleCredits == true && AdManager2.isPendingShow() -> RewardType.DOUBLE_COINS
             else -> RewardType.NONE
@@ -78,14 +80,14 @@ object RewardDialogManager {
                 AnalyticsTracker.logEvent(AnalyticsEvent2.REVIEW_FLOW_REQUEST_COMPLETED)
                 if (request.isSuccessful) {
                     val reviewInfo = request.result
-                    Runnable {
+                    MainThreadRunner.runOnMainThread(Runnable {
                         val flow = manager.launchReviewFlow(activity, reviewInfo)
                         flow.addOnCompleteListener {
                             // Play Core completes this flow without saying whether a review was
                             // actually left, so this event does not prove one was.
                             AnalyticsTracker.logEvent(AnalyticsEvent2.REVIEW_FLOW_SUCCEEDED)
                         }
-                    }.runOnMainThread()
+                    })
                 }
             }
         }
@@ -234,8 +236,8 @@ object RewardDialogManager {
         }
         // The flow is set before the dialog appears. The hearts dialog sets its flow only on
         // confirm.
-        RewardedAdManager.setRewardedFlow(RewardedFlow.VIDEO_FOR_DOUBLE_COINS)
-        DoubleCoinsDialog(
+        RewardedAdManager.rewardedFlow = RewardedFlow.VIDEO_FOR_DOUBLE_COINS
+        ConfirmationDialog(
             context,
             context.resources.getString(2131821226),
             // R.string.watch_ad_title
@@ -330,7 +332,7 @@ object RewardDialogManager {
                 "com.givvygamingentertainment",
                 packageManager
             ) &&
-            AppPreferences.isNewAppDialogDue &&
+            AppPreferences.isNewAppDialogDue() &&
             !SessionManager.user?.userId.isNullOrEmpty()
         ) {
             val fragmentTransaction = fragmentManager?.beginTransaction()
@@ -430,6 +432,31 @@ object RewardDialogManager {
     }
 
     /**
+     * Asks whether the user likes the app (AskFeedbackDialogFragment) until an answer is stored,
+     * where the Play Store is there to rate it.
+     */
+    fun showRatingIfNeeded(packageManager: PackageManager, fragmentManager: FragmentManager?, activity: Activity) {
+        if (FeedbackDialogManager.instance.isDue && !activity.isFinishing && isPackageInstalled(PLAY_STORE_PACKAGE, packageManager)) {
+            showAskFeedbackDialog(fragmentManager)
+        }
+    }
+
+    /**
+     * Tells the user how the withdrawal to the given e-mail went: its status, paid or not yet.
+     */
+    fun showWithdrawalStatus(activity: Activity, email: String, status: String, paid: Boolean) {
+        if (activity.isFinishing) {
+            return
+        }
+        val title = activity.getString(if (paid) com.brinofen.R.string.withdrawal_paid_title else com.brinofen.R.string.withdrawal_pending_title)
+        androidx.appcompat.app.AlertDialog.Builder(activity)
+            .setTitle(title)
+            .setMessage(activity.getString(com.brinofen.R.string.withdrawal_status_message, email, status))
+            .setPositiveButton(activity.getString(2131820915), null)
+            .show()
+    }
+
+    /**
      * Show a dialog for starting a survey.
      *
      * @param fragmentManager a [FragmentManager] used to display the [SurveyStartFragment]
@@ -460,8 +487,8 @@ object RewardDialogManager {
                     SurveyLauncher.launch()
                 } else if (TheoremReach.getInstance().isSurveyAvailable()) {
                     TheoremReach.getInstance().showRewardCenter()
-                } else if (TapResearchManager.isAvailable == true) {
-                    TapResearchManager.show()
+                } else if (TapResearchManager.isSurveyAvailable() == true) {
+                    TapResearchManager.showSurvey()
                 } else {
                     Toast.makeText(
                         context,
@@ -515,7 +542,7 @@ object RewardDialogManager {
             {
                 // The flow is set only when the user confirms, just before the video callback
                 // runs.
-                RewardedAdManager.setRewardedFlow(RewardedFlow.VIDEO_FOR_MORE_LIVES)
+                RewardedAdManager.rewardedFlow = RewardedFlow.VIDEO_FOR_MORE_LIVES
                 watchVideoBlock()
             },
             {

@@ -1,6 +1,7 @@
 package com.brinofen.offerwall.view
 
 import android.animation.Animator
+import android.animation.AnimatorListenerAdapter
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
@@ -20,11 +21,10 @@ import com.brinofen.databinding.FriendLadderFragmentBinding
 import com.brinofen.offerwall.view.adapters.LadderStepsAdapter
 import com.brinofen.offerwall.viewModel.OfferwallViewModel
 import com.brinofen.shared.view.DefaultActivity
-import unnamed.AnimationHelper
 import unnamed.ClaimStepListener
 import unnamed.LadderEndItem
 import unnamed.LadderItem
-import unnamed.LadderStep
+import unnamed.FriendLadderStep
 import unnamed.SessionManager
 import unnamed.clickWithDepthEffect
 
@@ -52,7 +52,7 @@ class FriendLadderFragment : BaseViewModelFragment<OfferwallViewModel, FriendLad
         return FriendLadderFragmentBinding.inflate(inflater, container, false)
     }
 
-    override fun getViewModelClass(): Class<OfferwallViewModel?> {
+    override fun getViewModelClass(): Class<OfferwallViewModel> {
         return OfferwallViewModel::class.java
     }
 
@@ -74,9 +74,8 @@ class FriendLadderFragment : BaseViewModelFragment<OfferwallViewModel, FriendLad
 
             ladderStepsList?.let { steps ->
                 var positionToScroll = steps.size - it.claimedSteps + 1
-                // When the result reaches the list size it is lowered by one. Example: 6 items and
-                // claimedSteps 1 gives 6, which becomes 5.
-                positionToScroll = if (positionToScroll < steps.size) positionToScroll else positionToScroll - 1
+                // Kept within the list. Example: 6 items and claimedSteps 1 gives 6, which becomes 5.
+                positionToScroll = positionToScroll.coerceAtMost(steps.size - 1)
                 binding.ladderRecycler.smoothScrollToPosition(positionToScroll)
             }
 
@@ -130,7 +129,7 @@ class FriendLadderFragment : BaseViewModelFragment<OfferwallViewModel, FriendLad
             viewModel.setInviteFriendLadderGameDialogShownAlready()
         }
         // Also true when the activity is not a DefaultActivity, because the safe cast yields null.
-        val isWallet = (lifecycleActivity as? DefaultActivity?)?.topFragment == null
+        val isWallet = (lifecycleActivity as? DefaultActivity?)?.getTopFragment() == null
         if (isWallet) binding.backButton.visibility = View.GONE
         else if (!isWallet) binding.backButton.visibility = View.VISIBLE
 
@@ -155,11 +154,11 @@ class FriendLadderFragment : BaseViewModelFragment<OfferwallViewModel, FriendLad
             binding.promoPeriodView.clickWithDepthEffect {
                 // Outside the wallet, this screen is popped before the promo pager is shown.
                 if (!isWallet) lifecycleActivity?.onBackPressed()
-                fragmentNavigator?.showPromoFeatureViewPager(R.id.friendLadderFragment, true)
+                fragmentNavigator?.showPromoFeatureViewPager(R.id.fragmentHolderLayout, true)
             }
             binding.promoImageView.clickWithDepthEffect {
                 if (!isWallet) lifecycleActivity?.onBackPressed()
-                fragmentNavigator?.showPromoFeatureViewPager(R.id.friendLadderFragment, true)
+                fragmentNavigator?.showPromoFeatureViewPager(R.id.fragmentHolderLayout, true)
             }
         }
     }
@@ -185,8 +184,8 @@ class FriendLadderFragment : BaseViewModelFragment<OfferwallViewModel, FriendLad
             -(binding.contentHolderView.height - binding.contentHolderView.height / 6.toFloat())
         }
 
-        binding.contentHolderView.animate().translationYBy(offset).setListener(object : AnimationHelper.SimpleAnimatorListener() {
-            override fun onAnimationEnd(animation: Animator?) {
+        binding.contentHolderView.animate().translationYBy(offset).setListener(object : AnimatorListenerAdapter() {
+            override fun onAnimationEnd(animation: Animator) {
                 super.onAnimationEnd(animation)
                 binding.transitionControllerImageView.isClickable = true
             }
@@ -244,12 +243,12 @@ class FriendLadderFragment : BaseViewModelFragment<OfferwallViewModel, FriendLad
     override fun onClaimStepReward(stepNumber: Int, rewardType: Int) {
         viewModel.claimReferralReward(stepNumber).observe(this, newObserver({
             ladderStepsList?.let {
-                val ladderStepToUpdate = it[it.indexOfFirst { ladderItem ->
-                    if (ladderItem is LadderStep) { ladderItem.stepNumber == stepNumber } else false
-                }] as? LadderStep
+                val ladderStepToUpdate = it.firstOrNull { ladderItem ->
+                    if (ladderItem is FriendLadderStep) { ladderItem.level == stepNumber } else false
+                } as? FriendLadderStep
                 // Changes the matching step in place, then hands the same list back to the adapter
                 // so it redraws.
-                ladderStepToUpdate?.isClaimed = true
+                ladderStepToUpdate?.isCompleted = true
 
                 (binding.ladderRecycler.adapter as? LadderStepsAdapter)?.setLadderSteps(it)
             }
