@@ -3,7 +3,8 @@ package unnamed
 import com.google.gson.annotations.SerializedName
 
 /**
- * Answer of doublePrizeFromGame: the user's credits after doubling, and the credits added.
+ * Answer of doublePrizeFromGame: the credits added by doubling (coins) and the user's new total
+ * (reward), as MissionChestManager.loadGameResult applies them.
  */
 data class GameResult(
     @SerializedName("coins") val coins: Int,

@@ -33,8 +33,9 @@ final class Games {
             u.lastWins.remove(game);
             c.store.earn(u, credits, game);
             JsonObject j = new JsonObject();
-            j.addProperty("coins", u.credits);
-            j.addProperty("reward", credits);
+            // As the app reads it: coins are the credits added, reward the user's new total.
+            j.addProperty("coins", credits);
+            j.addProperty("reward", u.credits);
             return j;
         });
         b.route("/startMatchingEstablished", c -> {

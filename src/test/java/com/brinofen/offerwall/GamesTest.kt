@@ -1,6 +1,7 @@
 package com.brinofen.offerwall
 
 import com.brinofen.data
+import com.brinofen.errorCode
 import com.brinofen.offerwall.viewModel.OfferwallViewModel
 import com.brinofen.splash.viewModel.SplashViewModel
 import org.junit.AfterClass
@@ -17,7 +18,8 @@ import unnamed.SessionManager
 /**
  * The mini-games' server side as the game screens call it (until they can be started from
  * DefaultActivity): a game started through the view model is the one its completion ends, and a
- * win earns the game's credits while a loss earns none.
+ * win earns the game's credits, which the result screen's video doubles once, while a loss earns
+ * none.
  */
 @RunWith(RobolectricTestRunner::class)
 class GamesTest {
@@ -56,6 +58,11 @@ class GamesTest {
         val result = viewModel.completeMatchGame3(true).data()
         assertEquals(20, result.earnCredits)
         assertEquals(20, backend.credits(userId))
+
+        // The result screen's video doubles the prize once.
+        assertEquals(20, viewModel.doublePrizeFromGame(result.earnCredits, "mathGame3").data().coins)
+        assertEquals(40, SessionManager.user!!.coins)
+        assertEquals(409, viewModel.doublePrizeFromGame(result.earnCredits, "mathGame3").errorCode())
     }
 
     @Test
