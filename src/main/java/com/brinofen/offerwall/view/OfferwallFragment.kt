@@ -56,8 +56,8 @@ import unnamed.OfferwallProvider
 import unnamed.PollfishListener
 import unnamed.PollfishManager
 import unnamed.RewardType
+import unnamed.RewardedAdListener
 import unnamed.AdManager2
-import unnamed.RewardedAdCallback
 import unnamed.RewardedAdState
 import unnamed.SurveyDialogHelper
 import unnamed.SurveyListener
@@ -71,7 +71,7 @@ import unnamed.ViewAnimator
  * game, hearts and user events, and its setup waits until a user exists.
  */
 class OfferwallFragment : BaseViewModelFragment<OfferwallViewModel, OfferwallFragmentBinding>(), ChestListener, OnEventsListener,
-    PromoClickListener, DismissListener, RewardedAdCallback, GameEventsListener, SurveyListener, UserHeartsObserver,
+    PromoClickListener, DismissListener, RewardedAdListener, GameEventsListener, SurveyListener, UserHeartsObserver,
     TheoremReachSurveyAvailableListener, SessionManager.Observer, PollfishListener {
 
     /**
@@ -145,7 +145,7 @@ class OfferwallFragment : BaseViewModelFragment<OfferwallViewModel, OfferwallFra
         }
         SurveyManager.addListener(this)
         TheoremReach.getInstance().setTheoremReachSurveyAvailableListener(this)
-        PollfishManager.addListener(this)
+        PollfishManager.addObserver(this)
         // Scoped to this fragment, so this ProfileViewModel is not shared with the activity.
         viewModelProfile = ViewModelProviders.of(this).get(ProfileViewModel::class.java)
         callbackManager = CallbackManager.Factory.create()
@@ -260,7 +260,7 @@ class OfferwallFragment : BaseViewModelFragment<OfferwallViewModel, OfferwallFra
         (lifecycleActivity as? DefaultActivity)?.removeUserHeartsObserver(this)
         SurveyManager.removeListener(this)
         SessionManager.removeObserver(this)
-        PollfishManager.removeListener(this)
+        PollfishManager.removeObserver(this)
         super.onDestroy()
     }
 
