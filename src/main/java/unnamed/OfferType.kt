@@ -1,8 +1,8 @@
 package unnamed
 
+import com.brinofen.R
 
 import android.content.Context
-import com.brinofen.R
 import androidx.annotation.ColorRes
 
 /**
