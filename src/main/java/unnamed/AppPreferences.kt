@@ -19,6 +19,9 @@ object AppPreferences : UserPreferences() {
     private const val FIELD_FCM_TOKEN = "fcmToken"
     private const val FIELD_HAS_SHOWN_FOREGROUND_TIME_EXPLANATION = "hasShownForegroundTimeExplanation"
     private const val FIELD_AAID_SENT = "isAAIDSent"
+    private const val FIELD_PROMPT_SHOWN = "promptShown"
+    private const val FIELD_PENDING_GAME = "pendingGame"
+    private const val FIELD_WITHDRAW_STATUS = "withdrawStatus"
 
     fun recordNewAppDialogShown() {
         val sharedPreferences = sharedPreferences
@@ -43,6 +46,18 @@ object AppPreferences : UserPreferences() {
 
     fun markAAIDSent() {
         sharedPreferences.edit().putBoolean(FIELD_AAID_SENT, true).apply()
+    }
+
+    fun forceHudStagePrompt() {
+        sharedPreferences.edit().putBoolean(FIELD_PROMPT_SHOWN, true).apply()
+    }
+
+    fun hasPendingGame(): Boolean {
+        return sharedPreferences.getBoolean(FIELD_PENDING_GAME, false)
+    }
+
+    fun clearCaches() {
+        sharedPreferences.edit().remove(FIELD_WITHDRAW_STATUS).apply()
     }
 
     fun markForegroundExplanationShown() {

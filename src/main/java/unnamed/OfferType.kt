@@ -207,6 +207,40 @@ enum class OfferType {
         override fun getTextColor(context: Context) = android.R.color.white
 
         override val backgroundColor = R.color.colorPrimary
+    },
+    LEADERBOARD_REWARD {
+        override fun getInfoSubtitle(context: Context) = context.getString(R.string.leaderboard_reward_info_subtitle)
+
+        override fun getTitle(context: Context) = context.getString(R.string.leaderboard_reward_title)
+
+        override val rewardAmount: String
+            get() = "0"
+
+        override val defaultReward: String
+            get() = "0"
+
+        override fun getIconResId(context: Context) = R.drawable.trophy
+
+        override fun getTextColor(context: Context) = android.R.color.white
+
+        override val backgroundColor = R.color.colorPrimary
+    },
+    LEADERBOARD_REWARD_MULTIPLE {
+        override fun getInfoSubtitle(context: Context) = context.getString(R.string.leaderboard_reward_multiple_info_subtitle)
+
+        override fun getTitle(context: Context) = context.getString(R.string.leaderboard_reward_title)
+
+        override val rewardAmount: String
+            get() = "0"
+
+        override val defaultReward: String
+            get() = "0"
+
+        override fun getIconResId(context: Context) = R.drawable.trophy
+
+        override fun getTextColor(context: Context) = android.R.color.white
+
+        override val backgroundColor = R.color.colorPrimary
     };
 
     /**

@@ -1,6 +1,6 @@
 // Stand-in for the IronSource mediation SDK (not served): the activity lifecycle calls the app makes do
 // nothing; its rewarded video reports itself available once a listener is set, shows nothing, and
-// on show reports it opened, rewarded and closed.
+// on show reports it opened, rewarded and closed; its offerwall reports itself available and shows nothing.
 package com.ironsource.mediationsdk;
 
 import android.app.Activity;
@@ -32,6 +32,12 @@ public final class IronSource {
         listener.onRewardedVideoAdRewarded(new Placement("DefaultRewardedVideo"));
         listener.onRewardedVideoAdClosed();
     }
+
+    public static boolean isOfferwallAvailable() {
+        return true;
+    }
+
+    public static void showOfferwall() {}
 
     public static void onPause(Activity activity) {}
 

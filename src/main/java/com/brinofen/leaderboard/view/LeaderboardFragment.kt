@@ -35,7 +35,7 @@ import com.theoremreach.TheoremReach
 import unnamed.LeaderboardListener
 import unnamed.OnOptionSelectedListener
 import unnamed.LeaderboardType
-import unnamed.OfferCategory
+import unnamed.OfferType
 import unnamed.PollfishSurveyManager
 import unnamed.RewardCallbackListener
 import unnamed.SessionManager
@@ -383,7 +383,7 @@ class LeaderboardFragment : BaseViewModelFragment<LeaderboardViewModel, Leaderbo
             }
         }
     }
-    private fun showRewadedInfo(offerCategory: OfferCategory) {
+    private fun showRewadedInfo(offerCategory: OfferType) {
         fragmentManager?.beginTransaction()?.also {
             val prev = fragmentManager?.findFragmentByTag(TutorialFirstTimerDialogFragment::class.java.simpleName)
             if (prev != null) it.remove(prev)
@@ -479,9 +479,9 @@ class LeaderboardFragment : BaseViewModelFragment<LeaderboardViewModel, Leaderbo
      */
     override fun onLeaderboardRewardSelected(multiple: Boolean) {
         if(multiple) {
-            showRewadedInfo(OfferCategory.LEADERBOARD_REWARD_MULTIPLE)
+            showRewadedInfo(OfferType.LEADERBOARD_REWARD_MULTIPLE)
         } else {
-            showRewadedInfo(OfferCategory.LEADERBOARD_REWARD)
+            showRewadedInfo(OfferType.LEADERBOARD_REWARD)
         }
     }
 

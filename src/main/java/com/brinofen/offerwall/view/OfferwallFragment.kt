@@ -53,6 +53,7 @@ import unnamed.GameEventsNotifier
 import unnamed.UserHeartsObserver
 import unnamed.OfferwallFragmentDirections
 import unnamed.OfferwallProvider
+import com.brinofen.offerwall.model.entities.SurveyOption
 import unnamed.PollfishListener
 import unnamed.PollfishManager
 import unnamed.RewardType
@@ -62,7 +63,6 @@ import unnamed.RewardedAdState
 import unnamed.RewardDialogManager
 import unnamed.SurveyListener
 import unnamed.SurveyManager
-import unnamed.SurveyOption
 import unnamed.User
 import unnamed.ViewAnimator
 
