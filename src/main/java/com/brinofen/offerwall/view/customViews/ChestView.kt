@@ -11,9 +11,11 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.brinofen.R
 import com.brinofen.base.view.customviews.GivvyTextView
 
+import unnamed.AdManager2
 import unnamed.Chest
 import unnamed.ChestListener
 import unnamed.ChestState
+import unnamed.RewardedAdState
 import unnamed.ChestRank
 import unnamed.SessionManager
 import unnamed.TimeUtils
@@ -168,6 +170,11 @@ class ChestView @JvmOverloads constructor(
 
                 findViewById<GivvyTextView>(R.id.coinHolderTextView).text =
                     "${chest.minCredits}-${chest.maxCredits} XP"
+                // A tap plays a rewarded video for this chest; its reward speeds the chest up.
+                clickWithDepthEffect {
+                    RewardedAdState.setPendingChestId(chest.id)
+                    if (!AdManager2.showPending()) RewardedAdState.setPendingChestId(null)
+                }
                 // Only this branch starts a timer. The other branches do not cancel one that is
                 // running.
                 handleCountdown(chest, listener, chestHolderView)
