@@ -1,11 +1,4 @@
 package unnamed
 
-/**
- * Told about the Pollfish survey: one is available or gone, and it was closed or completed.
- */
-interface SurveyCallbacks {
-    fun onAvailable()
-    fun removePollfish()
-    fun onClosed()
-    fun onCompleted()
-}
+/** What PollfishSurveyManager's observers hear: the Pollfish listener. */
+typealias SurveyCallbacks = PollfishListener

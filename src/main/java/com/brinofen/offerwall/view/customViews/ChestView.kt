@@ -11,13 +11,15 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.brinofen.R
 import com.brinofen.base.view.customviews.GivvyTextView
 
+import unnamed.AdManager2
 import unnamed.Chest
 import unnamed.ChestListener
 import unnamed.ChestState
+import unnamed.RewardedAdState
 import unnamed.ChestRank
 import unnamed.SessionManager
 import unnamed.TimeUtils
-import unnamed.bindAction
+import unnamed.clickWithDepthEffect
 
 /**
  * Each slot owns its countdown timer, so a redraw must cancel that timer before starting another.
@@ -144,7 +146,7 @@ class ChestView @JvmOverloads constructor(
                 }
                 findViewById<ImageView>(R.id.chestImageView).setImageResource(style.openImageRes)
                 // With a null listener the tap does nothing.
-                bindAction { listener?.onChestOpened(chest) }
+                clickWithDepthEffect { listener?.onChestOpened(chest) }
                 findViewById<GivvyTextView>(R.id.coinHolderTextView).text =
                     "${chest.minCredits}-${chest.maxCredits} XP"
                 findViewById<GivvyTextView>(R.id.coinHolderTextView).visibility = View.VISIBLE
@@ -168,6 +170,11 @@ class ChestView @JvmOverloads constructor(
 
                 findViewById<GivvyTextView>(R.id.coinHolderTextView).text =
                     "${chest.minCredits}-${chest.maxCredits} XP"
+                // A tap plays a rewarded video for this chest; its reward speeds the chest up.
+                clickWithDepthEffect {
+                    RewardedAdState.setPendingChestId(chest.id)
+                    if (!AdManager2.showPending()) RewardedAdState.setPendingChestId(null)
+                }
                 // Only this branch starts a timer. The other branches do not cancel one that is
                 // running.
                 handleCountdown(chest, listener, chestHolderView)
