@@ -41,6 +41,8 @@ class NativeAdPoolTest {
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         val holder = FrameLayout(activity)
         val pool = AdUnitIds.vgSource as MopubAdsLoader
+        // The pool is one for the process: cells of screens other tests opened may still wait in it
+        synchronized(pool.adLock) { pool.pendingViews.clear() }
 
         val placeholder = pool.createView(LayoutInflater.from(activity), holder, "offerwall", null, LayoutType.OFFERWALL, null, false)
         val deadline = System.currentTimeMillis() + 5000

@@ -14,6 +14,7 @@ import com.brinofen.splash.view.CurrencyLanguageFragment
 import com.brinofen.splash.view.MaintenanceFragment
 import com.firebase.jobdispatcher.GooglePlayDriver
 import com.google.firebase.messaging.RemoteMessage
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -36,6 +37,7 @@ import unnamed.LanguageManager
 import unnamed.PreferencesManager
 import unnamed.RetrofitManager
 import unnamed.SessionManager
+import java.util.Locale
 
 /**
  * The app's start, each job from DefaultActivity against the backend stand-in.
@@ -64,6 +66,13 @@ class StartTest {
         SessionManager.isLoggedIn = false
         backend.store().minimumVersion = null
         backend.store().latestVersion = null
+    }
+
+    /** A language choice outlives the app: LanguageManager keeps its preferences and sets the locale. */
+    @After
+    fun englishAgain() {
+        LanguageManager.setUserLanguage(RuntimeEnvironment.getApplication(), "en")
+        Locale.setDefault(Locale.ENGLISH)
     }
 
     private fun languageChosen() = PreferencesManager.saveLanguageAndCurrency("en", "EUR")
