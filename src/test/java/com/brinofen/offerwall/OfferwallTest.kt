@@ -1,10 +1,15 @@
 package com.brinofen.offerwall
 
-import android.view.ContextThemeWrapper
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.children
+import androidx.recyclerview.widget.RecyclerView
 import com.brinofen.R
+import com.brinofen.launch
+import com.brinofen.shared.view.DefaultActivity
+import com.brinofen.top
+import com.brinofen.waitUntil
+import unnamed.PreferencesManager
 import com.brinofen.data
 import com.brinofen.errorCode
 import com.brinofen.offerwall.view.customViews.OfferwallCalendarDayView
@@ -20,7 +25,6 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import stubs.backend.Backend
 import unnamed.AppPreferences
 import unnamed.CalendarDay
@@ -60,29 +64,36 @@ class OfferwallTest {
         SessionManager.isLoggedIn = false
         AppPreferences.setUserId("")
         SplashViewModel().login().data()
+        SessionManager.isLoggedIn = false
+    }
+
+    /** The app started as a person does, on the Earn tab once the splash has logged in. */
+    private fun earnTab(): DefaultActivity {
+        PreferencesManager.saveLanguageAndCurrency("en", "EUR")
+        val activity = launch().get()
+        waitUntil("earn tab") {
+            SessionManager.isLoggedIn && activity.top() == null &&
+                (activity.findViewById<RecyclerView>(R.id.offerwallOptionsRecycler)?.adapter?.itemCount ?: 0) > 0
+        }
+        return activity
     }
 
     @Test
-    fun tappedReadyCalendarDayIsClaimedOnceAndItsCreditsAdded() {
+    fun earnTabShowsItsGridAndATappedReadyDayIsClaimedOnce() {
+        val activity = earnTab()
+        val calendarView = activity.findViewById<OfferwallCalendarView>(R.id.offerwallCalendarView)
+        val days = (calendarView.getChildAt(0) as ViewGroup).children.filterIsInstance<OfferwallCalendarDayView>().toList()
         val calendar = viewModel.getUserCalendar()
         val ready = calendar.indexOfFirst { it.isReadyToGet }
-        val before = SessionManager.user!!.coins
-        val calendarView = OfferwallCalendarView(ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme))
-        var claims = 0
-        calendarView.setCalendar(calendar, object : OnEventsListener {
-            override fun onCalendarDaySelected(day: CalendarDay) {
-                claims++
-                viewModel.claimDailyReward(day.dayIndex).data()
-                calendarView.onRewardClaimed(day)
-            }
-        })
-        val days = (calendarView.getChildAt(0) as ViewGroup).children.filterIsInstance<OfferwallCalendarDayView>().toList()
+        val before = backend.credits(userId)
 
         days[ready + 1].findViewById<View>(R.id.giftContainerView).performClick()
         days[ready].findViewById<View>(R.id.giftContainerView).performClick()
+        waitUntil("day claimed") { backend.credits(userId) > before }
         days[ready].findViewById<View>(R.id.giftContainerView).performClick()
+        waitUntil("answers") { true }
 
-        assertEquals(1, claims)
+        assertEquals(before + calendar[ready].credits, backend.credits(userId))
         assertEquals(before + calendar[ready].credits, SessionManager.user!!.coins)
         assertEquals(409, viewModel.claimDailyReward(calendar[ready].dayIndex).errorCode())
     }
