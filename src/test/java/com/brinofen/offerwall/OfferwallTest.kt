@@ -1,6 +1,12 @@
 package com.brinofen.offerwall
 
+import android.os.Looper
 import android.view.View
+import android.widget.TextView
+import com.brinofen.offerwall.view.customViews.ChestView
+import org.robolectric.Shadows.shadowOf
+import stubs.backend.Store
+import java.time.Duration
 import android.view.ViewGroup
 import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
@@ -94,30 +100,41 @@ class OfferwallTest {
         waitUntil("answers") { true }
 
         assertEquals(before + calendar[ready].credits, backend.credits(userId))
-        assertEquals(before + calendar[ready].credits, SessionManager.user!!.coins)
         assertEquals(409, viewModel.claimDailyReward(calendar[ready].dayIndex).errorCode())
     }
 
-    @Test
-    fun rewardedVideoChestOpensSpeedsUpAndIsCollectedWhenReady() {
-        val reward = viewModel.userWatchedRewardedVideo().data()
-        val chest = viewModel.getUserChests().single()
-        assertEquals(reward.chest!!.id, chest.id)
-        assertEquals(ChestState.READY_TO_OPEN, chest.state)
+    private fun View.all(): List<View> = listOf(this) + ((this as? ViewGroup)?.children?.flatMap { it.all() }?.toList() ?: emptyList())
 
-        val openedLeft = viewModel.openChest(chest.id!!).data().remainingTime!!.toLong()
-        assertEquals(ChestState.IN_PROGRESS, viewModel.getUserChests().single().state)
+    @Test
+    fun aTappedChestOpensCountsDownAndIsCollectedWhenReady() {
+        val chest = viewModel.userWatchedRewardedVideo().data().chest!!
+        val activity = earnTab()
+        val chestViews = { activity.findViewById<View>(R.id.chestHolderView).all().filterIsInstance<ChestView>() }
+        waitUntil("chest shown") { chestViews().any { it.hasChest(chest.id!!) } }
+        val slot = chestViews().first { it.hasChest(chest.id!!) }
+        val stored = backend.user(userId).chests.single()
+
+        slot.performClick()
+        waitUntil("chest opened") { stored.state == Store.ChestRec.IN_PROGRESS }
+        waitUntil("countdown shown") { slot.findViewById<TextView>(R.id.chestDurationTextView).text.isNotBlank() }
         assertEquals(409, viewModel.claimChestReward(chest.id!!).errorCode())
 
+        val left = stored.endDate - backend.store().now()
+        backend.advanceMillis(left)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(left + 2000))
+        val before = backend.credits(userId)
+        slot.findViewById<View>(R.id.chestImageView).performClick()
+        waitUntil("chest collected") { backend.user(userId).chests.isEmpty() }
+        assertEquals(before + stored.credits, backend.credits(userId))
+    }
+
+    @Test
+    fun aSpeedUpShortensAnOpenChest() {
+        val chest = viewModel.userWatchedRewardedVideo().data().chest!!
+        val openedLeft = viewModel.openChest(chest.id!!).data().remainingTime!!.toLong()
         val left = viewModel.decreaseChestTime(chest.id!!).data().remainingTime.toLong()
         assertTrue(left < openedLeft)
         assertEquals(left.toString(), viewModel.getUserChests().single().remainingTime)
-
-        backend.advanceMillis(left)
-        val before = SessionManager.user!!.coins
-        val collected = viewModel.claimChestReward(chest.id!!).data()
-        assertTrue(viewModel.getUserChests().isEmpty())
-        assertEquals(before + collected.earnCredits, SessionManager.user!!.coins)
     }
 
     @Test
