@@ -1,10 +1,21 @@
 package com.brinofen.offerwall
 
-import android.view.ContextThemeWrapper
+import android.os.Looper
 import android.view.View
+import android.widget.TextView
+import com.brinofen.offerwall.view.customViews.ChestView
+import org.robolectric.Shadows.shadowOf
+import stubs.backend.Store
+import java.time.Duration
 import android.view.ViewGroup
 import androidx.core.view.children
+import androidx.recyclerview.widget.RecyclerView
 import com.brinofen.R
+import com.brinofen.launch
+import com.brinofen.shared.view.DefaultActivity
+import com.brinofen.top
+import com.brinofen.waitUntil
+import unnamed.PreferencesManager
 import com.brinofen.data
 import com.brinofen.errorCode
 import com.brinofen.offerwall.view.customViews.OfferwallCalendarDayView
@@ -20,7 +31,6 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import stubs.backend.Backend
 import unnamed.AppPreferences
 import unnamed.CalendarDay
@@ -60,53 +70,71 @@ class OfferwallTest {
         SessionManager.isLoggedIn = false
         AppPreferences.setUserId("")
         SplashViewModel().login().data()
+        SessionManager.isLoggedIn = false
+    }
+
+    /** The app started as a person does, on the Earn tab once the splash has logged in. */
+    private fun earnTab(): DefaultActivity {
+        PreferencesManager.saveLanguageAndCurrency("en", "EUR")
+        val activity = launch().get()
+        waitUntil("earn tab") {
+            SessionManager.isLoggedIn && activity.top() == null &&
+                (activity.findViewById<RecyclerView>(R.id.offerwallOptionsRecycler)?.adapter?.itemCount ?: 0) > 0
+        }
+        return activity
     }
 
     @Test
-    fun tappedReadyCalendarDayIsClaimedOnceAndItsCreditsAdded() {
+    fun earnTabShowsItsGridAndATappedReadyDayIsClaimedOnce() {
+        val activity = earnTab()
+        val calendarView = activity.findViewById<OfferwallCalendarView>(R.id.offerwallCalendarView)
+        val days = (calendarView.getChildAt(0) as ViewGroup).children.filterIsInstance<OfferwallCalendarDayView>().toList()
         val calendar = viewModel.getUserCalendar()
         val ready = calendar.indexOfFirst { it.isReadyToGet }
-        val before = SessionManager.user!!.coins
-        val calendarView = OfferwallCalendarView(ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme))
-        var claims = 0
-        calendarView.setCalendar(calendar, object : OnEventsListener {
-            override fun onCalendarDaySelected(day: CalendarDay) {
-                claims++
-                viewModel.claimDailyReward(day.dayIndex).data()
-                calendarView.onRewardClaimed(day)
-            }
-        })
-        val days = (calendarView.getChildAt(0) as ViewGroup).children.filterIsInstance<OfferwallCalendarDayView>().toList()
+        val before = backend.credits(userId)
 
         days[ready + 1].findViewById<View>(R.id.giftContainerView).performClick()
         days[ready].findViewById<View>(R.id.giftContainerView).performClick()
+        waitUntil("day claimed") { backend.credits(userId) > before }
         days[ready].findViewById<View>(R.id.giftContainerView).performClick()
+        waitUntil("answers") { true }
 
-        assertEquals(1, claims)
-        assertEquals(before + calendar[ready].credits, SessionManager.user!!.coins)
+        assertEquals(before + calendar[ready].credits, backend.credits(userId))
         assertEquals(409, viewModel.claimDailyReward(calendar[ready].dayIndex).errorCode())
     }
 
-    @Test
-    fun rewardedVideoChestOpensSpeedsUpAndIsCollectedWhenReady() {
-        val reward = viewModel.userWatchedRewardedVideo().data()
-        val chest = viewModel.getUserChests().single()
-        assertEquals(reward.chest!!.id, chest.id)
-        assertEquals(ChestState.READY_TO_OPEN, chest.state)
+    private fun View.all(): List<View> = listOf(this) + ((this as? ViewGroup)?.children?.flatMap { it.all() }?.toList() ?: emptyList())
 
-        val openedLeft = viewModel.openChest(chest.id!!).data().remainingTime!!.toLong()
-        assertEquals(ChestState.IN_PROGRESS, viewModel.getUserChests().single().state)
+    @Test
+    fun aTappedChestOpensCountsDownAndIsCollectedWhenReady() {
+        val chest = viewModel.userWatchedRewardedVideo().data().chest!!
+        val activity = earnTab()
+        val chestViews = { activity.findViewById<View>(R.id.chestHolderView).all().filterIsInstance<ChestView>() }
+        waitUntil("chest shown") { chestViews().any { it.hasChest(chest.id!!) } }
+        val slot = chestViews().first { it.hasChest(chest.id!!) }
+        val stored = backend.user(userId).chests.single()
+
+        slot.performClick()
+        waitUntil("chest opened") { stored.state == Store.ChestRec.IN_PROGRESS }
+        waitUntil("countdown shown") { slot.findViewById<TextView>(R.id.chestDurationTextView).text.isNotBlank() }
         assertEquals(409, viewModel.claimChestReward(chest.id!!).errorCode())
 
+        val left = stored.endDate - backend.store().now()
+        backend.advanceMillis(left)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(left + 2000))
+        val before = backend.credits(userId)
+        slot.findViewById<View>(R.id.chestImageView).performClick()
+        waitUntil("chest collected") { backend.user(userId).chests.isEmpty() }
+        assertEquals(before + stored.credits, backend.credits(userId))
+    }
+
+    @Test
+    fun aSpeedUpShortensAnOpenChest() {
+        val chest = viewModel.userWatchedRewardedVideo().data().chest!!
+        val openedLeft = viewModel.openChest(chest.id!!).data().remainingTime!!.toLong()
         val left = viewModel.decreaseChestTime(chest.id!!).data().remainingTime.toLong()
         assertTrue(left < openedLeft)
         assertEquals(left.toString(), viewModel.getUserChests().single().remainingTime)
-
-        backend.advanceMillis(left)
-        val before = SessionManager.user!!.coins
-        val collected = viewModel.claimChestReward(chest.id!!).data()
-        assertTrue(viewModel.getUserChests().isEmpty())
-        assertEquals(before + collected.earnCredits, SessionManager.user!!.coins)
     }
 
     @Test
