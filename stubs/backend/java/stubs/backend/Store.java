@@ -51,6 +51,8 @@ public final class Store {
     public String termsText = "Credits have no cash value until exchanged. One account per person and device.";
     /** The Config the app gets at login; several rules read their amounts from it. */
     public final JsonObject config = new JsonObject();
+    /** User.shouldUseSurveyList: the Earn tab's survey option opens the surveys list, else the survey dialog. */
+    public boolean surveyList = false;
 
     // Data.
     public final Map<String, UserRec> users = new LinkedHashMap<>();
@@ -278,6 +280,7 @@ public final class Store {
         j.addProperty("canUseOwnOfferwall", true);
         j.addProperty("canUseAdditionalOffers", true);
         j.addProperty("canUseWatchVideoOption", true);
+        j.addProperty("shouldUseSurveyList", surveyList);
         JsonArray chests = new JsonArray();
         for (ChestRec c : u.chests) chests.add(chestJson(u, c));
         j.add("chests", chests);
