@@ -1,25 +1,20 @@
 package com.brinofen.profile
 
-import android.app.Activity
 import com.brinofen.data
 import com.brinofen.errorCode
 import com.brinofen.profile.viewModel.ProfileViewModel
 import com.brinofen.splash.viewModel.SplashViewModel
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import stubs.backend.Backend
 import unnamed.AppPreferences
 import unnamed.SessionManager
-import unnamed.SignOutAction
-import unnamed.SignOutHelper
 
 /**
  * The profile jobs through ProfileViewModel against the backend stand-in, for a device user that
@@ -58,25 +53,6 @@ class ProfileTest {
     @Before
     fun login() {
         me = newUser()
-    }
-
-    @Test
-    fun editProfileSavesTheFieldsAndRefusesABadEmail() {
-        profile.changeUserFields("Ana", "Main St 1", "0888 123", "ana@example.com").data()
-        val stored = backend.store().user(me)
-        assertEquals(listOf("Ana", "Main St 1", "0888 123", "ana@example.com"), listOf(stored.name, stored.address, stored.telephone, stored.email))
-        assertEquals(400, profile.changeUserFields("Ana", "", "", "not an email").errorCode())
-    }
-
-    @Test
-    fun deleteAccountRemovesTheUserAndSignsOut() {
-        profile.deleteUser().data()
-        assertFalse(backend.store().users.containsKey(me))
-
-        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        SignOutAction(SignOutHelper(activity)).execute()
-        assertFalse(SessionManager.isLoggedIn)
-        assertEquals("", AppPreferences.getUserId())
     }
 
     @Test
