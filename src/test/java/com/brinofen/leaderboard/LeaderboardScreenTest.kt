@@ -1,7 +1,9 @@
 package com.brinofen.leaderboard
 
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.brinofen.R
 import com.brinofen.launch
@@ -19,8 +21,13 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLog
 import stubs.backend.Backend
+import stubs.backend.Store
 import unnamed.AppPreferences
+import unnamed.Leaderboard2
+import unnamed.PollfishSurveyManager
 import unnamed.PreferencesManager
 import unnamed.SessionManager
 
@@ -28,6 +35,7 @@ import unnamed.SessionManager
  * The Leaderboard tab as a person uses it, from the app's start against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp")
 class LeaderboardScreenTest {
 
     companion object {
@@ -69,11 +77,7 @@ class LeaderboardScreenTest {
         backend.earn(AppPreferences.getUserId(), 30, "Offerwall")
         activity.findViewById<View>(R.id.fourthTabImageView).performClick()
         waitUntil("weekly rows") { activity.tab().findViewById<RecyclerView?>(R.id.weeklyLeaderboardRecyclerView)?.adapter != null }
-        activity.window.decorView.run {
-            measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY))
-            layout(0, 0, 480, 1600)
-        }
-        waitUntil("laid out") { true }
+        waitUntil("rows bound") { activity.tab().list(R.id.weeklyLeaderboardRecyclerView).visibleText().contains("1") }
         return activity
     }
 
@@ -85,15 +89,27 @@ class LeaderboardScreenTest {
         return (0 until root.childCount).map { root.getChildAt(it) }.first { it.id == id }.let { (it as TextView).text.toString() }
     }
 
+    /** The tab's own fragments and dialogs. */
+    private fun DefaultActivity.tabFragments() =
+        supportFragmentManager.findFragmentById(R.id.leaderboardTabHostFragment)!!.childFragmentManager
+    private fun DefaultActivity.dialog(tag: String) = tabFragments().findFragmentByTag(tag) as DialogFragment?
+
     @Test
-    fun theTabShowsTheWeeklyBoardAndTheOwnRanking() {
+    fun theTabShowsTheWeeklyBoardWithAdSlotsAndTheOwnRanking() {
         player("Rich", 500)
+        player("Ann", 300)
+        player("Bob", 200)
         val tab = onTheTab().tab()
 
-        val rows = tab.list(R.id.weeklyLeaderboardRecyclerView).visibleText()
-        assertTrue(rows.toString(), rows.containsAll(listOf("500 XP", "30 XP")))
-        assertTrue(rows.indexOf("500 XP") < rows.indexOf("30 XP"))
-        assertEquals("2", tab.text(R.id.placeTextView))
+        val list = tab.list(R.id.weeklyLeaderboardRecyclerView)
+        val rows = list.visibleText()
+        assertTrue(rows.toString(), rows.containsAll(listOf("1", "Rich", "500 XP", "Me", "30 XP")))
+        assertTrue(rows.indexOf("500 XP") < rows.indexOf("300 XP") && rows.indexOf("200 XP") < rows.indexOf("30 XP"))
+        // The backend's first ad index is 3: after the reward header and two rows, an ad cell waits in the pool
+        val slot = list.findViewById<ViewGroup>(R.id.adHolderView)
+        assertEquals(3, list.getChildAdapterPosition(list.findContainingItemView(slot)!!))
+        waitUntil("ad requested") { synchronized(Leaderboard2.instance!!.adLock) { Leaderboard2.instance!!.pendingViews.any { it.group === slot } } }
+        assertEquals("4", tab.text(R.id.placeTextView))
         assertEquals("Me", tab.text(R.id.usernameTextView))
         assertEquals("30 XP", tab.text(R.id.coinsCountTextView))
         assertTrue(tab.text(R.id.timerTextView).isNotBlank())
@@ -129,12 +145,53 @@ class LeaderboardScreenTest {
     }
 
     @Test
-    fun theRewardHeaderOpensThePreviousRewards() {
+    fun theBoardLoadsTheNextPageAtItsEnd() {
+        for (i in 1..200) player("P$i", 100 + i)
+        val activity = onTheTab()
+        val list = activity.tab().list(R.id.weeklyLeaderboardRecyclerView)
+        assertEquals("201", activity.tab().text(R.id.placeTextView))
+        assertTrue(!list.visibleText().contains("Me"))
+
+        list.smoothScrollToPosition(list.adapter!!.itemCount - 1)
+        waitUntil("second page") { list.visibleText().containsAll(listOf("201", "Me")) }
+    }
+
+    @Test
+    fun theRewardHeaderExplainsTheReward() {
+        val activity = onTheTab()
+        val header = activity.tab().list(R.id.weeklyLeaderboardRecyclerView).findViewById<View>(R.id.previousRewardsArrow).parent as View
+        header.performClick()
+        waitUntil("reward help") { activity.dialog("TutorialOptionDialogFragment") != null }
+        val text = activity.dialog("TutorialOptionDialogFragment")!!.requireView().visibleText()
+        assertTrue(text.toString(), text.contains("The top places of the board share these prizes when the period ends."))
+    }
+
+    @Test
+    fun theRewardHeaderOpensThePreviousRewardsAndTheirRanking() {
+        player("Winner", 90)
+        backend.advanceMillis(7 * Store.DAY)
         val activity = onTheTab()
         val list = activity.tab().list(R.id.weeklyLeaderboardRecyclerView)
         list.findViewById<View>(R.id.previousRewardsArrow).performClick()
-        waitUntil("previous rewards") {
-            activity.tabManager.currentController?.currentDestination?.id == R.id.leaderboardRewardsFragment
-        }
+        val controller = activity.tabManager.currentController!!
+        waitUntil("previous rewards") { controller.currentDestination?.id == R.id.leaderboardRewardsFragment }
+        val rewards = { activity.tabFragments().primaryNavigationFragment!!.requireView() }
+        waitUntil("past reward") { rewards().findViewById<View?>(R.id.rankingButton) != null }
+
+        rewards().findViewById<View>(R.id.rankingButton).performClick()
+        waitUntil("its ranking") { controller.currentDestination?.id == R.id.leaderboardRewardRankingsFragment }
+        waitUntil("its rows") { rewards().visibleText().containsAll(listOf("Winner", "90 XP")) }
+    }
+
+    @Test
+    fun enteringTheBoardOffersASurvey() {
+        PollfishSurveyManager.setSurveyAvailable(false)
+        val activity = onTheTab()
+        waitUntil("offer") { activity.dialog("SurveyAvailableFragment") != null }
+        activity.dialog("SurveyAvailableFragment")!!.requireView().findViewById<View>(R.id.recallButton).performClick()
+        waitUntil("description") { activity.dialog("SurveyStartFragment")?.view != null }
+        activity.dialog("SurveyStartFragment")!!.requireView().findViewById<View>(R.id.recallButton).performClick()
+        // Pollfish has none, so TheoremReach's reward center opens
+        waitUntil("reward center") { ShadowLog.getLogsForTag("TheoremReach").isNotEmpty() }
     }
 }
