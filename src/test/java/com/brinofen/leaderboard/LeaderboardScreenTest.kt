@@ -32,7 +32,9 @@ import unnamed.PreferencesManager
 import unnamed.SessionManager
 
 /**
- * The Leaderboard tab as a person uses it, from the app's start against the backend stand-in.
+ * The Leaderboard tab as a person uses it, from the app's start against the backend stand-in: the
+ * boards ranked by credits with their ad slots, switching boards, paging, a user's history, the
+ * reward help, past rewards and their rankings, and the survey offer on entering.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp")
