@@ -2,18 +2,21 @@ package com.brinofen
 
 import android.content.pm.PackageInfo
 import android.view.View
+import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import com.brinofen.profile.view.ProfileFragment
 import com.brinofen.shared.receivers.FullHeartsJobService
 import com.brinofen.shared.services.FCMService
 import com.brinofen.shared.view.DefaultActivity
 import com.brinofen.shared.view.customViews.GivvyBottomNavigationView
+import com.brinofen.shared.view.dialogs.InformationFragment
 import com.brinofen.shared.view.feedback.AskFeedbackDialogFragment
 import com.brinofen.shared.view.promo.PromoFeatureViewPagerFragment
 import com.brinofen.splash.view.CurrencyLanguageFragment
 import com.brinofen.splash.view.MaintenanceFragment
 import com.firebase.jobdispatcher.GooglePlayDriver
 import com.google.firebase.messaging.RemoteMessage
+import io.branch.referral.Branch
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -31,6 +34,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import stubs.backend.Backend
+import stubs.backend.BranchLinks
 import unnamed.AppPreferences
 import unnamed.HeartsUpdateHandler
 import unnamed.LanguageManager
@@ -47,6 +51,7 @@ class StartTest {
 
     companion object {
         private lateinit var backend: Backend
+        private val links = BranchLinks()
 
         @BeforeClass @JvmStatic
         fun startBackend() {
@@ -66,6 +71,7 @@ class StartTest {
         SessionManager.isLoggedIn = false
         backend.store().minimumVersion = null
         backend.store().latestVersion = null
+        Branch.getInstance().setBranchRemoteInterface(links)
     }
 
     /** A language choice outlives the app: LanguageManager keeps its preferences and sets the locale. */
@@ -85,7 +91,7 @@ class StartTest {
         return activity
     }
 
-    private fun latestDialog() = ShadowDialog.getLatestDialog() as AlertDialog?
+    private fun latestDialog() = ShadowDialog.getLatestDialog() as? AlertDialog
 
     @Test
     fun bootShowsTheSplashThenTheEarnCreditsTab() {
@@ -97,6 +103,40 @@ class StartTest {
         assertNotNull(backend.user(AppPreferences.getUserId()))
         assertEquals(R.id.earnCreditsFragment, activity.tabManager.currentController?.currentDestination?.id)
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.earnCreditsTabContainer).visibility)
+    }
+
+    @Test
+    fun aLinkOpenedBeforeLoginRefersAndPairsTheNewUserAfterIt() {
+        val friend = backend.createUser("friend's phone")
+        val oldUser = backend.createUser("other app's phone")
+        links.click(mapOf("referralId" to friend.id, "pairingId" to oldUser.id, "appName" to "quiz"))
+        // Branch's singleton and the session's user outlive Robolectric's app between tests; a new process has neither.
+        Branch::class.java.getDeclaredMethod("shutDown").apply { isAccessible = true }.invoke(null)
+        Branch.getAutoInstance(RuntimeEnvironment.getApplication()).setBranchRemoteInterface(links)
+        SessionManager::class.java.getDeclaredField("user").apply { isAccessible = true }.set(null, null)
+        SessionManager.sessionToken = null
+        loggedIn()
+
+        val user = AppPreferences.getUserId()
+        waitUntil("paired") { backend.user(user).pairedApps["quiz"] == oldUser.id }
+        assertEquals(friend.id, backend.user(user).referredBy)
+        assertEquals("", AppPreferences.getReferrerId())
+    }
+
+    @Test
+    fun theServersAnnouncementIsShownOnce() {
+        backend.store().infoPopUpTag = "new-games"
+        backend.store().infoPopUpMessage = "Two new games this week"
+        try {
+            val activity = loggedIn()
+            waitUntil("announcement") { activity.supportFragmentManager.findFragmentByTag("InformationFragment") != null }
+            val dialog = activity.supportFragmentManager.findFragmentByTag("InformationFragment") as InformationFragment
+            assertEquals("Two new games this week", dialog.requireView().findViewById<TextView>(R.id.infoTextView).text.toString())
+            assertTrue(AppPreferences.isInfoPopUpShown("new-games"))
+        } finally {
+            backend.store().infoPopUpTag = null
+            backend.store().infoPopUpMessage = null
+        }
     }
 
     @Test

@@ -53,6 +53,8 @@ public final class Store {
     public final JsonObject config = new JsonObject();
     /** User.shouldUseSurveyList: the Earn tab's survey option opens the surveys list, else the survey dialog. */
     public boolean surveyList = false;
+    /** The announcement every user gets at login (User.infoPopUpTag/infoPopUpMessage); null: none. */
+    public String infoPopUpTag = null, infoPopUpMessage = null;
 
     // Data.
     public final Map<String, UserRec> users = new LinkedHashMap<>();
@@ -281,6 +283,8 @@ public final class Store {
         j.addProperty("canUseAdditionalOffers", true);
         j.addProperty("canUseWatchVideoOption", true);
         j.addProperty("shouldUseSurveyList", surveyList);
+        j.addProperty("infoPopUpTag", infoPopUpTag);
+        j.addProperty("infoPopUpMessage", infoPopUpMessage);
         JsonArray chests = new JsonArray();
         for (ChestRec c : u.chests) chests.add(chestJson(u, c));
         j.add("chests", chests);

@@ -67,6 +67,7 @@ import unnamed.FcmRegistrar
 import unnamed.ForegroundTracker
 import unnamed.GameHintType
 import unnamed.GameSocketManager
+import unnamed.ChestUpdateHandler
 import unnamed.HeartsUpdateHandler
 import unnamed.HostTabObserver
 import unnamed.LivesListener
@@ -728,6 +729,7 @@ class DefaultActivity : BaseActivity(), NavController.OnDestinationChangedListen
                 viewModel.setDailyForegroundTime(this.dailyForegroundTime)
             }
             this.wentToBackground = true
+            ChestUpdateHandler.onUpdated(this)
             currentDialog?.dismissAllowingStateLoss()
             if (SessionManager.config?.shouldUseAdMobLoader == false) {
                 val uuid = AdSessionStore.adSessionId
