@@ -81,6 +81,9 @@ public final class Store {
         config.addProperty("watchAdBrainCredits", 3);
         config.addProperty("coinsForFacebookVerification", "100");
         config.addProperty("referralInitialCredits", 25);
+        config.addProperty("referralAdditionalCredits", 50);
+        config.addProperty("referralCreditsNeededForAdditionalPrize", 500);
+        config.addProperty("referralMoneyValue", "0.50 EUR");
         config.addProperty("currencyFullName", "Euro");
         config.addProperty("timezone", "UTC");
         config.addProperty("showMathGame", true);

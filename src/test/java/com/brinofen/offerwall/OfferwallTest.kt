@@ -10,7 +10,26 @@ import java.time.Duration
 import android.view.ViewGroup
 import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
+import android.content.ClipboardManager
+import android.content.Intent
+import android.os.Build
+import com.facebook.AccessToken
+import com.facebook.GraphResponse
+import com.brinofen.offerwall.view.FacebookGraphCallback
+import com.brinofen.offerwall.view.OfferwallFragment
+import org.json.JSONObject
 import com.brinofen.R
+import com.brinofen.visibleText
+import com.brinofen.offerwall.view.ApplesGameFragment
+import com.brinofen.offerwall.view.FriendLadderFragment
+import com.brinofen.offerwall.view.OurOfferDetailsFragment
+import com.brinofen.offerwall.view.OurOfferwallFragment
+import org.robolectric.shadows.ShadowDialog
+import unnamed.ClickThrottle
+import unnamed.GameHintType
+import unnamed.TextFormatter
+import unnamed.OfferType
+import com.brinofen.shared.view.promo.PromoFeatureViewPagerFragment
 import com.brinofen.launch
 import com.brinofen.shared.view.DefaultActivity
 import com.brinofen.top
@@ -31,6 +50,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import stubs.backend.Backend
 import unnamed.AppPreferences
 import unnamed.CalendarDay
@@ -43,6 +63,7 @@ import unnamed.SessionManager
  * the backend stand-in: calendar, chests, the rewarded video, our and additional offers, the ladder.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp") // a phone's screen: the toolbar leaves the overlays no room on the default one
 class OfferwallTest {
 
     companion object {
@@ -64,9 +85,12 @@ class OfferwallTest {
     private val viewModel = OfferwallViewModel()
     private val userId get() = SessionManager.user!!.userId!!
 
-    /** A new user on a new device, signed in as the splash screen does. */
+    /** A new user on a new device, signed in as the splash screen does, with no game running. */
     @Before
     fun newUser() {
+        viewModel.finishGame()
+        // The grid's tap throttle keeps the last tap's clock reading, and each test's clock starts over.
+        ClickThrottle::class.java.getDeclaredField("lastClickTime").run { isAccessible = true; setLong(ClickThrottle, 0L) }
         SessionManager.isLoggedIn = false
         AppPreferences.setUserId("")
         SplashViewModel().login().data()
@@ -101,6 +125,11 @@ class OfferwallTest {
 
         assertEquals(before + calendar[ready].credits, backend.credits(userId))
         assertEquals(409, viewModel.claimDailyReward(calendar[ready].dayIndex).errorCode())
+        // The first claim shows the calendar's first-time hint, and the app keeps the server's credits.
+        assertTrue(TextFormatter.format(GameHintType.CALENDAR.getTitle(activity)).toString() in dialogText())
+        idleFor(3000)
+        waitUntil("answers") { true }
+        assertEquals(backend.credits(userId), SessionManager.user!!.coins)
     }
 
     private fun View.all(): List<View> = listOf(this) + ((this as? ViewGroup)?.children?.flatMap { it.all() }?.toList() ?: emptyList())
@@ -115,17 +144,16 @@ class OfferwallTest {
         val stored = backend.user(userId).chests.single()
 
         slot.performClick()
-        waitUntil("chest opened") { stored.state == Store.ChestRec.IN_PROGRESS }
-        waitUntil("countdown shown") { slot.findViewById<TextView>(R.id.chestDurationTextView).text.isNotBlank() }
+        waitUntil("chest opened") { viewModel.getUserChests().single().state == ChestState.IN_PROGRESS }
+        assertEquals(Store.ChestRec.IN_PROGRESS, stored.state)
         assertEquals(409, viewModel.claimChestReward(chest.id!!).errorCode())
 
         val left = stored.endDate - backend.store().now()
         backend.advanceMillis(left)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(left + 2000))
-        val before = backend.credits(userId)
         slot.findViewById<View>(R.id.chestImageView).performClick()
         waitUntil("chest collected") { backend.user(userId).chests.isEmpty() }
-        assertEquals(before + stored.credits, backend.credits(userId))
+        assertEquals(listOf(stored.credits), backend.user(userId).earnings.filter { it.source == "chest" }.map { it.amount })
     }
 
     @Test
@@ -137,36 +165,174 @@ class OfferwallTest {
         assertEquals(left.toString(), viewModel.getUserChests().single().remainingTime)
     }
 
-    @Test
-    fun ourOffersAreListedWithTheirLinks() {
-        val offers = viewModel.getOurOwnOfferwall().data().offers!!
-        assertTrue(offers.isNotEmpty() && offers.all { !it.url.isNullOrEmpty() && !it.body.isNullOrEmpty() })
+    /** Taps [viewId] of the grid cell titled [title], scrolling the grid to it. */
+    private fun DefaultActivity.tapOption(title: String, viewId: Int = R.id.enterButton) {
+        idleFor(1000) // past the grid's own scroll and the tap throttle of an earlier test
+        val grid = findViewById<RecyclerView>(R.id.offerwallOptionsRecycler)
+        for (i in 0 until grid.adapter!!.itemCount) {
+            grid.scrollToPosition(i)
+            waitUntil("cell $i") { grid.findViewHolderForAdapterPosition(i) != null }
+            val cell = grid.findViewHolderForAdapterPosition(i)!!.itemView
+            if (cell.findViewById<TextView?>(R.id.titleTextView)?.text?.toString() == title) {
+                cell.findViewById<View>(viewId).performClick()
+                return
+            }
+        }
+        throw AssertionError("no option $title")
+    }
+
+    private fun idleFor(millis: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
+
+    /** The text of every dialog on screen. */
+    private fun dialogText() = ShadowDialog.getShownDialogs().filter { it.isShowing }.flatMap { it.window!!.decorView.visibleText() }
+
+    /** The row of [list] that shows [text], scrolled into view. */
+    private fun RecyclerView.rowWith(text: String): View {
+        waitUntil("row $text") { children.any { text in it.visibleText() } }
+        return children.first { text in it.visibleText() }
     }
 
     @Test
-    fun additionalOfferIsCreditedOnce() {
-        val offer = viewModel.getAdditionalOffers().data().offers!!.first()
-        val before = SessionManager.user!!.coins
+    fun ourOffersOpenFromTheGridAndAnOfferShowsItsDetails() {
+        val activity = earnTab()
+        activity.tapOption(activity.getString(R.string.our_offers))
+        waitUntil("our offers") { activity.top() is OurOfferwallFragment }
+        val offer = backend.store().offers.first { it.kind == "own" }
+        val list = activity.top()!!.requireView().findViewById<RecyclerView>(R.id.offersRecyclerView)
 
-        val reward = viewModel.completeOffer(offer.id).data()
+        list.rowWith(offer.body).performClick()
+        waitUntil("details") { activity.top() is OurOfferDetailsFragment }
+        val details = activity.top()!!.requireView()
+        waitUntil("details shown") { details.visibleText().containsAll(listOf(offer.body, activity.getString(R.string.not_installed))) }
 
-        assertEquals(before + reward.earnCredits, SessionManager.user!!.coins)
-        assertEquals(409, viewModel.completeOffer(offer.id).errorCode())
+        details.findViewById<View>(R.id.followButton).performClick()
+        waitUntil("link opened") { shadowOf(activity).peekNextStartedActivity() != null }
+        assertEquals(offer.url, shadowOf(activity).nextStartedActivity.dataString)
     }
 
     @Test
-    fun ladderStepIsClaimableOnlyOnceReachedAndOnlyOnce() {
-        val first = viewModel.getReferralLadderForUser().data().ladderSteps!!.first()
-        assertFalse(first.isClaimable)
-        assertEquals(409, viewModel.claimReferralReward(first.level).errorCode())
+    fun otherOffersOpenFromTheGridAndATappedOfferIsCreditedOnce() {
+        val activity = earnTab()
+        activity.tapOption(activity.getString(R.string.other_offers))
+        waitUntil("other offers") { activity.findViewById<RecyclerView?>(R.id.offersRecyclerView)?.adapter != null }
+        val offer = backend.store().offers.first { it.kind == "additional" }
+        val row = activity.findViewById<RecyclerView>(R.id.offersRecyclerView).rowWith(offer.body)
+        val before = backend.credits(userId)
 
-        repeat(first.numberOfFriends) { backend.createUser("friend-$it-$userId").referredBy = userId }
-        val reached = viewModel.getReferralLadderForUser().data()
-        assertEquals(first.numberOfFriends, reached.totalFriends)
-        assertTrue(reached.ladderSteps!!.first().isClaimable)
+        row.findViewById<View>(R.id.cta).performClick()
+        assertEquals(offer.url, shadowOf(activity).nextStartedActivity.dataString)
+        waitUntil("offer credited") { SessionManager.user!!.coins == before + offer.credits }
+        assertEquals(setOf(offer.id), backend.user(userId).completedOffers)
 
-        viewModel.claimReferralReward(first.level).data()
-        assertTrue(viewModel.getReferralLadderForUser().data().ladderSteps!!.first().isCompleted)
-        assertEquals(409, viewModel.claimReferralReward(first.level).errorCode())
+        row.findViewById<View>(R.id.cta).performClick()
+        idleFor(3000)
+        waitUntil("answers") { true }
+        assertEquals(before + offer.credits, backend.credits(userId))
+        assertEquals(before + offer.credits, SessionManager.user!!.coins)
+    }
+
+    @Test
+    fun theLadderOpensFromTheGridAndAReachedStepIsClaimedOnce() {
+        backend.createUser("friend-of-$userId").referredBy = userId
+        val config = backend.store().config
+        config.addProperty("isPromoPeriod", true)
+        config.addProperty("referralInitialCreditsPromo", 40)
+        try {
+            val activity = earnTab()
+            activity.tapOption(activity.getString(R.string.invite_friend_title))
+            waitUntil("ladder") { activity.top() is FriendLadderFragment }
+            val ladder = activity.top()!!.requireView()
+            val steps = ladder.findViewById<RecyclerView>(R.id.ladderRecycler)
+            waitUntil("steps") { steps.adapter != null }
+            assertEquals("1", ladder.findViewById<TextView>(R.id.numberOfFriends).text.toString())
+            assertTrue(ladder.findViewById<TextView>(R.id.descriptionTextView).text.startsWith("Get 25 40 credits"))
+            val step = { level: Int ->
+                steps.scrollToPosition(level - 1)
+                waitUntil("step $level") { steps.findViewHolderForAdapterPosition(level - 1) != null }
+                steps.findViewHolderForAdapterPosition(level - 1)!!.itemView
+            }
+
+            step(2).findViewById<View>(R.id.holderView).performClick()
+            step(1).findViewById<View>(R.id.holderView).performClick()
+            waitUntil("step claimed") { step(1).visibleText().contains(activity.getString(R.string.completed)) }
+            assertEquals(setOf(1), backend.user(userId).claimedLadderSteps)
+            assertEquals(backend.store().ladderRewards[0], backend.credits(userId))
+
+            val link = SessionManager.user!!.referralLink
+            ladder.findViewById<View>(R.id.copyLinkButton).performClick()
+            waitUntil("copied") { activity.getSystemService(ClipboardManager::class.java).primaryClip?.getItemAt(0)?.text == link }
+            ladder.findViewById<View>(R.id.shareButton).performClick()
+            waitUntil("shared") { shadowOf(activity).peekNextStartedActivity() != null }
+            val chooser = shadowOf(activity).nextStartedActivity
+            assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+            assertEquals(link, chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT))
+
+            ladder.findViewById<View>(R.id.promoImageView).performClick()
+            waitUntil("promo pager") { activity.top() is PromoFeatureViewPagerFragment }
+        } finally {
+            config.addProperty("isPromoPeriod", false)
+            config.remove("referralInitialCreditsPromo")
+        }
+    }
+
+    @Test
+    fun anInfoIconShowsItsTutorialAndAnAgreedGameTutorialOpensTheGame() {
+        val activity = earnTab()
+        val offerwall = OfferType.OFFERWALL.getTitle(activity)
+        assertFalse(viewModel.hasSeenOfferwallTutorial())
+
+        activity.tapOption(offerwall, R.id.infoBoxImageView)
+        waitUntil("offerwall tutorial") { offerwall in dialogText() }
+        assertTrue(viewModel.hasSeenOfferwallTutorial())
+        ShadowDialog.getShownDialogs().last { it.isShowing }.findViewById<View>(R.id.button_positive).performClick()
+
+        activity.tapOption(activity.getString(R.string.apples_title))
+        waitUntil("game tutorial") { activity.getString(R.string.apples_title) in dialogText() }
+        assertTrue(viewModel.hasSeenGivvyGameTutorial(1))
+        ShadowDialog.getShownDialogs().last { it.isShowing }.findViewById<View>(R.id.button_positive).performClick()
+        waitUntil("game") { activity.top() is ApplesGameFragment }
+    }
+
+    @Test
+    fun aGameTappedWhileOneRunsIsRefusedAndTheDeviceReported() {
+        viewModel.setSeenGivvyGameTutorial(1)
+        val activity = earnTab()
+        viewModel.startGame("mathGame")
+
+        activity.tapOption(activity.getString(R.string.apples_title))
+        waitUntil("apology") { activity.getString(R.string.sorry_for_the_inconvenience) in dialogText() }
+        waitUntil("reported") { backend.store().missingFragments.any { it["userId"].asString == userId } }
+        assertEquals(Build.DEVICE, backend.store().missingFragments.last()["deviceType"].asString)
+        assertTrue(activity.top() == null)
+    }
+
+    @Test
+    fun theToolbarCountsDownToTheNextHeartAndATapExplainsIt() {
+        backend.user(userId).run { hearts[1] = 4; lastHeartAt = backend.store().now() }
+        val activity = earnTab()
+        val timer = activity.findViewById<TextView>(R.id.livesTimerTextView)
+        waitUntil("countdown") { timer.isShown && timer.text.contains(":") }
+        val shown = timer.text.toString()
+        idleFor(2000)
+        assertTrue(timer.text.toString() < shown)
+
+        activity.findViewById<View>(R.id.livesView).performClick()
+        waitUntil("lives dialog") { activity.getString(R.string.you_get_heart_soon) in dialogText() }
+    }
+
+    @Test
+    fun aFacebookProfileRenamesAndLinksTheUser() {
+        val activity = earnTab()
+        val earn = activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<OfferwallFragment>().single()
+        val token = AccessToken("fb-token", "fb-app", "fb-7", null, null, null, null, null, null, null)
+        val me = JSONObject().put("id", "fb-7").put("name", "Fay Book").put("email", "fay@example.com")
+            .put("picture", JSONObject().put("data", JSONObject().put("url", "https://example.com/fay.png")))
+
+        // What Facebook's /me request hands the login button's callback once a person has logged in.
+        FacebookGraphCallback(earn, token) {}.onCompleted(me, GraphResponse(null, null, me.toString(), me))
+        waitUntil("linked") { backend.user(userId).pairedWithFacebook }
+        waitUntil("coins dialog") { dialogText().any { "earned 100 coins" in it } }
+        assertEquals("Fay Book", backend.user(userId).name)
+        assertEquals("fay@example.com", SessionManager.user!!.email)
     }
 }

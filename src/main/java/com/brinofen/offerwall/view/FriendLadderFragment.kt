@@ -152,13 +152,16 @@ class FriendLadderFragment : BaseViewModelFragment<OfferwallViewModel, FriendLad
             )
 
             binding.promoPeriodView.clickWithDepthEffect {
-                // Outside the wallet, this screen is popped before the promo pager is shown.
+                // Outside the wallet, this screen is popped before the promo pager is shown; the
+                // navigator is taken first, since the popped screen no longer has an activity.
+                val navigator = fragmentNavigator
                 if (!isWallet) lifecycleActivity?.onBackPressed()
-                fragmentNavigator?.showPromoFeatureViewPager(R.id.fragmentHolderLayout, true)
+                navigator?.showPromoFeatureViewPager(R.id.fragmentHolderLayout, true)
             }
             binding.promoImageView.clickWithDepthEffect {
+                val navigator = fragmentNavigator
                 if (!isWallet) lifecycleActivity?.onBackPressed()
-                fragmentNavigator?.showPromoFeatureViewPager(R.id.fragmentHolderLayout, true)
+                navigator?.showPromoFeatureViewPager(R.id.fragmentHolderLayout, true)
             }
         }
     }
