@@ -59,8 +59,9 @@ import unnamed.OnEventsListener
 import unnamed.SessionManager
 
 /**
- * The Earn tab's jobs through its calendar view, OfferwallViewModel and its repositories against
- * the backend stand-in: calendar, chests, the rewarded video, our and additional offers, the ladder.
+ * The Earn tab's jobs as a person uses them from the app's start, against the backend stand-in:
+ * calendar, chests, the option grid and what it opens (our and other offers, the friend ladder,
+ * tutorials, games), the lives in the toolbar and the Facebook link.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp") // a phone's screen: the toolbar leaves the overlays no room on the default one
@@ -186,7 +187,7 @@ class OfferwallTest {
     /** The text of every dialog on screen. */
     private fun dialogText() = ShadowDialog.getShownDialogs().filter { it.isShowing }.flatMap { it.window!!.decorView.visibleText() }
 
-    /** The row of [list] that shows [text], scrolled into view. */
+    /** The shown row of this list that shows [text]. */
     private fun RecyclerView.rowWith(text: String): View {
         waitUntil("row $text") { children.any { text in it.visibleText() } }
         return children.first { text in it.visibleText() }
@@ -290,7 +291,9 @@ class OfferwallTest {
         waitUntil("game tutorial") { activity.getString(R.string.apples_title) in dialogText() }
         assertTrue(viewModel.hasSeenGivvyGameTutorial(1))
         ShadowDialog.getShownDialogs().last { it.isShowing }.findViewById<View>(R.id.button_positive).performClick()
-        waitUntil("game") { activity.top() is ApplesGameFragment }
+        // The game opens; its play is the games' own test, so the clock stops here.
+        activity.supportFragmentManager.executePendingTransactions()
+        assertTrue(activity.top() is ApplesGameFragment)
     }
 
     @Test
