@@ -5,6 +5,11 @@ import android.view.View
 import android.widget.TextView
 import com.brinofen.offerwall.view.customViews.ChestView
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
+import android.app.NotificationManager
+import com.brinofen.shared.receivers.ChestJobService
+import com.firebase.jobdispatcher.GooglePlayDriver
 import stubs.backend.Store
 import java.time.Duration
 import android.view.ViewGroup
@@ -99,9 +104,12 @@ class OfferwallTest {
     }
 
     /** The app started as a person does, on the Earn tab once the splash has logged in. */
+    private lateinit var controller: ActivityController<DefaultActivity>
+
     private fun earnTab(): DefaultActivity {
         PreferencesManager.saveLanguageAndCurrency("en", "EUR")
-        val activity = launch().get()
+        controller = launch()
+        val activity = controller.get()
         waitUntil("earn tab") {
             SessionManager.isLoggedIn && activity.top() == null &&
                 (activity.findViewById<RecyclerView>(R.id.offerwallOptionsRecycler)?.adapter?.itemCount ?: 0) > 0
@@ -155,6 +163,25 @@ class OfferwallTest {
         slot.findViewById<View>(R.id.chestImageView).performClick()
         waitUntil("chest collected") { backend.user(userId).chests.isEmpty() }
         assertEquals(listOf(stored.credits), backend.user(userId).earnings.filter { it.source == "chest" }.map { it.amount })
+    }
+
+    @Test
+    fun leavingTheAppWithAnOpenChestNotifiesWhenItIsReady() {
+        val chest = viewModel.userWatchedRewardedVideo().data().chest!!
+        val activity = earnTab()
+        val chestViews = { activity.findViewById<View>(R.id.chestHolderView).all().filterIsInstance<ChestView>() }
+        waitUntil("chest shown") { chestViews().any { it.hasChest(chest.id!!) } }
+        chestViews().first { it.hasChest(chest.id!!) }.performClick()
+        waitUntil("chest opened") { viewModel.getUserChests().single().state == ChestState.IN_PROGRESS }
+
+        controller.pause().stop()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(viewModel.getUserChests().single().remainingTime!!.toLong()))
+        val job = generateSequence { shadowOf(activity.application).nextStartedService }
+            .firstOrNull { it.component?.className == ChestJobService::class.java.name }!!
+        assertEquals(GooglePlayDriver.ACTION_EXECUTE, job.action)
+        val service = Robolectric.buildService(ChestJobService::class.java, job).create().startCommand(0, 1).get()
+        val notification = shadowOf(service.getSystemService(NotificationManager::class.java)).getNotification(1)
+        assertEquals(activity.getString(R.string.notification_chest_title), shadowOf(notification).contentTitle)
     }
 
     @Test
