@@ -1,5 +1,6 @@
 // Stand-in for the Pollfish survey SDK (not served), under the names the code gives it: starting it
-// reports one survey, shows nothing real, and reports it shown and completed.
+// reports it initialised and a survey received; starting it again while that survey waits shows
+// nothing real and reports the survey shown and completed.
 package unnamed
 
 import android.app.Activity
@@ -41,12 +42,15 @@ object SurveySdk {
     @JvmStatic
     fun initWith(activity: Activity, params: ParamsBuilder) {
         Handler(Looper.getMainLooper()).post {
-            params.initialized?.onSurveyInitialized()
-            present = true
-            params.availability?.onSurveyAvailabilityChanged(SurveyInfo())
-            params.shown?.onSurveyShown()
-            present = false
-            params.completed?.onPollfishSurveyCompleted(SurveyInfo())
+            if (!present) {
+                params.initialized?.onSurveyInitialized()
+                present = true
+                params.availability?.onSurveyAvailabilityChanged(SurveyInfo())
+            } else {
+                params.shown?.onSurveyShown()
+                present = false
+                params.completed?.onPollfishSurveyCompleted(SurveyInfo())
+            }
         }
     }
 

@@ -15,4 +15,7 @@ object AdsConfig {
 
     // Audience Network placement of the rewarded video (the app's own placement id is not known).
     const val facebookRewardedPlacement = "VID_HD_16_9_15S_APP_INSTALL#YOUR_PLACEMENT_ID"
+
+    // TapResearch survey placement (the app's own placement id is not known).
+    const val tapResearchPlacement = "YOUR_TAP_RESEARCH_PLACEMENT"
 }

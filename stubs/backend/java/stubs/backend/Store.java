@@ -281,6 +281,7 @@ public final class Store {
         j.addProperty("canUseAdditionalOffers", true);
         j.addProperty("canUseWatchVideoOption", true);
         j.addProperty("shouldUseSurveyList", surveyList);
+        j.addProperty("canMakeMoreTheoremReactSurveys", true);
         JsonArray chests = new JsonArray();
         for (ChestRec c : u.chests) chests.add(chestJson(u, c));
         j.add("chests", chests);

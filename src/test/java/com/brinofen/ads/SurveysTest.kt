@@ -1,102 +1,118 @@
 package com.brinofen.ads
 
-import android.app.Activity
-import android.os.Looper
-import com.brinofen.offerwall.model.entities.SurveyOption
-import com.brinofen.offerwall.view.adapters.SurveysListAdapter
-import com.google.gson.Gson
-import com.tapr.sdk.TRPlacement
-import org.junit.After
+import android.view.View
+import android.widget.Button
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
+import com.brinofen.R
+import com.brinofen.launch
+import com.brinofen.offerwall.view.dialogs.SurveyStartFragment
+import com.brinofen.offerwall.view.offerwalls.SurveysListFragment
+import com.brinofen.shared.view.DefaultActivity
+import com.brinofen.top
+import com.brinofen.visibleText
+import com.brinofen.waitUntil
+import com.google.gson.JsonParser
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import unnamed.Config
-import unnamed.PollfishListener
-import unnamed.PollfishSurveyManager
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import stubs.backend.Backend
+import unnamed.AppPreferences
+import unnamed.OfferType
+import unnamed.PreferencesManager
 import unnamed.SessionManager
-import unnamed.SurveyItemListener
-import unnamed.SurveyListener
-import unnamed.SurveyManager
-import unnamed.SurveyOptionItem
-import unnamed.TapResearchManager
-import unnamed.User
 
 /**
- * The survey providers as the screens reach them: the surveys list built from the config and the
- * providers' availability, and Pollfish's availability and completion passed on to the offerwall.
+ * The surveys from the Earn tab: the survey cell opens the surveys list (intro once, one cell per
+ * available provider), and a Pollfish survey taken there is credited with the "survey completed"
+ * dialog.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h740dp")
 class SurveysTest {
-    private val gson = Gson()
 
-    private fun signIn() {
-        SessionManager.setConfig(gson.fromJson(
-            """{"surveysOptionsMap":{"pollfish":{"title":"Pollfish","credits":"50"},
-               "theoremreach":{"title":"TheoremReach","credits":"40"},
-               "tapResearch":{"title":"TapResearch","credits":"30"},
-               "inBrain":{"title":"inBrain","credits":"20"}}}""", Config::class.java))
-        SessionManager.setUser(gson.fromJson(
-            """{"id":"u1","canWatchMorePollfishSuryveys":true,"canMakeMoreTheoremReactSurveys":true}""",
-            User::class.java))
+    companion object {
+        private lateinit var backend: Backend
+
+        @BeforeClass @JvmStatic
+        fun startBackend() {
+            backend = Backend.start()
+            System.setProperty("brinofen.api.url", backend.baseUrl())
+            backend.store().config.add("surveysOptionsMap", JsonParser.parseString(
+                """{"pollfish":{"title":"Pollfish","credits":"50"},"theoremreach":{"title":"TheoremReach","credits":"40"},
+                   "tapResearch":{"title":"TapResearch","credits":"30"},"inBrain":{"title":"inBrain","credits":"20"}}"""))
+            backend.store().config.addProperty("pollfishCredits", 50)
+        }
+
+        @AfterClass @JvmStatic
+        fun stopBackend() {
+            backend.stop()
+            System.clearProperty("brinofen.api.url")
+        }
     }
 
-    @After
-    fun tearDown() {
-        TapResearchManager.placement = null
+    @Before
+    fun newUser() {
+        SessionManager.isLoggedIn = false
+        AppPreferences.setUserId("")
+        PreferencesManager.saveLanguageAndCurrency("en", "EUR")
+        backend.store().surveyList = true
+    }
+
+    private fun grid(activity: DefaultActivity) = activity.findViewById<RecyclerView>(R.id.offerwallOptionsRecycler)
+
+    /** The app started on the Earn tab, its grid back at the top where the survey cell is added. */
+    private fun surveyCell(): Pair<DefaultActivity, View> {
+        val activity = launch().get()
+        waitUntil("earn tab") { SessionManager.isLoggedIn && activity.top() == null && (grid(activity)?.adapter?.itemCount ?: 0) > 0 }
+        var turns = 0
+        waitUntil("the grid's scroll to its end") { ++turns > 10 }
+        grid(activity).scrollToPosition(0)
+        val survey = activity.getString(R.string.survey)
+        waitUntil("survey cell") { grid(activity).findViewHolderForAdapterPosition(0)?.itemView?.visibleText()?.contains(survey) == true }
+        return activity to grid(activity).findViewHolderForAdapterPosition(0)!!.itemView
+    }
+
+    /** The cell at this position, scrolled into view. */
+    private fun RecyclerView.cell(position: Int): View {
+        scrollToPosition(position)
+        waitUntil("cell $position") { findViewHolderForAdapterPosition(position) != null }
+        return findViewHolderForAdapterPosition(position)!!.itemView
     }
 
     @Test
-    fun surveysListHasEachAvailableProviderUnderItsOwnType() {
-        signIn()
-        TapResearchManager.placement = TRPlacement()
-        val adapter = SurveysListAdapter(object : SurveyItemListener {
-            override fun onButtonClick(surveyOption: SurveyOptionItem) {}
-        })
-        shadowOf(Looper.getMainLooper()).idle()
+    fun surveyCellOpensTheSurveysListWhereAPollfishSurveyIsCredited() {
+        val (activity, cell) = surveyCell()
+        val userId = SessionManager.user!!.userId!!
 
-        val types = adapter.surveysList.filterIsInstance<SurveyOptionItem>().associate { it.title to it.type }
-        assertEquals(
-            mapOf(
-                "TheoremReach" to SurveyOption.THEOREM_REACH,
-                "TapResearch" to SurveyOption.TAP_RESEARCH,
-                "inBrain" to SurveyOption.IN_BRAIN
-            ),
-            types
-        )
-        assertEquals(4, adapter.itemCount)
-    }
+        cell.findViewById<View>(R.id.enterButton).performClick()
+        val fragments = activity.supportFragmentManager
+        waitUntil("surveys list") { fragments.findFragmentByTag(SurveysListFragment::class.java.simpleName)?.view != null }
+        val list = fragments.findFragmentByTag(SurveysListFragment::class.java.simpleName) as SurveysListFragment
+        val intro = { fragments.findFragmentByTag(SurveyStartFragment::class.java.simpleName) as SurveyStartFragment? }
+        waitUntil("intro") { intro()?.view != null }
+        assertEquals(View.GONE, intro()!!.requireView().findViewById<Button>(R.id.cancelButton).visibility)
+        intro()!!.requireView().findViewById<Button>(R.id.recallButton).performClick()
+        waitUntil("intro closed") { intro() == null }
 
-    @Test
-    fun pollfishSurveyComesAndGoesOnTheOfferwallAndCompletes() {
-        signIn()
-        val events = mutableListOf<String>()
-        val offerwall = object : SurveyListener {
-            override fun onSurveyOptionAvailable(surveyOption: SurveyOption) { events.add("available $surveyOption") }
-            override fun onSurveyOptionUnavailable(surveyOption: SurveyOption) { events.add("unavailable $surveyOption") }
-        }
-        val activityObserver = object : PollfishListener {
-            override fun onCompleted() { events.add("completed") }
-            override fun onClosed() {}
-            override fun onAvailable() {}
-        }
-        SurveyManager.addListener(offerwall)
-        PollfishSurveyManager.addObserver(activityObserver)
-        try {
-            val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-            PollfishSurveyManager.showSurvey(activity, "u1")
-            shadowOf(Looper.getMainLooper()).idle()
-        } finally {
-            SurveyManager.removeListener(offerwall)
-            PollfishSurveyManager.removeObserver(activityObserver)
-        }
+        val cells = list.requireView().findViewById<RecyclerView>(R.id.surveysRecyclerView)
+        waitUntil("inBrain listed") { cells.adapter?.itemCount == 5 }
+        val titles = (1 until 5).map { cells.cell(it).findViewById<TextView>(R.id.title).text.toString() }
+        assertEquals(listOf("Pollfish", "TheoremReach", "TapResearch", "inBrain"), titles)
 
-        assertEquals(
-            listOf("unavailable POLLFISH", "available POLLFISH", "unavailable POLLFISH", "completed"),
-            events
-        )
-        assertEquals(false, PollfishSurveyManager.surveyShowing)
+        cells.cell(1).findViewById<View>(R.id.cta).performClick()
+        waitUntil("credited") { backend.credits(userId) == 50 }
+        waitUntil("dialog") { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
+        assertTrue(ShadowDialog.getLatestDialog().window!!.decorView.visibleText().contains(activity.getString(R.string.successful_survey)))
+        waitUntil("pollfish cell gone") { cells.adapter?.itemCount == 4 }
     }
 }

@@ -367,12 +367,14 @@ class OfferwallFragment : BaseViewModelFragment<OfferwallViewModel, OfferwallFra
     }
 
     /**
-     * A completed survey shows a coins dialog with no close button.
+     * A completed survey is reported for its credits, then shows a coins dialog with no close button.
      */
     override fun onCompleted() {
-        val message = getString(R.string.successful_survey)
-        val buttonText = getString(R.string.great)
-        showNeutralAlertDialog(message, buttonText, hasNegativeButton = false, onPositiveButtonActionListener = NoOpCompletedCallback.INSTANCE, icon = context?.resources?.getDrawable(R.drawable.ic_coins))
+        viewModel.userCompletePollfishSurvey().observe(this, newObserver(onChange = {
+            val message = getString(R.string.successful_survey)
+            val buttonText = getString(R.string.great)
+            showNeutralAlertDialog(message, buttonText, hasNegativeButton = false, onPositiveButtonActionListener = NoOpCompletedCallback.INSTANCE, icon = context?.resources?.getDrawable(R.drawable.ic_coins))
+        }))
     }
 
     /**

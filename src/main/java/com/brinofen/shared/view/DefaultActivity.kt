@@ -46,6 +46,7 @@ import com.google.android.gms.common.GooglePlayServicesNotAvailableException
 import com.google.android.gms.common.GooglePlayServicesRepairableException
 import com.tapjoy.Tapjoy
 import com.tapr.sdk.TRPlacement
+import com.tapr.sdk.TapResearch
 import io.branch.indexing.BranchUniversalObject
 import io.branch.referral.Branch
 import io.branch.referral.BranchError
@@ -57,6 +58,7 @@ import unnamed.AdLoaders
 import unnamed.AdSessionStore
 import unnamed.AdProvider
 import unnamed.AdManager2
+import unnamed.AdsConfig
 import unnamed.AnalyticsEvent2
 import unnamed.AnalyticsTracker
 import unnamed.BadgeInfo
@@ -85,6 +87,7 @@ import unnamed.RewardedFlow
 import unnamed.SessionManager
 import unnamed.SessionTracker
 import unnamed.SurveyCallbacks
+import unnamed.TapResearchManager
 import unnamed.ToolbarEventsListener
 import unnamed.User
 import unnamed.hideKeyboard
@@ -561,7 +564,10 @@ class DefaultActivity : BaseActivity(), NavController.OnDestinationChangedListen
 
         if (user != null){
             findViewById<GivvyToolbar>(R.id.givvyToolbar).loadProfileImage(user.photo ?: "")
+            // Starts the survey SDK, which then reports whether it has a survey
+            PollfishSurveyManager.instance.showSurvey(this, user.userId.orEmpty())
         }
+        TapResearch.getInstance().initPlacement(AdsConfig.tapResearchPlacement, TapResearchManager)
 
         updateFacebookProfile()
         presentAdditionalScreensIfNeeded(login)
