@@ -1,11 +1,12 @@
 // Stand-in for the Pollfish survey SDK (not served), under the names the code gives it: starting it
-// reports it initialised and a survey received; starting it again while that survey waits shows
-// nothing real and reports the survey shown and completed.
+// in an activity reports it initialised and a survey received; starting it again in that activity
+// while the survey waits shows nothing real and reports the survey shown and completed.
 package unnamed
 
 import android.app.Activity
 import android.os.Handler
 import android.os.Looper
+import java.lang.ref.WeakReference
 
 class SurveyInfo
 
@@ -19,6 +20,7 @@ interface SurveyShownListener { fun onSurveyShown() }
 
 object SurveySdk {
     private var present = false
+    private var started: WeakReference<Activity>? = null
 
     class ParamsBuilder(apiKey: String) {
         var completed: SurveyCompletedListener? = null
@@ -42,7 +44,8 @@ object SurveySdk {
     @JvmStatic
     fun initWith(activity: Activity, params: ParamsBuilder) {
         Handler(Looper.getMainLooper()).post {
-            if (!present) {
+            if (!present || started?.get() !== activity) {
+                started = WeakReference(activity)
                 params.initialized?.onSurveyInitialized()
                 present = true
                 params.availability?.onSurveyAvailabilityChanged(SurveyInfo())

@@ -14,6 +14,7 @@ import com.brinofen.top
 import com.brinofen.visibleText
 import com.brinofen.waitUntil
 import com.google.gson.JsonParser
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -23,10 +24,12 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import stubs.backend.Backend
 import unnamed.AppPreferences
+import unnamed.ClickThrottle
 import unnamed.OfferType
 import unnamed.PreferencesManager
 import unnamed.SessionManager
@@ -60,19 +63,31 @@ class SurveysTest {
         }
     }
 
+    private lateinit var app: ActivityController<DefaultActivity>
+
+    /** The app closed, so its screens no longer hear the survey SDK. */
+    @After
+    fun close() {
+        app.pause().stop().destroy()
+    }
+
     @Before
     fun newUser() {
         SessionManager.isLoggedIn = false
         AppPreferences.setUserId("")
         PreferencesManager.saveLanguageAndCurrency("en", "EUR")
         backend.store().surveyList = true
+        // Each test's clock starts anew, while the grid's tap throttle, one for the process, keeps
+        // the time of an earlier test's last tap
+        ClickThrottle::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
     }
 
     private fun grid(activity: DefaultActivity) = activity.findViewById<RecyclerView>(R.id.offerwallOptionsRecycler)
 
     /** The app started on the Earn tab, its grid back at the top where the survey cell is added. */
     private fun surveyCell(): Pair<DefaultActivity, View> {
-        val activity = launch().get()
+        app = launch()
+        val activity = app.get()
         waitUntil("earn tab") { SessionManager.isLoggedIn && activity.top() == null && (grid(activity)?.adapter?.itemCount ?: 0) > 0 }
         var turns = 0
         waitUntil("the grid's scroll to its end") { ++turns > 10 }
@@ -114,5 +129,41 @@ class SurveysTest {
         waitUntil("dialog") { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
         assertTrue(ShadowDialog.getLatestDialog().window!!.decorView.visibleText().contains(activity.getString(R.string.successful_survey)))
         waitUntil("pollfish cell gone") { cells.adapter?.itemCount == 4 }
+    }
+
+    /** The dialog shown last, once it shows this button. */
+    private fun dialogWith(button: Int): View {
+        waitUntil("dialog") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<View>(button) != null }
+        return ShadowDialog.getLatestDialog().findViewById(button)
+    }
+
+    @Test
+    fun withoutTheListTheSurveyCellAsksTwiceThenStartsThePollfishSurvey() {
+        backend.store().surveyList = false
+        val (activity, cell) = surveyCell()
+        val userId = SessionManager.user!!.userId!!
+
+        cell.findViewById<View>(R.id.enterButton).performClick()
+        val available = dialogWith(R.id.recallButton)
+        available.performClick()
+        val start = dialogWith(R.id.cancelButton)
+        assertEquals(View.VISIBLE, start.visibility)
+        assertTrue(start.rootView.visibleText().contains(activity.getString(R.string.survey_start_message)))
+        start.rootView.findViewById<View>(R.id.recallButton).performClick()
+
+        waitUntil("credited") { backend.credits(userId) == 50 }
+        waitUntil("dialog") { ShadowDialog.getLatestDialog().window!!.decorView.visibleText().contains(activity.getString(R.string.successful_survey)) }
+    }
+
+    @Test
+    fun declinedSurveyIsNotOfferedAgain() {
+        backend.store().surveyList = false
+        val (activity, cell) = surveyCell()
+
+        cell.findViewById<View>(R.id.enterButton).performClick()
+        dialogWith(R.id.cancelButton).performClick()
+        waitUntil("closed") { !ShadowDialog.getLatestDialog().isShowing }
+        assertFalse(SessionManager.user!!.canWatchMorePollfishSurveys!!)
+        assertEquals(0, backend.credits(SessionManager.user!!.userId!!))
     }
 }
