@@ -30,6 +30,8 @@ import org.robolectric.shadows.ShadowDialog
 import stubs.backend.Backend
 import unnamed.AppPreferences
 import unnamed.ClickThrottle
+import unnamed.PollfishSurveyManager
+import unnamed.SurveyManager
 import unnamed.OfferType
 import unnamed.PreferencesManager
 import unnamed.SessionManager
@@ -80,6 +82,8 @@ class SurveysTest {
         // Each test's clock starts anew, while the grid's tap throttle, one for the process, keeps
         // the time of an earlier test's last tap
         ClickThrottle::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
+        // Apps that other test classes left open would hear the survey SDK too
+        PollfishSurveyManager.observers.removeAll { it !is SurveyManager }
     }
 
     private fun grid(activity: DefaultActivity) = activity.findViewById<RecyclerView>(R.id.offerwallOptionsRecycler)

@@ -1,0 +1,57 @@
+package com.brinofen.ads
+
+import com.brinofen.launch
+import com.brinofen.top
+import com.brinofen.waitUntil
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import stubs.backend.Backend
+import unnamed.AdSessionStore
+import unnamed.AppPreferences
+import unnamed.PreferencesManager
+import unnamed.SessionManager
+
+/**
+ * The ad session's report: when the app goes to the background, and the config does not use the
+ * AdMob loader, the native ads' quality counts go to the server under the session's id.
+ */
+@RunWith(RobolectricTestRunner::class)
+class AdSessionTest {
+
+    companion object {
+        private lateinit var backend: Backend
+
+        @BeforeClass @JvmStatic
+        fun startBackend() {
+            backend = Backend.start()
+            System.setProperty("brinofen.api.url", backend.baseUrl())
+        }
+
+        @AfterClass @JvmStatic
+        fun stopBackend() {
+            backend.stop()
+            System.clearProperty("brinofen.api.url")
+        }
+    }
+
+    @Test
+    fun leavingTheAppReportsTheAdSession() {
+        SessionManager.isLoggedIn = false
+        AppPreferences.setUserId("")
+        PreferencesManager.saveLanguageAndCurrency("en", "EUR")
+        val app = launch()
+        waitUntil("login") { SessionManager.isLoggedIn && app.get().top() == null }
+
+        val session = AdSessionStore.adSessionId.toString()
+        app.pause().stop()
+        waitUntil("reported") { backend.store().adSessions.isNotEmpty() }
+
+        val report = backend.store().adSessions[session]!!
+        assertEquals(SessionManager.user!!.userId, report["userId"].asString)
+        assertEquals(setOf("max", "high", "medium", "low-medium", "low"), report.getAsJsonObject("adSessionData").keySet())
+    }
+}
