@@ -1,10 +1,12 @@
 // Stand-in for the Pollfish survey SDK (not served), under the names the code gives it: starting it
-// reports one survey, shows nothing real, and reports it shown and completed.
+// in an activity reports it initialised and a survey received; starting it again in that activity
+// while the survey waits shows nothing real and reports the survey shown and completed.
 package unnamed
 
 import android.app.Activity
 import android.os.Handler
 import android.os.Looper
+import java.lang.ref.WeakReference
 
 class SurveyInfo
 
@@ -18,6 +20,7 @@ interface SurveyShownListener { fun onSurveyShown() }
 
 object SurveySdk {
     private var present = false
+    private var started: WeakReference<Activity>? = null
 
     class ParamsBuilder(apiKey: String) {
         var completed: SurveyCompletedListener? = null
@@ -41,12 +44,16 @@ object SurveySdk {
     @JvmStatic
     fun initWith(activity: Activity, params: ParamsBuilder) {
         Handler(Looper.getMainLooper()).post {
-            params.initialized?.onSurveyInitialized()
-            present = true
-            params.availability?.onSurveyAvailabilityChanged(SurveyInfo())
-            params.shown?.onSurveyShown()
-            present = false
-            params.completed?.onPollfishSurveyCompleted(SurveyInfo())
+            if (!present || started?.get() !== activity) {
+                started = WeakReference(activity)
+                params.initialized?.onSurveyInitialized()
+                present = true
+                params.availability?.onSurveyAvailabilityChanged(SurveyInfo())
+            } else {
+                params.shown?.onSurveyShown()
+                present = false
+                params.completed?.onPollfishSurveyCompleted(SurveyInfo())
+            }
         }
     }
 

@@ -288,6 +288,7 @@ public final class Store {
         j.addProperty("shouldUseSurveyList", surveyList);
         j.addProperty("infoPopUpTag", infoPopUpTag);
         j.addProperty("infoPopUpMessage", infoPopUpMessage);
+        j.addProperty("canMakeMoreTheoremReactSurveys", true);
         JsonArray chests = new JsonArray();
         for (ChestRec c : u.chests) chests.add(chestJson(u, c));
         j.add("chests", chests);
