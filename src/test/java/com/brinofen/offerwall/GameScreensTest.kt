@@ -1,0 +1,159 @@
+package com.brinofen.offerwall
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.core.view.children
+import androidx.recyclerview.widget.RecyclerView
+import com.brinofen.R
+import com.brinofen.data
+import com.brinofen.launch
+import com.brinofen.offerwall.view.ApplesGameFragment
+import com.brinofen.offerwall.view.GameEndingFragment
+import com.brinofen.shared.view.DefaultActivity
+import com.brinofen.splash.viewModel.SplashViewModel
+import com.brinofen.top
+import com.brinofen.visibleText
+import com.brinofen.waitUntil
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowDialog
+import stubs.backend.Backend
+import unnamed.AppPreferences
+import unnamed.FeedbackDialogManager
+import unnamed.PreferencesManager
+import unnamed.SessionManager
+import java.time.Duration
+
+/**
+ * The mini-games from the Earn tab's grid against the backend and game socket stand-ins: play, the
+ * result screen, the way back to the grid. The screen is a tall phone's, so the grid gets room
+ * beside the calendar and chests.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h1600dp")
+class GameScreensTest {
+
+    companion object {
+        private lateinit var backend: Backend
+
+        @BeforeClass @JvmStatic
+        fun startBackend() {
+            backend = Backend.start()
+            System.setProperty("brinofen.api.url", backend.baseUrl())
+        }
+
+        @AfterClass @JvmStatic
+        fun stopBackend() {
+            backend.stop()
+            System.clearProperty("brinofen.api.url")
+        }
+    }
+
+    private val userId get() = SessionManager.user!!.userId!!
+
+    @Before
+    fun newUser() {
+        // Frames only when the clock moves, or the falling items keep the looper busy.
+        ShadowChoreographer.setPaused(true)
+        SessionManager.isLoggedIn = false
+        AppPreferences.setUserId("")
+        SplashViewModel().login().data()
+        SessionManager.isLoggedIn = false
+        // The rating question was answered before.
+        FeedbackDialogManager.instance.setMark(FeedbackDialogManager.Mark.POSITIVE)
+    }
+
+    private fun earnTab(): DefaultActivity {
+        PreferencesManager.saveLanguageAndCurrency("en", "EUR")
+        val activity = launch().get()
+        waitUntil("earn tab") {
+            SessionManager.isLoggedIn && activity.top() == null &&
+                (activity.findViewById<RecyclerView>(R.id.offerwallOptionsRecycler)?.adapter?.itemCount ?: 0) > 0
+        }
+        return activity
+    }
+
+    private fun latestDialog() = ShadowDialog.getLatestDialog() as AlertDialog?
+
+    /** The grid's cell of this title, the grid scrolled to it (Robolectric runs no traversal here). */
+    private fun cell(activity: DefaultActivity, title: String): View? {
+        val grid = activity.findViewById<RecyclerView>(R.id.offerwallOptionsRecycler)
+        val cell = { grid.children.firstOrNull { it.findViewById<TextView>(R.id.titleTextView)?.text == title } }
+        for (position in 0 until grid.adapter!!.itemCount) {
+            if (cell() != null) break
+            grid.scrollToPosition(position)
+            grid.measure(exactly(grid.width), exactly(grid.height))
+            grid.layout(grid.left, grid.top, grid.right, grid.bottom)
+        }
+        return cell()
+    }
+
+    /** Taps the grid's cell of this title and agrees to the game's tutorial. */
+    private fun openFromGrid(activity: DefaultActivity, title: String) {
+        cell(activity, title)!!.performClick()
+        waitUntil("tutorial") { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.button_positive) != null }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.button_positive).performClick()
+    }
+
+    private fun exactly(size: Int) = View.MeasureSpec.makeMeasureSpec(size, View.MeasureSpec.EXACTLY)
+
+    private fun View.all(): List<View> = listOf(this) + ((this as? ViewGroup)?.children?.flatMap { it.all() }?.toList() ?: emptyList())
+
+    private fun step() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+
+    @Test
+    fun applesTappedToTheTargetWinTheGamesCredits() {
+        val activity = earnTab()
+        val title = activity.getString(R.string.apples_title)
+        openFromGrid(activity, title)
+        waitUntil("apples game") { activity.top() is ApplesGameFragment && activity.findViewById<TextView>(R.id.pointsCounterView)?.text?.startsWith("0/") == true }
+        val game = activity.top()!!.requireView()
+        val counter = game.findViewById<TextView>(R.id.pointsCounterView)
+        val target = counter.text.split("/")[1].toInt()
+
+        // Every collectable apple in flight is tapped before it leaves the screen.
+        var collected = 0
+        while (collected < target) {
+            step()
+            game.all().filter { it.id == R.id.containerView && it.tag == 4 }.forEach {
+                if (collected < target) {
+                    it.performClick()
+                    collected++
+                    assertEquals("$collected/$target", counter.text.toString())
+                }
+            }
+        }
+        waitUntil("won") { latestDialog()?.isShowing == true }
+        assertEquals(activity.getString(R.string.enough_bubbles_won_game), latestDialog()!!.findViewById<TextView>(android.R.id.message)!!.text.toString())
+        latestDialog()!!.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        val ending = { activity.supportFragmentManager.findFragmentByTag("GameEndingFragment") }
+        waitUntil("result screen") { ending()?.isResumed == true }
+        assertEquals(10, backend.credits(userId))
+        assertEquals(activity.getString(R.string.you_won_try_again), ending()!!.requireView().findViewById<TextView>(R.id.endingTextView).text.toString())
+
+        // The first win unlocks a badge, which the game socket tells: its dialog shows.
+        waitUntil("badge") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val badge = ShadowDialog.getLatestDialog()
+        assertTrue(badge.window!!.decorView.visibleText().contains("You won the badge First win!"))
+        badge.findViewById<View>(R.id.button_positive).performClick()
+        step()
+
+        // Back leaves the result screen for the Earn tab, whose grid shows the life the game used.
+        activity.onBackPressed()
+        waitUntil("earn tab") { ending() == null }
+        assertEquals("4/5", cell(activity, title)!!.findViewById<TextView>(R.id.livesTextView).text.toString())
+    }
+}
