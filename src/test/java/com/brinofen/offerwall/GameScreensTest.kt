@@ -12,6 +12,7 @@ import com.brinofen.R
 import com.brinofen.data
 import com.brinofen.launch
 import com.brinofen.offerwall.view.ApplesGameFragment
+import com.brinofen.offerwall.view.CarGameFragment
 import com.brinofen.offerwall.view.GameEndingFragment
 import com.brinofen.shared.view.DefaultActivity
 import com.brinofen.splash.viewModel.SplashViewModel
@@ -32,6 +33,7 @@ import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import stubs.backend.Backend
 import unnamed.AppPreferences
+import unnamed.ClickThrottle
 import unnamed.FeedbackDialogManager
 import unnamed.PreferencesManager
 import unnamed.SessionManager
@@ -72,6 +74,8 @@ class GameScreensTest {
         AppPreferences.setUserId("")
         SplashViewModel().login().data()
         SessionManager.isLoggedIn = false
+        // The clock starts anew with each test, the app's click throttle keeps the last test's time.
+        ClickThrottle::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
         // The rating question was answered before.
         FeedbackDialogManager.instance.setMark(FeedbackDialogManager.Mark.POSITIVE)
     }
@@ -86,7 +90,7 @@ class GameScreensTest {
         return activity
     }
 
-    private fun latestDialog() = ShadowDialog.getLatestDialog() as AlertDialog?
+    private fun latestDialog() = ShadowDialog.getLatestDialog() as? AlertDialog
 
     /** The grid's cell of this title, the grid scrolled to it (Robolectric runs no traversal here). */
     private fun cell(activity: DefaultActivity, title: String): View? {
@@ -155,5 +159,55 @@ class GameScreensTest {
         activity.onBackPressed()
         waitUntil("earn tab") { ending() == null }
         assertEquals("4/5", cell(activity, title)!!.findViewById<TextView>(R.id.livesTextView).text.toString())
+    }
+
+    /** Opens the car game and waits until its cars drive. */
+    private fun carGame(activity: DefaultActivity): View {
+        openFromGrid(activity, activity.getString(R.string.car_game))
+        waitUntil("car game") { activity.top() is CarGameFragment && activity.top()!!.requireView().all().count { it.id == R.id.containerView } == 4 }
+        return activity.top()!!.requireView()
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h740dp")
+    fun carMovedIntoTheTrafficCrashesAndLoses() {
+        val activity = earnTab()
+        val game = carGame(activity)
+        val holder = activity.findViewById<View>(R.id.fragmentFullScreenHolderLayout)
+        val player = game.findViewById<View>(R.id.playerImage)
+
+        // The left button moves the player's car one lane (a quarter of the screen) to the left.
+        game.findViewById<View>(R.id.leftButton).performClick()
+        waitUntil("moved") { player.translationX == -holder.width / 4f }
+
+        // Laid out each step (Robolectric runs no traversal here), the cars meet the player's.
+        while (latestDialog()?.isShowing != true) {
+            game.measure(exactly(holder.width), exactly(holder.height))
+            game.layout(0, 0, holder.width, holder.height)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25))
+            Thread.sleep(40)
+        }
+        assertEquals(activity.getString(R.string.car_game_lost), latestDialog()!!.findViewById<TextView>(android.R.id.message)!!.text.toString())
+        latestDialog()!!.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        val ending = { activity.supportFragmentManager.findFragmentByTag("GameEndingFragment") }
+        waitUntil("result screen") { ending()?.isResumed == true }
+        assertEquals(activity.getString(R.string.watch_and_try_again), ending()!!.requireView().findViewById<TextView>(R.id.endingTextView).text.toString())
+        val played = backend.store().games.values.single { it.userId == userId }
+        assertTrue(played.kind == "mathGame2" && played.completed && !played.won)
+        assertEquals(0, backend.credits(userId))
+    }
+
+    @Test
+    fun carUntouchedTillTheTimeoutWinsTheShownCredits() {
+        val activity = earnTab()
+        carGame(activity)
+
+        // Not laid out, the cars never touch the player's; the 30 s run out.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31))
+        waitUntil("won") { latestDialog()?.isShowing == true }
+        assertEquals("You won 15 credits!", latestDialog()!!.findViewById<TextView>(android.R.id.message)!!.text.toString())
+        latestDialog()!!.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        waitUntil("result screen") { activity.supportFragmentManager.findFragmentByTag("GameEndingFragment")?.isResumed == true }
+        assertEquals(15, backend.credits(userId))
     }
 }

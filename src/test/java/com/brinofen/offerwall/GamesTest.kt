@@ -64,14 +64,4 @@ class GamesTest {
         assertEquals(40, SessionManager.user!!.coins)
         assertEquals(409, viewModel.doublePrizeFromGame(result.earnCredits, "mathGame3").errorCode())
     }
-
-    @Test
-    fun lostCarGameEarnsNothing() {
-        val userId = SessionManager.user!!.userId!!
-        val car = viewModel.startMatch2().data()
-        assertEquals(30, car.secondsTimer)
-
-        assertEquals(0, viewModel.completeMatchGame2(false).data().earnCredits)
-        assertEquals(0, backend.credits(userId))
-    }
 }
