@@ -151,6 +151,13 @@ public final class Backend {
         }
     }
 
+    /** A withdrawal of the user's handled by the payments side: the game socket tells its new status. */
+    public void withdrawalStatus(String userId, String email, String status, boolean paid) {
+        synchronized (store) {
+            socket.withdrawal(store.user(userId), email, status, paid);
+        }
+    }
+
     /** Moves the server's clock on (heart refills, chest timers, calendar days, leaderboard periods). */
     public void advanceMillis(long millis) {
         synchronized (store) {

@@ -2,7 +2,8 @@
  * Stand-in for the app's game socket server, which can't be had: a socket.io server (io.socket's
  * socket.io-server on Jetty) on 127.0.0.1 beside the backend stand-in. A client that emits "join"
  * with its userId hears "updateUserCredits" whenever the backend credits that user, and
- * "userWinBadge" when such a change unlocks one of the user's badges.
+ * "userWinBadge" when such a change unlocks one of the user's badges, and
+ * "updateWithdrawStatusFromSocket" when a withdrawal of the user's changes status.
  */
 package stubs.backend;
 
@@ -115,6 +116,19 @@ final class GameSocket {
                 namespace.broadcast(u.id, "userWinBadge", won);
             }
         }
+    }
+
+    /** Tells the user's sockets where a withdrawal of theirs stands. */
+    void withdrawal(Store.UserRec u, String email, String status, boolean paid) {
+        JSONObject withdrawal = new JSONObject();
+        try {
+            withdrawal.put("email", email);
+            withdrawal.put("status", status);
+            withdrawal.put("paid", paid);
+        } catch (org.json.JSONException e) {
+            throw new IllegalStateException(e);
+        }
+        namespace.broadcast(u.id, "updateWithdrawStatusFromSocket", withdrawal);
     }
 
     private Set<String> unlockedBadges(Store.UserRec u) {

@@ -12,6 +12,7 @@ import com.brinofen.R
 import com.brinofen.data
 import com.brinofen.launch
 import com.brinofen.offerwall.view.ApplesGameFragment
+import com.brinofen.offerwall.view.BallsGameFragment
 import com.brinofen.offerwall.view.CarGameFragment
 import com.brinofen.offerwall.view.GameEndingFragment
 import com.brinofen.shared.view.DefaultActivity
@@ -35,6 +36,7 @@ import stubs.backend.Backend
 import unnamed.AppPreferences
 import unnamed.ClickThrottle
 import unnamed.FeedbackDialogManager
+import unnamed.GameSocketManager
 import unnamed.PreferencesManager
 import unnamed.SessionManager
 import java.time.Duration
@@ -97,10 +99,10 @@ class GameScreensTest {
         val grid = activity.findViewById<RecyclerView>(R.id.offerwallOptionsRecycler)
         val cell = { grid.children.firstOrNull { it.findViewById<TextView>(R.id.titleTextView)?.text == title } }
         for (position in 0 until grid.adapter!!.itemCount) {
-            if (cell() != null) break
-            grid.scrollToPosition(position)
             grid.measure(exactly(grid.width), exactly(grid.height))
             grid.layout(grid.left, grid.top, grid.right, grid.bottom)
+            if (cell() != null) break
+            grid.scrollToPosition(position)
         }
         return cell()
     }
@@ -209,5 +211,47 @@ class GameScreensTest {
         latestDialog()!!.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         waitUntil("result screen") { activity.supportFragmentManager.findFragmentByTag("GameEndingFragment")?.isResumed == true }
         assertEquals(15, backend.credits(userId))
+    }
+
+    @Test
+    fun leavingTheBallsGameAsksAndCountsALoss() {
+        val activity = earnTab()
+        val title = activity.getString(R.string.balls_game_title)
+        openFromGrid(activity, title)
+        waitUntil("balls game") { activity.top() is BallsGameFragment && activity.findViewById<TextView>(R.id.pointsCounterView)?.text?.startsWith("0/") == true }
+        val started = backend.store().games.values.single { it.userId == userId }
+        assertEquals("mathGame3", started.kind)
+
+        // Back asks first: Stay keeps the game going, Exit ends it as a loss and returns to the grid.
+        activity.onBackPressed()
+        waitUntil("asked") { latestDialog()?.isShowing == true }
+        assertEquals(activity.getString(R.string.leave_match_game), latestDialog()!!.findViewById<TextView>(android.R.id.message)!!.text.toString())
+        latestDialog()!!.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        step()
+        assertTrue(activity.top() is BallsGameFragment && !started.completed)
+
+        activity.onBackPressed()
+        waitUntil("asked again") { latestDialog()?.isShowing == true }
+        latestDialog()!!.getButton(AlertDialog.BUTTON_NEGATIVE).performClick()
+        waitUntil("earn tab") { activity.top() == null }
+        assertTrue(started.completed && !started.won)
+        assertEquals("4/5", cell(activity, title)!!.findViewById<TextView>(R.id.livesTextView).text.toString())
+    }
+
+    @Test
+    fun theGameSocketTellsEarnedCreditsAndAWithdrawalsStatus() {
+        val activity = earnTab()
+        waitUntil("socket") { GameSocketManager.getSocket()?.connected() == true }
+        Thread.sleep(500)
+
+        // Credits earned elsewhere (an offerwall's postback) come by the socket: the new total and a "+7 XP".
+        backend.earn(userId, 7, "offerwall")
+        waitUntil("credits") { activity.window.decorView.visibleText().contains("+7 XP") }
+        assertEquals(7, SessionManager.user!!.coins)
+
+        backend.withdrawalStatus(userId, "me@example.com", "sent to PayPal", true)
+        waitUntil("withdrawal") { latestDialog()?.isShowing == true }
+        val text = latestDialog()!!.window!!.decorView.visibleText()
+        assertTrue(text.containsAll(listOf(activity.getString(R.string.withdrawal_paid_title), "me@example.com: sent to PayPal")))
     }
 }
