@@ -33,6 +33,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import stubs.backend.Backend
+import unnamed.AdManager2
 import unnamed.AppPreferences
 import unnamed.ClickThrottle
 import unnamed.FeedbackDialogManager
@@ -120,17 +121,10 @@ class GameScreensTest {
 
     private fun step() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
 
-    @Test
-    fun applesTappedToTheTargetWinTheGamesCredits() {
-        val activity = earnTab()
-        val title = activity.getString(R.string.apples_title)
-        openFromGrid(activity, title)
-        waitUntil("apples game") { activity.top() is ApplesGameFragment && activity.findViewById<TextView>(R.id.pointsCounterView)?.text?.startsWith("0/") == true }
-        val game = activity.top()!!.requireView()
+    /** Taps every collectable item in flight before it leaves the screen, till the target. */
+    private fun playToTheTarget(game: View) {
         val counter = game.findViewById<TextView>(R.id.pointsCounterView)
         val target = counter.text.split("/")[1].toInt()
-
-        // Every collectable apple in flight is tapped before it leaves the screen.
         var collected = 0
         while (collected < target) {
             step()
@@ -142,6 +136,16 @@ class GameScreensTest {
                 }
             }
         }
+    }
+
+    @Test
+    fun applesTappedToTheTargetWinTheGamesCredits() {
+        val activity = earnTab()
+        val title = activity.getString(R.string.apples_title)
+        openFromGrid(activity, title)
+        waitUntil("apples game") { activity.top() is ApplesGameFragment && activity.findViewById<TextView>(R.id.pointsCounterView)?.text?.startsWith("0/") == true }
+        val game = activity.top()!!.requireView()
+        playToTheTarget(game)
         waitUntil("won") { latestDialog()?.isShowing == true }
         assertEquals(activity.getString(R.string.enough_bubbles_won_game), latestDialog()!!.findViewById<TextView>(android.R.id.message)!!.text.toString())
         latestDialog()!!.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
@@ -253,5 +257,41 @@ class GameScreensTest {
         waitUntil("withdrawal") { latestDialog()?.isShowing == true }
         val text = latestDialog()!!.window!!.decorView.visibleText()
         assertTrue(text.containsAll(listOf(activity.getString(R.string.withdrawal_paid_title), "me@example.com: sent to PayPal")))
+    }
+
+    @Test
+    fun aWonBallsGamesPrizeIsDoubledByAVideo() {
+        // A rewarded video is loaded (IronSource's stand-in), and no video for lives is left today.
+        val config = backend.store().config
+        config.add("providersAndroid", com.google.gson.JsonArray().apply { add("IronSource") })
+        backend.store().videoHeartsPerDay = 0
+        try {
+            SplashViewModel().login().data()
+            SessionManager.isLoggedIn = false
+            // The ad manager starts once per process: it starts again with this app.
+            AdManager2::class.java.getDeclaredField("initialized").apply { isAccessible = true }.setBoolean(null, false)
+            for (list in listOf("providers", "listeners")) {
+                (AdManager2::class.java.getDeclaredField(list).apply { isAccessible = true }.get(null) as MutableList<*>).clear()
+            }
+            val activity = earnTab()
+            openFromGrid(activity, activity.getString(R.string.balls_game_title))
+            waitUntil("balls game") { activity.top() is BallsGameFragment && activity.findViewById<TextView>(R.id.pointsCounterView)?.text?.startsWith("0/") == true }
+            playToTheTarget(activity.top()!!.requireView())
+            waitUntil("won") { latestDialog()?.isShowing == true }
+            latestDialog()!!.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+            waitUntil("result screen") { activity.supportFragmentManager.findFragmentByTag("GameEndingFragment")?.isResumed == true }
+            assertEquals(20, backend.credits(userId))
+
+            // The result screen offers (a first win's badge may come by the socket meanwhile) to double the prize by a video; watched, the prize is added again.
+            val offer = { ShadowDialog.getShownDialogs().filterIsInstance<android.app.AlertDialog>().firstOrNull { it.isShowing } }
+            waitUntil("offer") { offer() != null }
+            assertTrue(offer()!!.window!!.decorView.visibleText().contains(activity.getString(R.string.watch_ad_double_coins)))
+            offer()!!.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+            val prizes = { backend.user(userId).earnings.filter { it.source == "mathGame3" }.map { it.amount } }
+            waitUntil("doubled") { prizes() == listOf(20, 20) }
+        } finally {
+            config.add("providersAndroid", com.google.gson.JsonArray())
+            backend.store().videoHeartsPerDay = 5
+        }
     }
 }
