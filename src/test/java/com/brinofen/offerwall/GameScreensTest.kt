@@ -20,6 +20,7 @@ import com.brinofen.splash.viewModel.SplashViewModel
 import com.brinofen.top
 import com.brinofen.visibleText
 import com.brinofen.waitUntil
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -81,6 +82,11 @@ class GameScreensTest {
         ClickThrottle::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
         // The rating question was answered before.
         FeedbackDialogManager.instance.setMark(FeedbackDialogManager.Mark.POSITIVE)
+    }
+
+    @After
+    fun framesAgain() {
+        ShadowChoreographer.setPaused(false)
     }
 
     private fun earnTab(): DefaultActivity {
