@@ -13,7 +13,6 @@ import com.brinofen.launch
 import com.brinofen.offerwall.view.ApplesGameFragment
 import com.brinofen.offerwall.view.BallsGameFragment
 import com.brinofen.offerwall.view.CarGameFragment
-import com.brinofen.offerwall.view.GameEndingFragment
 import com.brinofen.shared.view.DefaultActivity
 import com.brinofen.splash.viewModel.SplashViewModel
 import com.brinofen.top
