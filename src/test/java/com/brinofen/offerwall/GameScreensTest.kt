@@ -1,0 +1,301 @@
+package com.brinofen.offerwall
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.core.view.children
+import androidx.recyclerview.widget.RecyclerView
+import com.brinofen.R
+import com.brinofen.data
+import com.brinofen.launch
+import com.brinofen.offerwall.view.ApplesGameFragment
+import com.brinofen.offerwall.view.BallsGameFragment
+import com.brinofen.offerwall.view.CarGameFragment
+import com.brinofen.shared.view.DefaultActivity
+import com.brinofen.splash.viewModel.SplashViewModel
+import com.brinofen.top
+import com.brinofen.visibleText
+import com.brinofen.waitUntil
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowDialog
+import stubs.backend.Backend
+import unnamed.AdManager2
+import unnamed.AppPreferences
+import unnamed.ClickThrottle
+import unnamed.FeedbackDialogManager
+import unnamed.GameSocketManager
+import unnamed.PreferencesManager
+import unnamed.SessionManager
+import java.time.Duration
+
+/**
+ * The mini-games from the Earn tab's grid against the backend and game socket stand-ins: play, the
+ * result screen, the way back to the grid. The screen is a tall phone's, so the grid gets room
+ * beside the calendar and chests.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h1600dp")
+class GameScreensTest {
+
+    companion object {
+        private lateinit var backend: Backend
+
+        @BeforeClass @JvmStatic
+        fun startBackend() {
+            backend = Backend.start()
+            System.setProperty("brinofen.api.url", backend.baseUrl())
+        }
+
+        @AfterClass @JvmStatic
+        fun stopBackend() {
+            backend.stop()
+            System.clearProperty("brinofen.api.url")
+        }
+    }
+
+    private val userId get() = SessionManager.user!!.userId!!
+
+    @Before
+    fun newUser() {
+        // Frames only when the clock moves, or the falling items keep the looper busy.
+        ShadowChoreographer.setPaused(true)
+        SessionManager.isLoggedIn = false
+        AppPreferences.setUserId("")
+        SplashViewModel().login().data()
+        SessionManager.isLoggedIn = false
+        // The clock starts anew with each test, the app's click throttle keeps the last test's time.
+        ClickThrottle::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
+        // The rating question was answered before.
+        FeedbackDialogManager.instance.setMark(FeedbackDialogManager.Mark.POSITIVE)
+    }
+
+    @After
+    fun framesAgain() {
+        ShadowChoreographer.setPaused(false)
+    }
+
+    private fun earnTab(): DefaultActivity {
+        PreferencesManager.saveLanguageAndCurrency("en", "EUR")
+        val activity = launch().get()
+        waitUntil("earn tab") {
+            SessionManager.isLoggedIn && activity.top() == null &&
+                (activity.findViewById<RecyclerView>(R.id.offerwallOptionsRecycler)?.adapter?.itemCount ?: 0) > 0
+        }
+        return activity
+    }
+
+    private fun latestDialog() = ShadowDialog.getLatestDialog() as? AlertDialog
+
+    /** The grid's cell of this title, the grid scrolled to it (Robolectric runs no traversal here). */
+    private fun cell(activity: DefaultActivity, title: String): View? {
+        val grid = activity.findViewById<RecyclerView>(R.id.offerwallOptionsRecycler)
+        val cell = { grid.children.firstOrNull { it.findViewById<TextView>(R.id.titleTextView)?.text == title } }
+        for (position in 0 until grid.adapter!!.itemCount) {
+            grid.measure(exactly(grid.width), exactly(grid.height))
+            grid.layout(grid.left, grid.top, grid.right, grid.bottom)
+            if (cell() != null) break
+            grid.scrollToPosition(position)
+        }
+        return cell()
+    }
+
+    /** Taps the grid's cell of this title and agrees to the game's tutorial. */
+    private fun openFromGrid(activity: DefaultActivity, title: String) {
+        cell(activity, title)!!.performClick()
+        waitUntil("tutorial") { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.button_positive) != null }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.button_positive).performClick()
+    }
+
+    private fun exactly(size: Int) = View.MeasureSpec.makeMeasureSpec(size, View.MeasureSpec.EXACTLY)
+
+    private fun View.all(): List<View> = listOf(this) + ((this as? ViewGroup)?.children?.flatMap { it.all() }?.toList() ?: emptyList())
+
+    private fun step() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+
+    /** Taps every collectable item in flight before it leaves the screen, till the target. */
+    private fun playToTheTarget(game: View) {
+        val counter = game.findViewById<TextView>(R.id.pointsCounterView)
+        val target = counter.text.split("/")[1].toInt()
+        var collected = 0
+        while (collected < target) {
+            step()
+            game.all().filter { it.id == R.id.containerView && it.tag == 4 }.forEach {
+                if (collected < target) {
+                    it.performClick()
+                    collected++
+                    assertEquals("$collected/$target", counter.text.toString())
+                }
+            }
+        }
+    }
+
+    @Test
+    fun applesTappedToTheTargetWinTheGamesCredits() {
+        val activity = earnTab()
+        val title = activity.getString(R.string.apples_title)
+        openFromGrid(activity, title)
+        waitUntil("apples game") { activity.top() is ApplesGameFragment && activity.findViewById<TextView>(R.id.pointsCounterView)?.text?.startsWith("0/") == true }
+        val game = activity.top()!!.requireView()
+        playToTheTarget(game)
+        waitUntil("won") { latestDialog()?.isShowing == true }
+        assertEquals(activity.getString(R.string.enough_bubbles_won_game), latestDialog()!!.findViewById<TextView>(android.R.id.message)!!.text.toString())
+        latestDialog()!!.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        val ending = { activity.supportFragmentManager.findFragmentByTag("GameEndingFragment") }
+        waitUntil("result screen") { ending()?.isResumed == true }
+        assertEquals(10, backend.credits(userId))
+        assertEquals(activity.getString(R.string.you_won_try_again), ending()!!.requireView().findViewById<TextView>(R.id.endingTextView).text.toString())
+
+        // The first win unlocks a badge, which the game socket tells: its dialog shows.
+        waitUntil("badge") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val badge = ShadowDialog.getLatestDialog()
+        assertTrue(badge.window!!.decorView.visibleText().contains("You won the badge First win!"))
+        badge.findViewById<View>(R.id.button_positive).performClick()
+        step()
+
+        // Back leaves the result screen for the Earn tab, whose grid shows the life the game used.
+        activity.onBackPressed()
+        waitUntil("earn tab") { ending() == null }
+        assertEquals("4/5", cell(activity, title)!!.findViewById<TextView>(R.id.livesTextView).text.toString())
+    }
+
+    /** Opens the car game and waits until its cars drive. */
+    private fun carGame(activity: DefaultActivity): View {
+        openFromGrid(activity, activity.getString(R.string.car_game))
+        waitUntil("car game") { activity.top() is CarGameFragment && activity.top()!!.requireView().all().count { it.id == R.id.containerView } == 4 }
+        return activity.top()!!.requireView()
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h740dp")
+    fun carMovedIntoTheTrafficCrashesAndLoses() {
+        val activity = earnTab()
+        val game = carGame(activity)
+        val holder = activity.findViewById<View>(R.id.fragmentFullScreenHolderLayout)
+        val player = game.findViewById<View>(R.id.playerImage)
+
+        // The left button moves the player's car one lane (a quarter of the screen) to the left.
+        game.findViewById<View>(R.id.leftButton).performClick()
+        waitUntil("moved") { player.translationX == -holder.width / 4f }
+
+        // Laid out each step (Robolectric runs no traversal here), the cars meet the player's.
+        while (latestDialog()?.isShowing != true) {
+            game.measure(exactly(holder.width), exactly(holder.height))
+            game.layout(0, 0, holder.width, holder.height)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25))
+            Thread.sleep(40)
+        }
+        assertEquals(activity.getString(R.string.car_game_lost), latestDialog()!!.findViewById<TextView>(android.R.id.message)!!.text.toString())
+        latestDialog()!!.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        val ending = { activity.supportFragmentManager.findFragmentByTag("GameEndingFragment") }
+        waitUntil("result screen") { ending()?.isResumed == true }
+        assertEquals(activity.getString(R.string.watch_and_try_again), ending()!!.requireView().findViewById<TextView>(R.id.endingTextView).text.toString())
+        val played = backend.store().games.values.single { it.userId == userId }
+        assertTrue(played.kind == "mathGame2" && played.completed && !played.won)
+        assertEquals(0, backend.credits(userId))
+    }
+
+    @Test
+    fun carUntouchedTillTheTimeoutWinsTheShownCredits() {
+        val activity = earnTab()
+        carGame(activity)
+
+        // Not laid out, the cars never touch the player's; the 30 s run out.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31))
+        waitUntil("won") { latestDialog()?.isShowing == true }
+        assertEquals("You won 15 credits!", latestDialog()!!.findViewById<TextView>(android.R.id.message)!!.text.toString())
+        latestDialog()!!.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        waitUntil("result screen") { activity.supportFragmentManager.findFragmentByTag("GameEndingFragment")?.isResumed == true }
+        assertEquals(15, backend.credits(userId))
+    }
+
+    @Test
+    fun leavingTheBallsGameAsksAndCountsALoss() {
+        val activity = earnTab()
+        val title = activity.getString(R.string.balls_game_title)
+        openFromGrid(activity, title)
+        waitUntil("balls game") { activity.top() is BallsGameFragment && activity.findViewById<TextView>(R.id.pointsCounterView)?.text?.startsWith("0/") == true }
+        val started = backend.store().games.values.single { it.userId == userId }
+        assertEquals("mathGame3", started.kind)
+
+        // Back asks first: Stay keeps the game going, Exit ends it as a loss and returns to the grid.
+        activity.onBackPressed()
+        waitUntil("asked") { latestDialog()?.isShowing == true }
+        assertEquals(activity.getString(R.string.leave_match_game), latestDialog()!!.findViewById<TextView>(android.R.id.message)!!.text.toString())
+        latestDialog()!!.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        step()
+        assertTrue(activity.top() is BallsGameFragment && !started.completed)
+
+        activity.onBackPressed()
+        waitUntil("asked again") { latestDialog()?.isShowing == true }
+        latestDialog()!!.getButton(AlertDialog.BUTTON_NEGATIVE).performClick()
+        waitUntil("earn tab") { activity.top() == null }
+        assertTrue(started.completed && !started.won)
+        assertEquals("4/5", cell(activity, title)!!.findViewById<TextView>(R.id.livesTextView).text.toString())
+    }
+
+    @Test
+    fun theGameSocketTellsEarnedCreditsAndAWithdrawalsStatus() {
+        val activity = earnTab()
+        waitUntil("socket") { GameSocketManager.getSocket()?.connected() == true }
+        Thread.sleep(500)
+
+        // Credits earned elsewhere (an offerwall's postback) come by the socket: the new total and a "+7 XP".
+        backend.earn(userId, 7, "offerwall")
+        waitUntil("credits") { activity.window.decorView.visibleText().contains("+7 XP") }
+        assertEquals(7, SessionManager.user!!.coins)
+
+        backend.withdrawalStatus(userId, "me@example.com", "sent to PayPal", true)
+        waitUntil("withdrawal") { latestDialog()?.isShowing == true }
+        val text = latestDialog()!!.window!!.decorView.visibleText()
+        assertTrue(text.containsAll(listOf(activity.getString(R.string.withdrawal_paid_title), "me@example.com: sent to PayPal")))
+    }
+
+    @Test
+    fun aWonBallsGamesPrizeIsDoubledByAVideo() {
+        // A rewarded video is loaded (IronSource's stand-in), and no video for lives is left today.
+        val config = backend.store().config
+        config.add("providersAndroid", com.google.gson.JsonArray().apply { add("IronSource") })
+        backend.store().videoHeartsPerDay = 0
+        try {
+            SplashViewModel().login().data()
+            SessionManager.isLoggedIn = false
+            // The ad manager starts once per process: it starts again with this app.
+            AdManager2::class.java.getDeclaredField("initialized").apply { isAccessible = true }.setBoolean(null, false)
+            for (list in listOf("providers", "listeners")) {
+                (AdManager2::class.java.getDeclaredField(list).apply { isAccessible = true }.get(null) as MutableList<*>).clear()
+            }
+            val activity = earnTab()
+            openFromGrid(activity, activity.getString(R.string.balls_game_title))
+            waitUntil("balls game") { activity.top() is BallsGameFragment && activity.findViewById<TextView>(R.id.pointsCounterView)?.text?.startsWith("0/") == true }
+            playToTheTarget(activity.top()!!.requireView())
+            waitUntil("won") { latestDialog()?.isShowing == true }
+            latestDialog()!!.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+            waitUntil("result screen") { activity.supportFragmentManager.findFragmentByTag("GameEndingFragment")?.isResumed == true }
+            assertEquals(20, backend.credits(userId))
+
+            // The result screen offers (a first win's badge may come by the socket meanwhile) to double the prize by a video; watched, the prize is added again.
+            val offer = { ShadowDialog.getShownDialogs().filterIsInstance<android.app.AlertDialog>().firstOrNull { it.isShowing } }
+            waitUntil("offer") { offer() != null }
+            assertTrue(offer()!!.window!!.decorView.visibleText().contains(activity.getString(R.string.watch_ad_double_coins)))
+            offer()!!.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+            val prizes = { backend.user(userId).earnings.filter { it.source == "mathGame3" }.map { it.amount } }
+            waitUntil("doubled") { prizes() == listOf(20, 20) }
+        } finally {
+            config.add("providersAndroid", com.google.gson.JsonArray())
+            backend.store().videoHeartsPerDay = 5
+        }
+    }
+}
