@@ -124,7 +124,6 @@ class DefaultActivity : BaseActivity(), NavController.OnDestinationChangedListen
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_default)
         MobileAds.initialize(this, AdsInitializationListener)
-        AdManager2.init(this)
         AdLoaders.initialize(viewModel.getShouldUseAdmob(), viewModel.getShouldUseMopub())
         handleBranch()
         SessionTracker.start()
