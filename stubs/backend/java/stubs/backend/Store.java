@@ -53,6 +53,8 @@ public final class Store {
     public final JsonObject config = new JsonObject();
     /** User.shouldUseSurveyList: the Earn tab's survey option opens the surveys list, else the survey dialog. */
     public boolean surveyList = false;
+    /** User.needToShowDialogForNewApp: after login the app suggests the other app (off by default). */
+    public boolean newAppDialog = false;
 
     // Data.
     public final Map<String, UserRec> users = new LinkedHashMap<>();
@@ -83,6 +85,8 @@ public final class Store {
         config.addProperty("referralInitialCredits", 25);
         config.addProperty("currencyFullName", "Euro");
         config.addProperty("timezone", "UTC");
+        // The OAuth client the app asks Google sign-in for an id token for.
+        config.addProperty("gcid", "stand-in.apps.googleusercontent.com");
         config.addProperty("showMathGame", true);
         config.addProperty("showMathGame2", true);
         config.addProperty("showMathGame3", true);
@@ -270,12 +274,14 @@ public final class Store {
         j.addProperty("checkForSiteAccount", requireSiteAccount && (u.externalId == null || account == null));
         j.addProperty("foundSiteUserEmail", account == null ? "" : account.email);
         j.addProperty("canUnpair", u.externalId != null);
+        // A referred user earns the verification reward once, by a Facebook or Google login.
+        j.addProperty("needToShowPhoneVerification", u.referredBy != null && !u.facebookRewarded);
         j.addProperty("promptShown", u.promptShown);
         j.addProperty("hasNewNotification", u.notifications.stream().anyMatch(n -> n.isNew));
         j.addProperty("lifetimeXp", String.valueOf(u.lifetimeXp));
         j.addProperty("shouldShowInviteFriendPrompt", false);
         j.addProperty("shouldShowInviteGamePrompt", false);
-        j.addProperty("needToShowDialogForNewApp", false);
+        j.addProperty("needToShowDialogForNewApp", newAppDialog);
         j.addProperty("canUseOfferwall", true);
         j.addProperty("canUseOwnOfferwall", true);
         j.addProperty("canUseAdditionalOffers", true);

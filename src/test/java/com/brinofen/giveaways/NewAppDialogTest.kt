@@ -1,41 +1,75 @@
 package com.brinofen.giveaways
 
+import android.content.Intent
 import android.os.Looper
 import android.widget.Button
-import androidx.fragment.app.FragmentActivity
 import com.brinofen.R
 import com.brinofen.giveaways.view.NewAppDialogFragment
+import com.brinofen.launch
+import com.brinofen.shared.view.DefaultActivity
+import com.brinofen.waitUntil
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import unnamed.CancelableCallback
+import stubs.backend.Backend
+import unnamed.PreferencesManager
+import unnamed.SessionManager
 
-/** The new-app dialog: Open completes, Not now cancels, and either closes the dialog. */
+/** The new-app dialog after login: Open opens the user's link for the new app, Not now only closes. */
 @RunWith(RobolectricTestRunner::class)
 class NewAppDialogTest {
 
-    private fun press(button: Int): List<String> {
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val answers = mutableListOf<String>()
-        val dialog = NewAppDialogFragment.create()
-        dialog.setListener(object : CancelableCallback {
-            override fun onComplete() { answers.add("open") }
-            override fun onCanceled() { answers.add("not now") }
-        })
-        dialog.show(activity.supportFragmentManager, NewAppDialogFragment::class.java.simpleName)
+    companion object {
+        private lateinit var backend: Backend
+
+        @BeforeClass @JvmStatic
+        fun startBackend() {
+            backend = Backend.start()
+            backend.store().newAppDialog = true
+            System.setProperty("brinofen.api.url", backend.baseUrl())
+        }
+
+        @AfterClass @JvmStatic
+        fun stopBackend() {
+            backend.stop()
+            System.clearProperty("brinofen.api.url")
+        }
+    }
+
+    @Before
+    fun newDevice() {
+        SessionManager.isLoggedIn = false
+        PreferencesManager.saveLanguageAndCurrency("en", "EUR")
+    }
+
+    /** Starts the app, presses the dialog's button and returns the links the app opened. */
+    private fun press(button: Int): List<String?> {
+        val activity: DefaultActivity = launch().get()
+        val tag = NewAppDialogFragment::class.java.simpleName
+        waitUntil("new-app dialog") { activity.supportFragmentManager.findFragmentByTag(tag) != null }
+        val dialog = activity.supportFragmentManager.findFragmentByTag(tag) as NewAppDialogFragment
         shadowOf(Looper.getMainLooper()).idle()
         dialog.dialog!!.findViewById<Button>(button).performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(null, activity.supportFragmentManager.findFragmentByTag(NewAppDialogFragment::class.java.simpleName))
-        return answers
+        assertNull(activity.supportFragmentManager.findFragmentByTag(tag))
+        return generateSequence { shadowOf(activity).nextStartedActivity }.filter { it.action == Intent.ACTION_VIEW }.map { it.dataString }.toList()
     }
 
     @Test
-    fun openCompletesAndNotNowCancels() {
-        assertEquals(listOf("open"), press(R.id.openPlayStoreButton))
-        assertEquals(listOf("not now"), press(R.id.notNowButton))
+    fun openOpensTheLinkForTheNewApp() {
+        val opened = press(R.id.openPlayStoreButton)
+        assertEquals(listOf(SessionManager.user!!.linkForPairingThirdApp), opened)
+    }
+
+    @Test
+    fun notNowOnlyCloses() {
+        assertTrue(press(R.id.notNowButton).isEmpty())
     }
 }

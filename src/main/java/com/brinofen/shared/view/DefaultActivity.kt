@@ -838,6 +838,7 @@ class DefaultActivity : BaseActivity(), NavController.OnDestinationChangedListen
                 }
 
                 RewardDialogManager.showRatingIfNeeded(this.packageManager, this.supportFragmentManager, this)
+                RewardDialogManager.showNewAppDialog(this.packageManager, this.supportFragmentManager, this)
             }
         }
     }
