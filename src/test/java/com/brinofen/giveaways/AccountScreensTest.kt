@@ -3,6 +3,7 @@ package com.brinofen.giveaways
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
@@ -27,6 +28,7 @@ import com.brinofen.waitUntil
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import org.json.JSONArray
 import org.json.JSONObject
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -40,6 +42,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import io.branch.referral.PrefHelper
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import androidx.appcompat.app.AlertDialog
 import stubs.backend.Backend
 import unnamed.AppPreferences
 import unnamed.PreferencesManager
@@ -76,9 +80,12 @@ class AccountScreensTest {
         SessionManager.isLoggedIn = false
         backend.store().requireSiteAccount = true
         PreferencesManager.saveLanguageAndCurrency("en", "EUR")
-        // Branch keeps the last link's parameters in its own preferences: none.
-        PrefHelper.getInstance(RuntimeEnvironment.getApplication()).setSessionParams(PrefHelper.NO_STRING_VALUE)
+        noBranchLink()
     }
+
+    /** Branch keeps the last link's parameters in its own preferences, past the test: none. */
+    @After
+    fun noBranchLink() = PrefHelper.getInstance(RuntimeEnvironment.getApplication()).setSessionParams(PrefHelper.NO_STRING_VALUE)
 
     /** Starts the app and waits for the first account screen after the splash. */
     private fun start(): DefaultActivity {
@@ -234,6 +241,11 @@ class AccountScreensTest {
         assertTrue(activity.top() is VerifyAccountCodeFragment)
         assertFalse(backend.store().accounts["di@example.com"]!!.verified)
 
+        // Delete clears the last field, then on the empty field the one before it.
+        repeat(2) { activity.view<EditText>(R.id.txtCode6).dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL)) }
+        assertEquals("", activity.view<EditText>(R.id.txtCode5).text.toString() + activity.view<EditText>(R.id.txtCode6).text)
+        assertEquals(R.id.txtCode5, activity.focusedField().id)
+
         assertFalse(activity.view<View>(R.id.tryAgainButton).isEnabled)
         idle(30_000)
         activity.tap(R.id.tryAgainButton)
@@ -327,5 +339,19 @@ class AccountScreensTest {
         waitUntil("back to the profile") { activity.top() is ProfileFragment }
         assertEquals(credits + 100, me.credits)
         assertTrue(me.facebookRewarded)
+    }
+
+    @Test
+    fun anEmailThatAlreadyHasAnAccountOffersTheLogin() {
+        siteAccount("taken@example.com", "secret")
+        val activity = startWithoutSiteAccount()
+        activity.type(R.id.nameInputEditText, "Cy")
+        activity.type(R.id.usernameInputEditText, "taken@example.com")
+        activity.type(R.id.passwordInputEditText, "other")
+        activity.tap(R.id.nextButton)
+        waitUntil("dialog") { (ShadowDialog.getLatestDialog() as AlertDialog?)?.isShowing == true }
+
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        waitUntil("login") { activity.top() is LoginFragment }
     }
 }
