@@ -845,6 +845,7 @@ class DefaultActivity : BaseActivity(), NavController.OnDestinationChangedListen
                 }
 
                 RewardDialogManager.showRatingIfNeeded(this.packageManager, this.supportFragmentManager, this)
+                RewardDialogManager.showNewAppDialog(this.packageManager, this.supportFragmentManager, this)
             }
         }
     }
