@@ -187,13 +187,17 @@ class LeaderboardScreenTest {
 
     @Test
     fun enteringTheBoardOffersASurvey() {
+        // No Pollfish survey known until the login starts its SDK, which then reports one
         PollfishSurveyManager.setSurveyAvailable(false)
+        PollfishSurveyManager.surveyShowing = null
         val activity = onTheTab()
         waitUntil("offer") { activity.dialog("SurveyAvailableFragment") != null }
+        assertTrue(PollfishSurveyManager.isSurveyAvailable())
         activity.dialog("SurveyAvailableFragment")!!.requireView().findViewById<View>(R.id.recallButton).performClick()
         waitUntil("description") { activity.dialog("SurveyStartFragment")?.view != null }
         activity.dialog("SurveyStartFragment")!!.requireView().findViewById<View>(R.id.recallButton).performClick()
-        // Pollfish has none, so TheoremReach's reward center opens
-        waitUntil("reward center") { ShadowLog.getLogsForTag("TheoremReach").isNotEmpty() }
+        // Pollfish, first in the chain, has one: its survey is shown and taken, TheoremReach's reward center stays shut
+        waitUntil("pollfish survey") { PollfishSurveyManager.surveyShowing == false && !PollfishSurveyManager.isSurveyAvailable() }
+        assertTrue(ShadowLog.getLogsForTag("TheoremReach").isEmpty())
     }
 }
