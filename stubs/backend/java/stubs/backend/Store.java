@@ -57,6 +57,8 @@ public final class Store {
     public String infoPopUpTag = null, infoPopUpMessage = null;
     /** User.needToShowDialogForNewApp: after login the app suggests the other app (off by default). */
     public boolean newAppDialog = false;
+    /** User.canWatchMorePollfishSuryveys: the user may take more Pollfish surveys today. */
+    public boolean pollfishSurveys = true;
 
     // Data.
     public final Map<String, UserRec> users = new LinkedHashMap<>();
@@ -323,7 +325,7 @@ public final class Store {
         j.addProperty("canWatchMoreVideos", u.videosToday < maxVideosPerDay);
         j.addProperty("numberOfAvailableAds", maxVideosPerDay - u.videosToday);
         j.addProperty("canWatchMoreVideosAppBrain", u.appBrainToday < maxAppBrainPerDay);
-        j.addProperty("canWatchMorePollfishSuryveys", true);
+        j.addProperty("canWatchMorePollfishSuryveys", pollfishSurveys);
         j.addProperty("canWatchAdToDoubleCredits", !u.lastWins.isEmpty());
         j.addProperty("needToLoadRewardedVideo", u.videosToday < maxVideosPerDay);
         j.addProperty("maxXp", u.level * xpPerLevel);

@@ -56,6 +56,8 @@ class GameScreensTest {
         @BeforeClass @JvmStatic
         fun startBackend() {
             backend = Backend.start()
+            // No survey is left for the user, so the result screen offers none (the surveys have their own tests).
+            backend.store().pollfishSurveys = false
             System.setProperty("brinofen.api.url", backend.baseUrl())
         }
 
@@ -98,6 +100,10 @@ class GameScreensTest {
     }
 
     private fun latestDialog() = ShadowDialog.getLatestDialog() as? AlertDialog
+
+    /** The shown dialog with this line among its texts (other dialogs may show after login or a game). */
+    private fun shownDialog(line: String) =
+        ShadowDialog.getShownDialogs().firstOrNull { it.isShowing && it.window!!.decorView.visibleText().contains(line) }
 
     /** The grid's cell of this title, the grid scrolled to it (Robolectric runs no traversal here). */
     private fun cell(activity: DefaultActivity, title: String): View? {
@@ -159,10 +165,8 @@ class GameScreensTest {
         assertEquals(activity.getString(R.string.you_won_try_again), ending()!!.requireView().findViewById<TextView>(R.id.endingTextView).text.toString())
 
         // The first win unlocks a badge, which the game socket tells: its dialog shows.
-        waitUntil("badge") { ShadowDialog.getLatestDialog()?.isShowing == true }
-        val badge = ShadowDialog.getLatestDialog()
-        assertTrue(badge.window!!.decorView.visibleText().contains("You won the badge First win!"))
-        badge.findViewById<View>(R.id.button_positive).performClick()
+        waitUntil("badge") { shownDialog("You won the badge First win!") != null }
+        shownDialog("You won the badge First win!")!!.findViewById<View>(R.id.button_positive).performClick()
         step()
 
         // Back leaves the result screen for the Earn tab, whose grid shows the life the game used.

@@ -194,7 +194,7 @@ RewardedAdCallback, BackPressHandler {
         // Once the game is ending, newly inflated bubbles are not attached. Recycled ones already
         // are.
         if (!isLimitReached && !isGameEnding) {
-            view!!.findViewById<ConstraintLayout>(R.id.rootConstraintLayout)?.let { rootLayout ->
+            view?.findViewById<ConstraintLayout>(R.id.rootConstraintLayout)?.let { rootLayout ->
                 rootLayout.addView(bubbleLayout)
                 bubbleLayout.id = View.generateViewId()
                 setInitialViewDimensions(bubbleLayout)
