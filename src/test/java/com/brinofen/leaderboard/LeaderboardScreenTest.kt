@@ -187,13 +187,19 @@ class LeaderboardScreenTest {
 
     @Test
     fun enteringTheBoardOffersASurvey() {
+        // Pollfish has none for the user (the login starts its SDK only for a user who may take more)
         PollfishSurveyManager.setSurveyAvailable(false)
-        val activity = onTheTab()
-        waitUntil("offer") { activity.dialog("SurveyAvailableFragment") != null }
-        activity.dialog("SurveyAvailableFragment")!!.requireView().findViewById<View>(R.id.recallButton).performClick()
-        waitUntil("description") { activity.dialog("SurveyStartFragment")?.view != null }
-        activity.dialog("SurveyStartFragment")!!.requireView().findViewById<View>(R.id.recallButton).performClick()
-        // Pollfish has none, so TheoremReach's reward center opens
-        waitUntil("reward center") { ShadowLog.getLogsForTag("TheoremReach").isNotEmpty() }
+        backend.store().pollfishSurveys = false
+        try {
+            val activity = onTheTab()
+            waitUntil("offer") { activity.dialog("SurveyAvailableFragment") != null }
+            activity.dialog("SurveyAvailableFragment")!!.requireView().findViewById<View>(R.id.recallButton).performClick()
+            waitUntil("description") { activity.dialog("SurveyStartFragment")?.view != null }
+            activity.dialog("SurveyStartFragment")!!.requireView().findViewById<View>(R.id.recallButton).performClick()
+            // so TheoremReach's reward center opens
+            waitUntil("reward center") { ShadowLog.getLogsForTag("TheoremReach").isNotEmpty() }
+        } finally {
+            backend.store().pollfishSurveys = true
+        }
     }
 }
