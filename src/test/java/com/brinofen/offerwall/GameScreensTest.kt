@@ -8,7 +8,6 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import com.brinofen.R
-import com.brinofen.data
 import com.brinofen.launch
 import com.brinofen.offerwall.view.ApplesGameFragment
 import com.brinofen.offerwall.view.BallsGameFragment
@@ -38,6 +37,7 @@ import unnamed.ClickThrottle
 import unnamed.FeedbackDialogManager
 import unnamed.GameSocketManager
 import unnamed.PreferencesManager
+import unnamed.Resource
 import unnamed.SessionManager
 import java.time.Duration
 
@@ -76,12 +76,21 @@ class GameScreensTest {
         ShadowChoreographer.setPaused(true)
         SessionManager.isLoggedIn = false
         AppPreferences.setUserId("")
-        SplashViewModel().login().data()
-        SessionManager.isLoggedIn = false
+        login()
         // The clock starts anew with each test, the app's click throttle keeps the last test's time.
         ClickThrottle::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
         // The rating question was answered before.
         FeedbackDialogManager.instance.setMark(FeedbackDialogManager.Mark.POSITIVE)
+    }
+
+    /**
+     * Logs the device's user in, as the app's next start will find it. The clock moves meanwhile: a
+     * layout pending (with the frames paused) holds the answer on the main looper back till a frame.
+     */
+    private fun login() {
+        val login = SplashViewModel().login()
+        waitUntil("login") { login.value is Resource.Success }
+        SessionManager.isLoggedIn = false
     }
 
     @After
@@ -274,8 +283,7 @@ class GameScreensTest {
         config.add("providersAndroid", com.google.gson.JsonArray().apply { add("IronSource") })
         backend.store().videoHeartsPerDay = 0
         try {
-            SplashViewModel().login().data()
-            SessionManager.isLoggedIn = false
+            login()
             // The ad manager starts once per process: it starts again with this app.
             AdManager2::class.java.getDeclaredField("initialized").apply { isAccessible = true }.setBoolean(null, false)
             for (list in listOf("providers", "listeners")) {
