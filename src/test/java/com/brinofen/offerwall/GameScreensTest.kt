@@ -8,7 +8,6 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import com.brinofen.R
-import com.brinofen.data
 import com.brinofen.launch
 import com.brinofen.offerwall.view.ApplesGameFragment
 import com.brinofen.offerwall.view.BallsGameFragment
@@ -38,6 +37,7 @@ import unnamed.ClickThrottle
 import unnamed.FeedbackDialogManager
 import unnamed.GameSocketManager
 import unnamed.PreferencesManager
+import unnamed.Resource
 import unnamed.SessionManager
 import java.time.Duration
 
@@ -56,6 +56,8 @@ class GameScreensTest {
         @BeforeClass @JvmStatic
         fun startBackend() {
             backend = Backend.start()
+            // No survey is left for the user, so the result screen offers none (the surveys have their own tests).
+            backend.store().pollfishSurveys = false
             System.setProperty("brinofen.api.url", backend.baseUrl())
         }
 
@@ -74,12 +76,21 @@ class GameScreensTest {
         ShadowChoreographer.setPaused(true)
         SessionManager.isLoggedIn = false
         AppPreferences.setUserId("")
-        SplashViewModel().login().data()
-        SessionManager.isLoggedIn = false
+        login()
         // The clock starts anew with each test, the app's click throttle keeps the last test's time.
         ClickThrottle::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
         // The rating question was answered before.
         FeedbackDialogManager.instance.setMark(FeedbackDialogManager.Mark.POSITIVE)
+    }
+
+    /**
+     * Logs the device's user in, as the app's next start will find it. The clock moves meanwhile: a
+     * layout pending (with the frames paused) holds the answer on the main looper back till a frame.
+     */
+    private fun login() {
+        val login = SplashViewModel().login()
+        waitUntil("login") { login.value is Resource.Success }
+        SessionManager.isLoggedIn = false
     }
 
     @After
@@ -98,6 +109,10 @@ class GameScreensTest {
     }
 
     private fun latestDialog() = ShadowDialog.getLatestDialog() as? AlertDialog
+
+    /** The shown dialog with this line among its texts (other dialogs may show after login or a game). */
+    private fun shownDialog(line: String) =
+        ShadowDialog.getShownDialogs().firstOrNull { it.isShowing && it.window!!.decorView.visibleText().contains(line) }
 
     /** The grid's cell of this title, the grid scrolled to it (Robolectric runs no traversal here). */
     private fun cell(activity: DefaultActivity, title: String): View? {
@@ -159,10 +174,8 @@ class GameScreensTest {
         assertEquals(activity.getString(R.string.you_won_try_again), ending()!!.requireView().findViewById<TextView>(R.id.endingTextView).text.toString())
 
         // The first win unlocks a badge, which the game socket tells: its dialog shows.
-        waitUntil("badge") { ShadowDialog.getLatestDialog()?.isShowing == true }
-        val badge = ShadowDialog.getLatestDialog()
-        assertTrue(badge.window!!.decorView.visibleText().contains("You won the badge First win!"))
-        badge.findViewById<View>(R.id.button_positive).performClick()
+        waitUntil("badge") { shownDialog("You won the badge First win!") != null }
+        shownDialog("You won the badge First win!")!!.findViewById<View>(R.id.button_positive).performClick()
         step()
 
         // Back leaves the result screen for the Earn tab, whose grid shows the life the game used.
@@ -270,8 +283,7 @@ class GameScreensTest {
         config.add("providersAndroid", com.google.gson.JsonArray().apply { add("IronSource") })
         backend.store().videoHeartsPerDay = 0
         try {
-            SplashViewModel().login().data()
-            SessionManager.isLoggedIn = false
+            login()
             // The ad manager starts once per process: it starts again with this app.
             AdManager2::class.java.getDeclaredField("initialized").apply { isAccessible = true }.setBoolean(null, false)
             for (list in listOf("providers", "listeners")) {
