@@ -1,0 +1,140 @@
+package com.brinofen.ads
+
+import android.app.AlertDialog
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.core.view.children
+import androidx.recyclerview.widget.RecyclerView
+import com.brinofen.R
+import com.brinofen.data
+import com.brinofen.launch
+import com.brinofen.offerwall.view.customViews.ChestView
+import com.brinofen.offerwall.viewModel.OfferwallViewModel
+import com.brinofen.shared.view.DefaultActivity
+import com.brinofen.splash.viewModel.SplashViewModel
+import com.brinofen.top
+import com.brinofen.visibleText
+import com.brinofen.waitUntil
+import com.google.gson.JsonArray
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import stubs.backend.Backend
+import unnamed.AdManager2
+import unnamed.AppPreferences
+import unnamed.ClickThrottle
+import unnamed.PreferencesManager
+import unnamed.SessionManager
+import unnamed.TimeUtils
+
+/**
+ * The rewarded videos from the app's start, IronSource's stand-in loaded as the server names it:
+ * a video for a heart from the toolbar, a video that speeds up an opening chest.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
+class RewardedScreensTest {
+
+    companion object {
+        private lateinit var backend: Backend
+
+        @BeforeClass @JvmStatic
+        fun startBackend() {
+            backend = Backend.start()
+            System.setProperty("brinofen.api.url", backend.baseUrl())
+        }
+
+        @AfterClass @JvmStatic
+        fun stopBackend() {
+            backend.stop()
+            System.clearProperty("brinofen.api.url")
+        }
+    }
+
+    private val viewModel = OfferwallViewModel()
+    private val userId get() = SessionManager.user!!.userId!!
+
+    /** A new user whose server names IronSource, and an ad manager that starts anew with this app. */
+    @Before
+    fun newUser() {
+        backend.store().config.add("providersAndroid", JsonArray().apply { add("IronSource") })
+        ClickThrottle::class.java.getDeclaredField("lastClickTime").run { isAccessible = true; setLong(ClickThrottle, 0L) }
+        AdManager2::class.java.getDeclaredField("initialized").apply { isAccessible = true }.setBoolean(null, false)
+        for (list in listOf("providers", "listeners")) {
+            (AdManager2::class.java.getDeclaredField(list).apply { isAccessible = true }.get(null) as MutableList<*>).clear()
+        }
+        SessionManager.isLoggedIn = false
+        AppPreferences.setUserId("")
+        SplashViewModel().login().data()
+        SessionManager.isLoggedIn = false
+    }
+
+    @After
+    fun noProviders() {
+        backend.store().config.add("providersAndroid", JsonArray())
+    }
+
+    private fun earnTab(): DefaultActivity {
+        PreferencesManager.saveLanguageAndCurrency("en", "EUR")
+        val activity = launch().get()
+        waitUntil("earn tab") {
+            SessionManager.isLoggedIn && activity.top() == null &&
+                (activity.findViewById<RecyclerView>(R.id.offerwallOptionsRecycler)?.adapter?.itemCount ?: 0) > 0
+        }
+        return activity
+    }
+
+    private fun shownDialog() = ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().lastOrNull { it.isShowing }
+
+    private fun View.all(): List<View> = listOf(this) + ((this as? ViewGroup)?.children?.flatMap { it.all() }?.toList() ?: emptyList())
+
+    @Test
+    fun aVideoFromTheToolbarGivesAHeartAndTheVideoReward() {
+        backend.user(userId).run { for (k in 1..3) hearts[k] = 4; lastHeartAt = backend.store().now() }
+        val activity = earnTab()
+        val heart = activity.findViewById<ImageView>(R.id.livesImageView)
+        waitUntil("video in the toolbar") { heart.isShown && shadowOf(heart.drawable).createdFromResId == R.drawable.ic_toolbar_video_available }
+
+        activity.findViewById<View>(R.id.livesView).performClick()
+        waitUntil("lives dialog") { shownDialog()?.window?.decorView?.visibleText()?.contains(activity.getString(R.string.you_get_heart_for_video)) == true }
+        shownDialog()!!.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        waitUntil("success") { shownDialog()?.window?.decorView?.visibleText()?.contains(activity.getString(R.string.successfully_watched_video_for_hearts)) == true }
+        assertEquals(listOf(5, 5, 5), backend.user(userId).hearts.drop(1))
+        assertEquals(true, SessionManager.user!!.haveMaxHearts)
+
+        // The same video is the Earn tab's plain video reward: its credits and a chest, shown.
+        val chest = backend.user(userId).chests.single()
+        waitUntil("chest shown") { activity.findViewById<View>(R.id.chestHolderView).all().filterIsInstance<ChestView>().any { it.hasChest(chest.id) } }
+        assertEquals(listOf(backend.store().videoCredits), backend.user(userId).earnings.filter { it.source == "video" }.map { it.amount })
+    }
+
+    @Test
+    fun aTappedOpeningChestIsSpedUpByAVideo() {
+        val chest = viewModel.userWatchedRewardedVideo().data().chest!!
+        val stored = backend.user(userId).chests.single()
+        stored.durationMillis = 4 * backend.store().chestTimeDecreaseMillis // long enough to stay open when sped up
+        viewModel.openChest(chest.id!!).data()
+        val activity = earnTab()
+        val slot = { activity.findViewById<View>(R.id.chestHolderView).all().filterIsInstance<ChestView>().first { it.hasChest(chest.id!!) } }
+        val time = { slot().findViewById<TextView>(R.id.chestDurationTextView).text.toString() }
+        waitUntil("countdown") { time().contains(":") }
+        val endDate = stored.endDate
+        // Ten minutes off what the countdown shows now: more than the clock runs in this test.
+        val tenMinutesLess = TimeUtils.instance.formatDuration((endDate - backend.store().now()) / 1000 - 600)
+
+        slot().performClick()
+        waitUntil("sped up") { stored.endDate < endDate }
+        assertEquals(endDate - backend.store().chestTimeDecreaseMillis, stored.endDate)
+        waitUntil("shorter time shown") { time() < tenMinutesLess }
+    }
+}
