@@ -7,10 +7,16 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.view.children
+import androidx.recyclerview.widget.RecyclerView
 import com.brinofen.shared.view.DefaultActivity
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import unnamed.AdManager2
+import unnamed.ClickThrottle
+import unnamed.PreferencesManager
+import unnamed.SessionManager
 import java.io.File
 import java.time.Duration
 
@@ -29,6 +35,34 @@ fun waitUntil(what: String, condition: () -> Boolean) {
 
 /** Starts the app as the launcher does. */
 fun launch(): ActivityController<DefaultActivity> = Robolectric.buildActivity(DefaultActivity::class.java).setup()
+
+/** Starts the app with a language chosen and waits until the splash has logged in and the Earn tab's grid is filled. */
+fun launchToEarnTab(): ActivityController<DefaultActivity> {
+    PreferencesManager.saveLanguageAndCurrency("en", "EUR")
+    val controller = launch()
+    val activity = controller.get()
+    waitUntil("earn tab") {
+        SessionManager.isLoggedIn && activity.top() == null &&
+            (activity.findViewById<RecyclerView>(R.id.offerwallOptionsRecycler)?.adapter?.itemCount ?: 0) > 0
+    }
+    return controller
+}
+
+/** The grid's tap throttle keeps the last tap's clock reading for the process, and each test's clock starts over. */
+fun resetClickThrottle() {
+    ClickThrottle::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
+}
+
+/** The rewarded-video manager starts once per process: it starts again with the next app. */
+fun restartAdManager() {
+    AdManager2::class.java.getDeclaredField("initialized").apply { isAccessible = true }.setBoolean(null, false)
+    for (list in listOf("providers", "listeners")) {
+        (AdManager2::class.java.getDeclaredField(list).apply { isAccessible = true }.get(null) as MutableList<*>).clear()
+    }
+}
+
+/** This view and every view under it. */
+fun View.all(): List<View> = listOf(this) + ((this as? ViewGroup)?.children?.flatMap { it.all() }?.toList() ?: emptyList())
 
 /** The top overlay the FragmentNavigator shows, or null on the tabs. */
 fun DefaultActivity.top() = getTopFragment()

@@ -1,15 +1,15 @@
 package com.brinofen.ads
 
+import com.brinofen.launchToEarnTab
+import com.brinofen.resetClickThrottle
+import com.brinofen.restartAdManager
+import com.brinofen.all
 import android.app.AlertDialog
 import android.view.View
-import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.core.view.children
-import androidx.recyclerview.widget.RecyclerView
 import com.brinofen.R
 import com.brinofen.data
-import com.brinofen.launch
 import com.brinofen.offerwall.view.customViews.ChestView
 import com.brinofen.offerwall.viewModel.OfferwallViewModel
 import com.brinofen.shared.view.DefaultActivity
@@ -30,10 +30,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import stubs.backend.Backend
-import unnamed.AdManager2
 import unnamed.AppPreferences
-import unnamed.ClickThrottle
-import unnamed.PreferencesManager
 import unnamed.SessionManager
 import unnamed.TimeUtils
 
@@ -68,11 +65,8 @@ class RewardedScreensTest {
     @Before
     fun newUser() {
         backend.store().config.add("providersAndroid", JsonArray().apply { add("IronSource") })
-        ClickThrottle::class.java.getDeclaredField("lastClickTime").run { isAccessible = true; setLong(ClickThrottle, 0L) }
-        AdManager2::class.java.getDeclaredField("initialized").apply { isAccessible = true }.setBoolean(null, false)
-        for (list in listOf("providers", "listeners")) {
-            (AdManager2::class.java.getDeclaredField(list).apply { isAccessible = true }.get(null) as MutableList<*>).clear()
-        }
+        resetClickThrottle()
+        restartAdManager()
         SessionManager.isLoggedIn = false
         AppPreferences.setUserId("")
         SplashViewModel().login().data()
@@ -84,19 +78,10 @@ class RewardedScreensTest {
         backend.store().config.add("providersAndroid", JsonArray())
     }
 
-    private fun earnTab(): DefaultActivity {
-        PreferencesManager.saveLanguageAndCurrency("en", "EUR")
-        val activity = launch().get()
-        waitUntil("earn tab") {
-            SessionManager.isLoggedIn && activity.top() == null &&
-                (activity.findViewById<RecyclerView>(R.id.offerwallOptionsRecycler)?.adapter?.itemCount ?: 0) > 0
-        }
-        return activity
-    }
+    private fun earnTab() = launchToEarnTab().get()
 
     private fun shownDialog() = ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().lastOrNull { it.isShowing }
 
-    private fun View.all(): List<View> = listOf(this) + ((this as? ViewGroup)?.children?.flatMap { it.all() }?.toList() ?: emptyList())
 
     @Test
     fun aVideoFromTheToolbarGivesAHeartAndTheVideoReward() {

@@ -1,5 +1,6 @@
 package com.brinofen.ads
 
+import com.brinofen.resetClickThrottle
 import android.view.View
 import android.widget.Button
 import android.widget.TextView
@@ -29,7 +30,6 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import stubs.backend.Backend
 import unnamed.AppPreferences
-import unnamed.ClickThrottle
 import unnamed.PollfishSurveyManager
 import unnamed.SurveyManager
 import unnamed.OfferType
@@ -81,7 +81,7 @@ class SurveysTest {
         backend.store().surveyList = true
         // Each test's clock starts anew, while the grid's tap throttle, one for the process, keeps
         // the time of an earlier test's last tap
-        ClickThrottle::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
+        resetClickThrottle()
         // Apps that other test classes left open would hear the survey SDK too
         PollfishSurveyManager.observers.removeAll { it !is SurveyManager }
     }

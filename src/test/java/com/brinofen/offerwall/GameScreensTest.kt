@@ -1,14 +1,16 @@
 package com.brinofen.offerwall
 
+import com.brinofen.launchToEarnTab
+import com.brinofen.resetClickThrottle
+import com.brinofen.restartAdManager
+import com.brinofen.all
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import com.brinofen.R
-import com.brinofen.launch
 import com.brinofen.offerwall.view.ApplesGameFragment
 import com.brinofen.offerwall.view.BallsGameFragment
 import com.brinofen.offerwall.view.CarGameFragment
@@ -31,12 +33,9 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import stubs.backend.Backend
-import unnamed.AdManager2
 import unnamed.AppPreferences
-import unnamed.ClickThrottle
 import unnamed.FeedbackDialogManager
 import unnamed.GameSocketManager
-import unnamed.PreferencesManager
 import unnamed.Resource
 import unnamed.SessionManager
 import java.time.Duration
@@ -78,7 +77,7 @@ class GameScreensTest {
         AppPreferences.setUserId("")
         login()
         // The clock starts anew with each test, the app's click throttle keeps the last test's time.
-        ClickThrottle::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
+        resetClickThrottle()
         // The rating question was answered before.
         FeedbackDialogManager.instance.setMark(FeedbackDialogManager.Mark.POSITIVE)
     }
@@ -98,15 +97,7 @@ class GameScreensTest {
         ShadowChoreographer.setPaused(false)
     }
 
-    private fun earnTab(): DefaultActivity {
-        PreferencesManager.saveLanguageAndCurrency("en", "EUR")
-        val activity = launch().get()
-        waitUntil("earn tab") {
-            SessionManager.isLoggedIn && activity.top() == null &&
-                (activity.findViewById<RecyclerView>(R.id.offerwallOptionsRecycler)?.adapter?.itemCount ?: 0) > 0
-        }
-        return activity
-    }
+    private fun earnTab() = launchToEarnTab().get()
 
     private fun latestDialog() = ShadowDialog.getLatestDialog() as? AlertDialog
 
@@ -136,7 +127,6 @@ class GameScreensTest {
 
     private fun exactly(size: Int) = View.MeasureSpec.makeMeasureSpec(size, View.MeasureSpec.EXACTLY)
 
-    private fun View.all(): List<View> = listOf(this) + ((this as? ViewGroup)?.children?.flatMap { it.all() }?.toList() ?: emptyList())
 
     private fun step() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
 
@@ -285,10 +275,7 @@ class GameScreensTest {
         try {
             login()
             // The ad manager starts once per process: it starts again with this app.
-            AdManager2::class.java.getDeclaredField("initialized").apply { isAccessible = true }.setBoolean(null, false)
-            for (list in listOf("providers", "listeners")) {
-                (AdManager2::class.java.getDeclaredField(list).apply { isAccessible = true }.get(null) as MutableList<*>).clear()
-            }
+            restartAdManager()
             val activity = earnTab()
             openFromGrid(activity, activity.getString(R.string.balls_game_title))
             waitUntil("balls game") { activity.top() is BallsGameFragment && activity.findViewById<TextView>(R.id.pointsCounterView)?.text?.startsWith("0/") == true }

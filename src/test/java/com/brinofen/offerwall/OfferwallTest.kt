@@ -1,5 +1,8 @@
 package com.brinofen.offerwall
 
+import com.brinofen.launchToEarnTab
+import com.brinofen.resetClickThrottle
+import com.brinofen.all
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -30,16 +33,13 @@ import com.brinofen.offerwall.view.FriendLadderFragment
 import com.brinofen.offerwall.view.OurOfferDetailsFragment
 import com.brinofen.offerwall.view.OurOfferwallFragment
 import org.robolectric.shadows.ShadowDialog
-import unnamed.ClickThrottle
 import unnamed.GameHintType
 import unnamed.TextFormatter
 import unnamed.OfferType
 import com.brinofen.shared.view.promo.PromoFeatureViewPagerFragment
-import com.brinofen.launch
 import com.brinofen.shared.view.DefaultActivity
 import com.brinofen.top
 import com.brinofen.waitUntil
-import unnamed.PreferencesManager
 import com.brinofen.data
 import com.brinofen.errorCode
 import com.brinofen.offerwall.view.customViews.OfferwallCalendarDayView
@@ -96,7 +96,7 @@ class OfferwallTest {
     fun newUser() {
         viewModel.finishGame()
         // The grid's tap throttle keeps the last tap's clock reading, and each test's clock starts over.
-        ClickThrottle::class.java.getDeclaredField("lastClickTime").run { isAccessible = true; setLong(ClickThrottle, 0L) }
+        resetClickThrottle()
         SessionManager.isLoggedIn = false
         AppPreferences.setUserId("")
         SplashViewModel().login().data()
@@ -107,14 +107,8 @@ class OfferwallTest {
     private lateinit var controller: ActivityController<DefaultActivity>
 
     private fun earnTab(): DefaultActivity {
-        PreferencesManager.saveLanguageAndCurrency("en", "EUR")
-        controller = launch()
-        val activity = controller.get()
-        waitUntil("earn tab") {
-            SessionManager.isLoggedIn && activity.top() == null &&
-                (activity.findViewById<RecyclerView>(R.id.offerwallOptionsRecycler)?.adapter?.itemCount ?: 0) > 0
-        }
-        return activity
+        controller = launchToEarnTab()
+        return controller.get()
     }
 
     @Test
@@ -141,7 +135,6 @@ class OfferwallTest {
         assertEquals(backend.credits(userId), SessionManager.user!!.coins)
     }
 
-    private fun View.all(): List<View> = listOf(this) + ((this as? ViewGroup)?.children?.flatMap { it.all() }?.toList() ?: emptyList())
 
     @Test
     fun aTappedChestOpensCountsDownAndIsCollectedWhenReady() {
