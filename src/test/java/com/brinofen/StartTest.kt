@@ -183,14 +183,19 @@ class StartTest {
         val activity = launch().get()
         waitUntil("language choice") { activity.top() is CurrencyLanguageFragment }
 
-        activity.findViewById<View>(R.id.thirdLanguageTextView).performClick()
+        activity.findViewById<View>(R.id.secondLanguageTextView).performClick()
         activity.findViewById<View>(R.id.forwardButton).performClick()
-        assertEquals("fr", PreferencesManager.savedLanguage)
+        assertEquals("es", PreferencesManager.savedLanguage)
         assertEquals("EUR", PreferencesManager.currency)
 
         waitUntil("restart") { activity.isFinishing }
-        assertEquals(DefaultActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
-        assertEquals("fr", LanguageManager.getUserLanguage(activity))
+        val restart = shadowOf(activity).nextStartedActivity
+        assertEquals(DefaultActivity::class.java.name, restart.component?.className)
+        assertEquals("es", LanguageManager.getUserLanguage(activity))
+
+        // the restarted app shows its own texts in Spanish: the Earn tab's grid titles
+        val restarted = Robolectric.buildActivity(DefaultActivity::class.java, restart).setup().get()
+        waitUntil("earn tab in Spanish") { "Nuestras ofertas" in restarted.window.decorView.visibleText() }
     }
 
     @Test
