@@ -12,6 +12,8 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
+import androidx.test.runner.lifecycle.Stage
 import com.brinofen.R
 import com.brinofen.data
 import com.brinofen.launch
@@ -306,6 +308,11 @@ class ProfileScreensTest {
 
         assertEquals("bg", PreferencesManager.savedLanguage)
         assertEquals("bg", LanguageManager.getUserLanguage(activity))
+
+        // the app recreates its screen: its own texts are now in Bulgarian
+        waitUntil("recreated") { activity.isDestroyed }
+        val recreated = ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).single()
+        waitUntil("Bulgarian") { "Нашите оферти" in recreated.window.decorView.visibleText() }
     }
 
     /**
