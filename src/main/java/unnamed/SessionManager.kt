@@ -112,9 +112,10 @@ object SessionManager {
     }
 
     fun setUser(user: User) {
-        // Setting a user also marks the session as logged in.
+        // Setting a user also marks the session as logged in, and the next start logs in as it.
         loggedIn = true
         SessionManager.user = user
+        user.userId?.let { AppPreferences.setUserId(it) }
         notifyUserChanged()
     }
 

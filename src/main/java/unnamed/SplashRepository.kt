@@ -30,10 +30,7 @@ object SplashRepository : BaseRepository<ApiService2>() {
     /** Keeps a logged-in user and config as the session's. */
     fun storeLogin(login: Login) {
         login.config?.let { SessionManager.setConfig(it) }
-        login.user?.let {
-            SessionManager.setUser(it)
-            it.userId?.let { id -> AppPreferences.setUserId(id) }
-        }
+        login.user?.let { SessionManager.setUser(it) }
         SessionManager.sessionToken = login.sessionId
     }
 }

@@ -17,16 +17,16 @@ object UserRepository : BaseRepository<ProfileRepository>() {
 
     private fun <T> success(data: MutableLiveData<Resource<T>>): UnaryCallback<T> = { data.postValue(Resource.Success(it)) }
 
+    /** Keeps the answered user as the session user before posting it. */
+    private fun session(data: MutableLiveData<Resource<User>>): UnaryCallback<User> = { SessionManager.setUser(it); data.postValue(Resource.Success(it)) }
+
     private fun <T> failure(data: MutableLiveData<Resource<T>>): UnaryCallback<ApiError> = { data.postValue(Resource.Failure(it)) }
 
     fun getCurrentUser(): User? = SessionManager.user
 
     /** Pairs this device with another site account; that account's user becomes the session user. */
     fun login(username: String, pass: String, rememberMe: Boolean, data: MutableLiveData<Resource<User>>) {
-        ProfileRepository.login(userId, username, pass, rememberMe, {
-            SessionManager.setUser(it)
-            data.postValue(Resource.Success(it))
-        }, failure(data))
+        ProfileRepository.login(userId, username, pass, rememberMe, session(data), failure(data))
     }
 
     fun changeLanguage(language: String, data: MutableLiveData<Resource<User>>) =
@@ -45,7 +45,7 @@ object UserRepository : BaseRepository<ProfileRepository>() {
         ProfileRepository.fetchToken(success(data), failure(data), userId)
 
     fun uploadPhoto(photo: String, data: MutableLiveData<Resource<User>>) =
-        ProfileRepository.updatePhoto(success(data), failure(data), userId, photo)
+        ProfileRepository.updatePhoto(session(data), failure(data), userId, photo)
 
     fun sendMessage(request: SendMessageRequest, data: MutableLiveData<Resource<EmptyResponse>>) =
         ProfileRepository.sendMessage(request, success(data), failure(data))
@@ -59,7 +59,7 @@ object UserRepository : BaseRepository<ProfileRepository>() {
         ProfileRepository.getUserProfile(referralId, userId, success(data), failure(data))
 
     fun updateProfile(name: String, telephone: String, address: String, email: String, data: MutableLiveData<Resource<User>>) =
-        ProfileRepository.updateDetails(success(data), failure(data), userId, name, email, address, telephone)
+        ProfileRepository.updateDetails(session(data), failure(data), userId, name, email, address, telephone)
 
     /** Links a Google (subscribe) or Facebook login; acceptTerms lets the server switch to the login's own user. */
     fun signUpExternal(externalId: String, externalName: String?, acceptTerms: Boolean, token: String, subscribe: Boolean, sendEmail: Boolean, data: MutableLiveData<Resource<User>>) =

@@ -168,6 +168,7 @@ class ProfileScreensTest {
         waitUntil("saved and back") { activity.top() is ProfileFragment }
         val stored = backend.store().user(AppPreferences.getUserId())
         assertEquals(listOf("Ana", "ana@example.com"), listOf(stored.name, stored.email))
+        assertTrue(profileList(activity).visibleText().contains("Ana"))
     }
 
     @Test
@@ -336,6 +337,11 @@ class ProfileScreensTest {
         assertEquals(other, SessionManager.user!!.email)
         activity.view(R.id.nextButton).performClick()
         waitUntil("home") { activity.top() == null }
+
+        SessionManager.isLoggedIn = false
+        launch()
+        waitUntil("restarted") { SessionManager.isLoggedIn }
+        assertEquals(other, SessionManager.user!!.email)
     }
 
     @Test

@@ -38,7 +38,7 @@ import unnamed.OfferwallListener
 import unnamed.SessionManager
 import unnamed.User
 
-class ProfileFragment : BaseViewModelFragment<ProfileViewModel, ProfileFragmentBinding>(), OfferwallListener, CurrencyLanguageListener {
+class ProfileFragment : BaseViewModelFragment<ProfileViewModel, ProfileFragmentBinding>(), OfferwallListener, CurrencyLanguageListener, SessionManager.Observer {
     companion object {
         fun create(): ProfileFragment {
             return ProfileFragment()
@@ -62,9 +62,11 @@ class ProfileFragment : BaseViewModelFragment<ProfileViewModel, ProfileFragmentB
         val profileRecycler = binding.profileRecycler
         profileRecycler.layoutManager = LinearLayoutManager(context)
         // The adapter exists only when the view model already has a user. Otherwise the list stays
-        // empty and later adapter calls are skipped.
+        // empty until a session user is set, and later adapter calls are skipped.
         profileAdapter = viewModel.user?.let { ProfileAdapter(it, this) }
         profileRecycler.adapter = profileAdapter
+        // A new session user (saved fields, an uploaded photo) rebuilds the list; removed in onDestroyView.
+        SessionManager.addObserver(this)
 
         // A successful login only collects Facebook data. Cancel and error use the defaults, which
         // ignore them.
@@ -72,6 +74,16 @@ class ProfileFragment : BaseViewModelFragment<ProfileViewModel, ProfileFragmentB
         // This routes the login result to this fragment's onActivityResult rather than the
         // activity's.
         requireView().findViewById<LoginButton>(R.id.facebookLoginButton)!!.setFragment(this)
+    }
+
+    override fun onDestroyView() {
+        SessionManager.removeObserver(this)
+        super.onDestroyView()
+    }
+
+    override fun onChange(user: User?) {
+        profileAdapter = user?.let { ProfileAdapter(it, this) }
+        binding.profileRecycler.adapter = profileAdapter
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
