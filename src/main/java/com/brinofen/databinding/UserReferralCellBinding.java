@@ -28,15 +28,18 @@ public abstract class UserReferralCellBinding extends ViewDataBinding {
 
   @NonNull public final GivvyButton remindButton;
 
+  @NonNull public final GivvyTextView usernameTextView;
+
   @Bindable public UserReferral mUser;
 
-  public UserReferralCellBinding(Object _bindingComponent, View _root, int _localFieldCount, View isVerifiedView, GivvyTextView lifetimeCreditsTextView, ImageView profileImageView, View profilePlaceHolderImageView, GivvyButton remindButton) {
+  public UserReferralCellBinding(Object _bindingComponent, View _root, int _localFieldCount, View isVerifiedView, GivvyTextView lifetimeCreditsTextView, ImageView profileImageView, View profilePlaceHolderImageView, GivvyButton remindButton, GivvyTextView usernameTextView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.isVerifiedView = isVerifiedView;
     this.lifetimeCreditsTextView = lifetimeCreditsTextView;
     this.profileImageView = profileImageView;
     this.profilePlaceHolderImageView = profilePlaceHolderImageView;
     this.remindButton = remindButton;
+    this.usernameTextView = usernameTextView;
   }
 
   public abstract void setUser(@Nullable UserReferral user);

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import unnamed.UserReferral;
 
@@ -15,11 +16,10 @@ public class UserReferralCellBindingImpl extends UserReferralCellBinding {
   @Nullable private static final android.util.SparseIntArray sViewsWithIds;
   static {
     sViewsWithIds = new android.util.SparseIntArray();
-    sViewsWithIds.put(com.brinofen.R.id.isVerifiedView, 1);
-    sViewsWithIds.put(com.brinofen.R.id.lifetimeCreditsTextView, 2);
-    sViewsWithIds.put(com.brinofen.R.id.profileImageView, 3);
-    sViewsWithIds.put(com.brinofen.R.id.profilePlaceHolderImageView, 4);
-    sViewsWithIds.put(com.brinofen.R.id.remindButton, 5);
+    sViewsWithIds.put(com.brinofen.R.id.isVerifiedView, 3);
+    sViewsWithIds.put(com.brinofen.R.id.profileImageView, 4);
+    sViewsWithIds.put(com.brinofen.R.id.profilePlaceHolderImageView, 5);
+    sViewsWithIds.put(com.brinofen.R.id.remindButton, 6);
   }
   // views
   @NonNull
@@ -32,13 +32,31 @@ public class UserReferralCellBindingImpl extends UserReferralCellBinding {
     this(
         bindingComponent,
         root,
-        mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
   }
 
   @Override
   public void executeBindings() {
+    long dirtyFlags;
     synchronized (this) {
+      dirtyFlags = this.mDirtyFlags;
       this.mDirtyFlags = 0;
+    }
+    String userUsername = null;
+    String userLifetimeCreditsXp = null;
+    UserReferral user = this.mUser;
+
+    if ((dirtyFlags & 0x3L) != 0) {
+        if (user != null) {
+          // read user.username
+          userUsername = user.getUsername();
+          // read user.lifetimeCredits + " XP"
+          userLifetimeCreditsXp = user.getLifetimeCredits() + " XP";
+        }
+    }
+    if ((dirtyFlags & 0x3L) != 0) {
+      TextViewBindingAdapter.setText(this.lifetimeCreditsTextView, userLifetimeCreditsXp);
+      TextViewBindingAdapter.setText(this.usernameTextView, userUsername);
     }
   }
 
@@ -84,12 +102,15 @@ public class UserReferralCellBindingImpl extends UserReferralCellBinding {
 
   private UserReferralCellBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (android.view.View) bindings[1]
+        , (android.view.View) bindings[3]
         , (com.brinofen.base.view.customviews.GivvyTextView) bindings[2]
-        , (android.widget.ImageView) bindings[3]
-        , (android.view.View) bindings[4]
-        , (com.brinofen.base.view.customviews.GivvyButton) bindings[5]
+        , (android.widget.ImageView) bindings[4]
+        , (android.view.View) bindings[5]
+        , (com.brinofen.base.view.customviews.GivvyButton) bindings[6]
+        , (com.brinofen.base.view.customviews.GivvyTextView) bindings[1]
         );
+    this.lifetimeCreditsTextView.setTag(null);
+    this.usernameTextView.setTag(null);
     this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);

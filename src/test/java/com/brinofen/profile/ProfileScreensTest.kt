@@ -276,6 +276,8 @@ class ProfileScreensTest {
         val list = activity.view(R.id.userReferralRecyclerView) as RecyclerView
         waitUntil("listed") { list.childCount == 1 }
         assertTrue(list.visibleText().contains("Remind"))
+        assertTrue(list.visibleText().contains(backend.store().user(friend).name))
+        assertTrue(list.getChildAt(0).height < list.height / 4)
 
         list.findViewById<View>(R.id.remindButton).performClick()
         waitUntil("reminded") { dialogText() == "Reminder sent!" }
