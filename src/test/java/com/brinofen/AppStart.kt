@@ -4,6 +4,7 @@ import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -11,6 +12,7 @@ import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import com.brinofen.shared.view.DefaultActivity
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import unnamed.AdManager2
@@ -33,8 +35,11 @@ fun waitUntil(what: String, condition: () -> Boolean) {
     }
 }
 
-/** Starts the app as the launcher does. */
-fun launch(): ActivityController<DefaultActivity> = Robolectric.buildActivity(DefaultActivity::class.java).setup()
+/** Starts the app as the launcher does, on a phone that has its Android id. */
+fun launch(): ActivityController<DefaultActivity> {
+    Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "5a1f3c9e7b20d416")
+    return Robolectric.buildActivity(DefaultActivity::class.java).setup()
+}
 
 /** Starts the app with a language chosen and waits until the splash has logged in and the Earn tab's grid is filled. */
 fun launchToEarnTab(): ActivityController<DefaultActivity> {

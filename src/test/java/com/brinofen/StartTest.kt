@@ -247,6 +247,15 @@ class StartTest {
     }
 
     @Test
+    fun aNewPushTokenIsStoredForTheDevicesUser() {
+        loggedIn()
+        val me = backend.user(AppPreferences.getUserId())
+        waitUntil("socket joined") { me.deviceId != null }
+        Robolectric.setupService(FCMService::class.java).onNewToken("token-1")
+        waitUntil("token stored") { me.fcmToken == "token-1" }
+    }
+
+    @Test
     fun refillingHeartsScheduleTheFullHeartsNotification() {
         val activity = loggedIn()
         SessionManager.user!!.haveMaxHearts = false

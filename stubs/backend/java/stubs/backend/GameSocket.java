@@ -1,9 +1,10 @@
 /*
  * Stand-in for the app's game socket server, which can't be had: a socket.io server (io.socket's
  * socket.io-server on Jetty) on 127.0.0.1 beside the backend stand-in. A client that emits "join"
- * with its userId hears "updateUserCredits" whenever the backend credits that user, and
- * "userWinBadge" when such a change unlocks one of the user's badges, and
- * "updateWithdrawStatusFromSocket" when a withdrawal of the user's changes status.
+ * with its userId and deviceId makes that device the user's (for registerFcmToken), and hears
+ * "updateUserCredits" whenever the backend credits that user, and "userWinBadge" when such a change
+ * unlocks one of the user's badges, and "updateWithdrawStatusFromSocket" when a withdrawal of the
+ * user's changes status.
  */
 package stubs.backend;
 
@@ -45,10 +46,16 @@ final class GameSocket {
             SocketIoSocket socket = (SocketIoSocket) args[0];
             socket.on("join", data -> {
                 String userId = ((JSONObject) data[0]).optString("userId");
+                String deviceId = ((JSONObject) data[0]).optString("deviceId");
                 socket.joinRoom(userId);
                 synchronized (store) {
                     Store.UserRec u = store.users.get(userId);
                     if (u != null) announced.putIfAbsent(userId, unlockedBadges(u));
+                    // The joining device is now this user's alone: registerFcmToken finds the user by it.
+                    if (u != null && !deviceId.isEmpty()) {
+                        for (Store.UserRec x : store.users.values()) if (deviceId.equals(x.deviceId)) x.deviceId = null;
+                        u.deviceId = deviceId;
+                    }
                 }
             });
         });
