@@ -385,6 +385,12 @@ public final class Store {
         JsonObject j = config.deepCopy();
         j.addProperty("serverTimestamp", String.valueOf(now()));
         if (!j.has("socketBaseUrl")) j.addProperty("socketBaseUrl", backend.socketUrl());
+        // A promo period doubles the referral amounts, unless the config names its own.
+        if (j.has("isPromoPeriod") && j.get("isPromoPeriod").getAsBoolean()) {
+            for (String k : new String[]{"referralInitialCredits", "referralAdditionalCredits"}) {
+                if (!j.has(k + "Promo")) j.addProperty(k + "Promo", 2 * cfgInt(k));
+            }
+        }
         return j;
     }
 

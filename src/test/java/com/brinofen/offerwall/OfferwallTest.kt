@@ -267,6 +267,7 @@ class OfferwallTest {
             waitUntil("steps") { steps.adapter != null }
             assertEquals("1", ladder.findViewById<TextView>(R.id.numberOfFriends).text.toString())
             assertTrue(ladder.findViewById<TextView>(R.id.descriptionTextView).text.startsWith("Get 25 40 credits"))
+            assertFalse(ladder.findViewById<TextView>(R.id.descriptionTextView).text.contains("null"))
             val step = { level: Int ->
                 steps.scrollToPosition(level - 1)
                 waitUntil("step $level") { steps.findViewHolderForAdapterPosition(level - 1) != null }
