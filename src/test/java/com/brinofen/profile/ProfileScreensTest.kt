@@ -170,6 +170,7 @@ class ProfileScreensTest {
         waitUntil("saved and back") { activity.top() is ProfileFragment }
         val stored = backend.store().user(AppPreferences.getUserId())
         assertEquals(listOf("Ana", "ana@example.com"), listOf(stored.name, stored.email))
+        assertTrue(profileList(activity).visibleText().contains("Ana"))
     }
 
     @Test
@@ -277,6 +278,8 @@ class ProfileScreensTest {
         val list = activity.view(R.id.userReferralRecyclerView) as RecyclerView
         waitUntil("listed") { list.childCount == 1 }
         assertTrue(list.visibleText().contains("Remind"))
+        assertTrue(list.visibleText().contains(backend.store().user(friend).name))
+        assertTrue(list.getChildAt(0).height < list.height / 4)
 
         list.findViewById<View>(R.id.remindButton).performClick()
         waitUntil("reminded") { dialogText() == "Reminder sent!" }
@@ -343,6 +346,11 @@ class ProfileScreensTest {
         assertEquals(other, SessionManager.user!!.email)
         activity.view(R.id.nextButton).performClick()
         waitUntil("home") { activity.top() == null }
+
+        SessionManager.isLoggedIn = false
+        launch()
+        waitUntil("restarted") { SessionManager.isLoggedIn }
+        assertEquals(other, SessionManager.user!!.email)
     }
 
     @Test
