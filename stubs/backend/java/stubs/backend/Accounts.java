@@ -264,7 +264,9 @@ final class Accounts {
         if (referrer == u) throw new Backend.ApiException(400, "You can't refer yourself");
         if (u.referredBy != null) throw new Backend.ApiException(409, "Referrer already set");
         u.referredBy = referrer.id;
-        c.store.earn(referrer, c.store.cfgInt("referralInitialCredits"), "referral");
+        JsonObject config = c.store.configJson(); // in a promo period, the promo amount the Invite tab reads
+        String amount = config.has("referralInitialCreditsPromo") ? "referralInitialCreditsPromo" : "referralInitialCredits";
+        c.store.earn(referrer, config.get(amount).getAsInt(), "referral");
         c.store.notify(referrer, u.name + " joined with your link");
         return new JsonObject();
     }
