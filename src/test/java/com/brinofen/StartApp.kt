@@ -1,6 +1,8 @@
 package com.brinofen
 
+import android.os.Looper
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import com.brinofen.profile.view.ProfileFragment
 import com.brinofen.shared.view.DefaultActivity
 import com.brinofen.splash.view.CurrencyLanguageFragment
@@ -13,11 +15,13 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import stubs.backend.Backend
 import unnamed.SessionManager
+import java.time.Duration
 
 /**
  * The start command (README): the backend stand-in and the app in Robolectric. For each screen
- * shown it prints the visible text and writes a picture under target/start/. Not part of the test
- * run; started by `mvn -B test -Dtest=StartApp`.
+ * shown it prints the visible text and writes a picture under target/start/, once the screen's data
+ * is shown, at the phone size of robolectric.properties. Not part of the test run; started by
+ * `mvn -B test -Dtest=StartApp`.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -31,6 +35,9 @@ class StartApp {
     }
 
     private fun show(activity: DefaultActivity, name: String) {
+        // A first frame starts the drawables' transitions (the segment's highlight), as on a phone.
+        activity.snapshot(name)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
         val file = activity.snapshot(name)
         println("== $name ($file)")
         activity.window.decorView.visibleText().forEach { println("   $it") }
@@ -40,6 +47,9 @@ class StartApp {
         activity.findViewById<View>(id).performClick()
         waitUntil("tap") { true }
     }
+
+    /** Waits until the list of this id under the view has rows. */
+    private fun rows(root: View, id: Int) = waitUntil("rows") { (root.findViewById<RecyclerView?>(id)?.childCount ?: 0) > 0 }
 
     @Test
     fun start() {
@@ -54,15 +64,19 @@ class StartApp {
         val activity = Robolectric.buildActivity(DefaultActivity::class.java, shadowOf(first).nextStartedActivity).setup().get()
         show(activity, "2-splash")
         waitUntil("login") { SessionManager.isLoggedIn && activity.top() == null }
+        rows(activity.findViewById(R.id.earnCreditsTabContainer), R.id.offerwallOptionsRecycler)
         show(activity, "3-earn-credits")
 
         tap(activity, R.id.fourthTabImageView)
+        rows(activity.findViewById(R.id.leaderboardTabContainer), R.id.weeklyLeaderboardRecyclerView)
         show(activity, "4-leaderboard")
         tap(activity, R.id.thirdTabImageView)
+        rows(activity.findViewById(R.id.inviteFriendLadderTabContainer), R.id.ladderRecycler)
         show(activity, "5-invite-friends")
 
         tap(activity, R.id.profileImageViewPlaceHolder)
         waitUntil("profile") { activity.top() is ProfileFragment }
+        rows(activity.top()!!.requireView(), R.id.profileRecycler)
         show(activity, "6-profile")
     }
 }
