@@ -1,6 +1,7 @@
 package com.brinofen
 
 import android.content.pm.PackageInfo
+import android.graphics.Rect
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -131,7 +132,9 @@ class StartTest {
             val activity = loggedIn()
             waitUntil("announcement") { activity.supportFragmentManager.findFragmentByTag("InformationFragment") != null }
             val dialog = activity.supportFragmentManager.findFragmentByTag("InformationFragment") as InformationFragment
-            assertEquals("Two new games this week", dialog.requireView().findViewById<TextView>(R.id.infoTextView).text.toString())
+            val info = dialog.requireView().findViewById<TextView>(R.id.infoTextView)
+            assertEquals("Two new games this week", info.text.toString())
+            waitUntil("on screen") { info.getGlobalVisibleRect(Rect()) }
             assertTrue(AppPreferences.isInfoPopUpShown("new-games"))
         } finally {
             backend.store().infoPopUpTag = null
@@ -183,8 +186,11 @@ class StartTest {
         val activity = launch().get()
         waitUntil("language choice") { activity.top() is CurrencyLanguageFragment }
 
-        activity.findViewById<View>(R.id.thirdLanguageTextView).performClick()
-        activity.findViewById<View>(R.id.forwardButton).performClick()
+        for (id in listOf(R.id.thirdLanguageTextView, R.id.forwardButton)) {
+            val view = activity.findViewById<View>(id)
+            waitUntil("on screen") { view.isShown && view.getGlobalVisibleRect(Rect()) }
+            view.performClick()
+        }
         assertEquals("fr", PreferencesManager.savedLanguage)
         assertEquals("EUR", PreferencesManager.currency)
 

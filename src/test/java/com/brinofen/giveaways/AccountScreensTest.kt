@@ -2,6 +2,7 @@ package com.brinofen.giveaways
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Rect
 import android.os.Looper
 import android.view.KeyEvent
 import android.view.View
@@ -96,9 +97,11 @@ class AccountScreensTest {
 
     private fun idle(millis: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
 
-    /** Taps the view and lets the click effect (180 ms) finish. */
+    /** Taps the view, once it is on screen, and lets the click effect (180 ms) finish. */
     private fun DefaultActivity.tap(id: Int) {
-        view<View>(id).performClick()
+        val view = view<View>(id)
+        waitUntil("on screen") { view.isShown && view.getGlobalVisibleRect(Rect()) }
+        view.performClick()
         idle(250)
     }
 

@@ -1,6 +1,7 @@
 package com.brinofen.giveaways
 
 import android.content.Intent
+import android.graphics.Rect
 import android.os.Looper
 import android.widget.Button
 import com.brinofen.R
@@ -56,7 +57,9 @@ class NewAppDialogTest {
         waitUntil("new-app dialog") { activity.supportFragmentManager.findFragmentByTag(tag) != null }
         val dialog = activity.supportFragmentManager.findFragmentByTag(tag) as NewAppDialogFragment
         shadowOf(Looper.getMainLooper()).idle()
-        dialog.dialog!!.findViewById<Button>(button).performClick()
+        val pressed = dialog.dialog!!.findViewById<Button>(button)
+        waitUntil("on screen") { pressed.getGlobalVisibleRect(Rect()) }
+        pressed.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertNull(activity.supportFragmentManager.findFragmentByTag(tag))
         return generateSequence { shadowOf(activity).nextStartedActivity }.filter { it.action == Intent.ACTION_VIEW }.map { it.dataString }.toList()

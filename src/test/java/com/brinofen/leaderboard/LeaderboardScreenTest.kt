@@ -1,5 +1,6 @@
 package com.brinofen.leaderboard
 
+import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -21,7 +22,6 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLog
 import stubs.backend.Backend
 import stubs.backend.Store
@@ -37,7 +37,6 @@ import unnamed.SessionManager
  * reward help, past rewards and their rankings, and the survey offer on entering.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w360dp-h640dp")
 class LeaderboardScreenTest {
 
     companion object {
@@ -141,7 +140,9 @@ class LeaderboardScreenTest {
     @Test
     fun theOwnRankingOpensTheHistory() {
         val activity = onTheTab()
-        activity.tab().findViewById<View>(R.id.userRankingConstraintLayout).performClick()
+        val ownRanking = activity.tab().findViewById<View>(R.id.userRankingConstraintLayout)
+        assertTrue(ownRanking.getGlobalVisibleRect(Rect()))
+        ownRanking.performClick()
         waitUntil("history") { activity.top() is LeaderboardHistoryFragment }
         waitUntil("history rows") { activity.top()!!.requireView().visibleText().contains("Offerwall") }
     }

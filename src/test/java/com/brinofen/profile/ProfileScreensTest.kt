@@ -5,6 +5,7 @@ import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageInfo
 import android.content.pm.PackageManager
+import android.graphics.Rect
 import android.net.Uri
 import android.view.View
 import android.widget.EditText
@@ -46,7 +47,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import stubs.backend.Backend
@@ -147,7 +147,10 @@ class ProfileScreensTest {
     private fun dialogText() = (ShadowDialog.getLatestDialog() as AlertDialog?)?.takeIf { it.isShowing }
         ?.findViewById<TextView>(android.R.id.message)?.text?.toString()
 
-    private fun DefaultActivity.view(id: Int): View = top()!!.requireView().findViewById(id)
+    /** The top screen's view of this id, once it is on screen. */
+    private fun DefaultActivity.view(id: Int): View = top()!!.requireView().findViewById<View>(id).onScreen()
+
+    private fun View.onScreen() = apply { waitUntil("on screen") { isShown && getGlobalVisibleRect(Rect()) } }
 
     private fun DefaultActivity.type(id: Int, text: String) = (view(id) as EditText).setText(text)
 
@@ -253,8 +256,7 @@ class ProfileScreensTest {
         assertFalse(SessionManager.user!!.hasNewNotification)
     }
 
-    /** On a tall screen, since the toolbar's views stand in a column that leaves the profile screens 18 px on the default one. */
-    @Test @Config(qualifiers = "+h1000dp")
+    @Test
     fun badgesShowTheirCategories() {
         val activity = profile()
         tapRow(activity, R.string.Badges)
@@ -396,12 +398,12 @@ class ProfileScreensTest {
         val activity = launch().get()
         fun dialog(type: Class<*>) = activity.supportFragmentManager.findFragmentByTag(type.simpleName) as DialogFragment?
         waitUntil("rating question") { dialog(AskFeedbackDialogFragment::class.java)?.view != null }
-        dialog(AskFeedbackDialogFragment::class.java)!!.requireView().findViewById<View>(R.id.negativeImage).performClick()
+        dialog(AskFeedbackDialogFragment::class.java)!!.requireView().findViewById<View>(R.id.negativeImage).onScreen().performClick()
         waitUntil("feedback form") { dialog(NegativeFeedbackDialogFragment::class.java)?.view != null }
         val form = dialog(NegativeFeedbackDialogFragment::class.java)!!.requireView()
         val sent = backend.store().messages.size
 
-        form.findViewById<View>(R.id.submitButton).performClick()
+        form.findViewById<View>(R.id.submitButton).onScreen().performClick()
         waitUntil("tap") { true }
         assertEquals(sent, backend.store().messages.size)
         form.findViewById<EditText>(R.id.questionEditText).setText("Too many ads")

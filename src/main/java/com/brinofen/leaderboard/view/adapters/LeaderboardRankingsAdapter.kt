@@ -365,7 +365,7 @@ class LeaderboardRankingsAdapter(
                         }
                     } else if (currentRankingPosition == 2) {
                         if (resources != null) {
-                            initializeWinningPosition(resources.getColor(R.color.mercury))
+                            initializeWinningPosition(resources.getColor(R.color.silver))
                         }
                     } else if (currentRankingPosition == 3) {
                         if (resources != null) {

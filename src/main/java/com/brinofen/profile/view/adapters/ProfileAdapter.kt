@@ -195,25 +195,25 @@ class ProfileAdapter(private var user: User, private val profileEventsListener: 
     ) :
         BaseViewHolder<User>(binding) {
         /**
-         * Each field is shown only when it is non-null and non-empty, with its label string
+         * Each field is shown only when it is non-null and non-empty, with its label and ": "
          * prepended. Visibility is only ever turned on here, never off.
          */
         override fun bind(data: User, position: Int) {
             data.email?.let {
                 if (it.isNotEmpty()) {
-                    binding.emailTextView.text = itemView.resources.getString(R.string.email) + it
+                    binding.emailTextView.text = itemView.resources.getString(R.string.email) + ": " + it
                     binding.emailTextView.visibility = VISIBLE
                 }
             }
             data.address?.let {
                 if (it.isNotEmpty()) {
-                    binding.addressTextView.text = itemView.resources.getString(R.string.address) + it
+                    binding.addressTextView.text = itemView.resources.getString(R.string.address) + ": " + it
                     binding.addressTextView.visibility = VISIBLE
                 }
             }
             data.telephone?.let {
                 if (it.isNotEmpty()) {
-                    binding.telephoneTextView.text = itemView.resources.getString(R.string.telephone) + it
+                    binding.telephoneTextView.text = itemView.resources.getString(R.string.telephone) + ": " + it
                     binding.telephoneTextView.visibility = VISIBLE
                 }
             }
