@@ -27,7 +27,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import stubs.backend.Backend
 import unnamed.AppPreferences
@@ -39,7 +38,6 @@ import unnamed.TimeUtils
  * a video for a heart from the toolbar, a video that speeds up an opening chest.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w411dp-h891dp")
 class RewardedScreensTest {
 
     companion object {

@@ -29,7 +29,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import stubs.backend.Backend
@@ -42,11 +41,9 @@ import java.time.Duration
 
 /**
  * The mini-games from the Earn tab's grid against the backend and game socket stand-ins: play, the
- * result screen, the way back to the grid. The screen is a tall phone's, so the grid gets room
- * beside the calendar and chests.
+ * result screen, the way back to the grid.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w360dp-h1600dp")
 class GameScreensTest {
 
     companion object {
@@ -105,13 +102,12 @@ class GameScreensTest {
     private fun shownDialog(line: String) =
         ShadowDialog.getShownDialogs().firstOrNull { it.isShowing && it.window!!.decorView.visibleText().contains(line) }
 
-    /** The grid's cell of this title, the grid scrolled to it (Robolectric runs no traversal here). */
+    /** The grid's cell of this title, the grid scrolled to it. */
     private fun cell(activity: DefaultActivity, title: String): View? {
         val grid = activity.findViewById<RecyclerView>(R.id.offerwallOptionsRecycler)
         val cell = { grid.children.firstOrNull { it.findViewById<TextView>(R.id.titleTextView)?.text == title } }
         for (position in 0 until grid.adapter!!.itemCount) {
-            grid.measure(exactly(grid.width), exactly(grid.height))
-            grid.layout(grid.left, grid.top, grid.right, grid.bottom)
+            step()
             if (cell() != null) break
             grid.scrollToPosition(position)
         }
@@ -124,8 +120,6 @@ class GameScreensTest {
         waitUntil("tutorial") { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.button_positive) != null }
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.button_positive).performClick()
     }
-
-    private fun exactly(size: Int) = View.MeasureSpec.makeMeasureSpec(size, View.MeasureSpec.EXACTLY)
 
 
     private fun step() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
@@ -182,21 +176,18 @@ class GameScreensTest {
     }
 
     @Test
-    @Config(qualifiers = "w360dp-h740dp")
     fun carMovedIntoTheTrafficCrashesAndLoses() {
         val activity = earnTab()
         val game = carGame(activity)
         val holder = activity.findViewById<View>(R.id.fragmentFullScreenHolderLayout)
         val player = game.findViewById<View>(R.id.playerImage)
 
-        // The left button moves the player's car one lane (a quarter of the screen) to the left.
+        // The left button moves the player's car one lane (a quarter of the screen, in whole pixels) to the left.
         game.findViewById<View>(R.id.leftButton).performClick()
-        waitUntil("moved") { player.translationX == -holder.width / 4f }
+        waitUntil("moved") { player.translationX == -(holder.width / 4).toFloat() }
 
-        // Laid out each step (Robolectric runs no traversal here), the cars meet the player's.
+        // The cars meet the player's.
         while (latestDialog()?.isShowing != true) {
-            game.measure(exactly(holder.width), exactly(holder.height))
-            game.layout(0, 0, holder.width, holder.height)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25))
             Thread.sleep(40)
         }
@@ -215,7 +206,7 @@ class GameScreensTest {
         val activity = earnTab()
         carGame(activity)
 
-        // Not laid out, the cars never touch the player's; the 30 s run out.
+        // The clock runs 31 s at once, faster than the cars' collision checks (which wait in real time): the 30 s run out.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31))
         waitUntil("won") { latestDialog()?.isShowing == true }
         assertEquals("You won 15 credits!", latestDialog()!!.findViewById<TextView>(android.R.id.message)!!.text.toString())

@@ -55,7 +55,6 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import stubs.backend.Backend
 import unnamed.AppPreferences
 import unnamed.CalendarDay
@@ -69,7 +68,6 @@ import unnamed.SessionManager
  * tutorials, games), the lives in the toolbar and the Facebook link.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w411dp-h891dp") // a phone's screen: the toolbar leaves the overlays no room on the default one
 class OfferwallTest {
 
     companion object {
