@@ -27,13 +27,13 @@ object SplashRepository : BaseRepository<ApiService2>() {
         return data
     }
 
-    /** Keeps a logged-in user and config as the session's. */
+    /** Keeps a logged-in user and config as the session's: the user first, so the config's observers see it. */
     fun storeLogin(login: Login) {
-        login.config?.let { SessionManager.setConfig(it) }
         login.user?.let {
             SessionManager.setUser(it)
             it.userId?.let { id -> AppPreferences.setUserId(id) }
         }
+        login.config?.let { SessionManager.setConfig(it) }
         SessionManager.sessionToken = login.sessionId
     }
 }

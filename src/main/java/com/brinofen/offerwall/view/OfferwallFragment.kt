@@ -122,27 +122,9 @@ class OfferwallFragment : BaseViewModelFragment<OfferwallViewModel, OfferwallFra
         IntegrationHelper.validateIntegration(lifecycleActivity)
         AdManager2.addListener(this)
         GameEventsNotifier.addListener(this)
-        val calendarView = requireView().findViewById<OfferwallCalendarView>(R.id.offerwallCalendarView)
-        calendarView.setCalendar(viewModel.getUserCalendar(), this)
+        showUser()
         val mainHandler = DelayedExecutor.main
-        // Posted rather than run inline, so chests are bound after the current main-thread message
-        // finishes.
-        mainHandler.postDelayed(Runnable {
-            val chestHolderView = requireView().findViewById<ChestHolderView>(R.id.chestHolderView)
-            chestHolderView.setChests(viewModel.getUserChests(), this)
-        }, 1L)
-        requireView().findViewById<RecyclerView>(R.id.offerwallOptionsRecycler).apply {
-            // Two-column vertical staggered grid.
-            layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
-            offerwallAdapter = OfferwallAdapter(this@OfferwallFragment, layoutInflater)
-            adapter = offerwallAdapter
-        }
         (lifecycleActivity as? DefaultActivity)?.addUserHeartsObserver(this)
-        // The survey row shows if any of the three sources has a survey; onSurveyOptionUnavailable
-        // applies the same test.
-        if (SurveyManager.hasAvailableSurvey() || TheoremReach.getInstance().isSurveyAvailable() || ExtraSurveyProvider.isSurveyAvailable() == true) {
-            offerwallAdapter?.onSurveyAvailable()
-        }
         SurveyManager.addListener(this)
         TheoremReach.getInstance().setTheoremReachSurveyAvailableListener(this)
         PollfishManager.addObserver(this)
@@ -165,6 +147,29 @@ class OfferwallFragment : BaseViewModelFragment<OfferwallViewModel, OfferwallFra
                 setOfferwallOptionsScrollListener()
             }, 300L)
         }, 500L)
+    }
+
+    /** Draws the session user's calendar, chests and option grid. */
+    private fun showUser() {
+        val calendarView = requireView().findViewById<OfferwallCalendarView>(R.id.offerwallCalendarView)
+        calendarView.setCalendar(viewModel.getUserCalendar(), this)
+        // Posted rather than run inline, so chests are bound after the current main-thread message
+        // finishes.
+        DelayedExecutor.main.postDelayed(Runnable {
+            val chestHolderView = requireView().findViewById<ChestHolderView>(R.id.chestHolderView)
+            chestHolderView.setChests(viewModel.getUserChests(), this)
+        }, 1L)
+        requireView().findViewById<RecyclerView>(R.id.offerwallOptionsRecycler).apply {
+            // Two-column vertical staggered grid.
+            layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
+            offerwallAdapter = OfferwallAdapter(this@OfferwallFragment, layoutInflater)
+            adapter = offerwallAdapter
+        }
+        // The survey row shows if any of the three sources has a survey; onSurveyOptionUnavailable
+        // applies the same test.
+        if (SurveyManager.hasAvailableSurvey() || TheoremReach.getInstance().isSurveyAvailable() || ExtraSurveyProvider.isSurveyAvailable() == true) {
+            offerwallAdapter?.onSurveyAvailable()
+        }
     }
 
     override fun onStart() {
@@ -245,12 +250,16 @@ class OfferwallFragment : BaseViewModelFragment<OfferwallViewModel, OfferwallFra
 
     /**
      * Deferred setup path. It also starts ads, because onStart skipped them while uninitialized.
+     * Each later login (the splash's, when the app starts again in this process) draws the tab
+     * anew for its user.
      */
     override fun onConfigChanged(config: Config?) {
         super.onConfigChanged(config)
         if (!isFragmentInitialized) {
             initializeFragment()
             initRewardedAds()
+        } else if (view != null) {
+            showUser()
         }
     }
 
@@ -340,6 +349,8 @@ class OfferwallFragment : BaseViewModelFragment<OfferwallViewModel, OfferwallFra
      */
     override fun onAdLoaded() {
         isThereAvailableAds = true
+        // The toolbar offers a video for a heart once one is loaded, which may be after the login drew it.
+        SessionManager.refreshHearts()
     }
 
     override fun onAdFailed(adProvider: AdProvider) {
@@ -355,10 +366,11 @@ class OfferwallFragment : BaseViewModelFragment<OfferwallViewModel, OfferwallFra
     }
 
     override fun onRewarded() {
-        // Pending reward types other than these two are ignored.
+        // No reward type: the video doubled a game's prize, which the result screen pays.
         when (RewardedAdState.pendingRewardType()) {
             RewardType.WATCH_AD -> onAdWatched()
             RewardType.REDUCE_CHEST_TIME -> reduceChestTime(RewardedAdState.pendingChestId())
+            null -> {}
         }
     }
 
