@@ -1,9 +1,12 @@
 // Stand-in for the IronSource mediation SDK (not served): the activity lifecycle calls the app makes do
 // nothing; its rewarded video reports itself available once a listener is set, shows nothing, and
-// on show reports it opened, rewarded and closed; its offerwall reports itself available and shows nothing.
+// on show reports it opened, rewarded and closed on the main looper after the show call returns, as
+// the real SDK does; its offerwall reports itself available and shows nothing.
 package com.ironsource.mediationsdk;
 
 import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
 import com.ironsource.mediationsdk.model.Placement;
 import com.ironsource.mediationsdk.sdk.RewardedVideoListener;
 
@@ -28,9 +31,11 @@ public final class IronSource {
         if (listener == null) {
             return;
         }
-        listener.onRewardedVideoAdOpened();
-        listener.onRewardedVideoAdRewarded(new Placement("DefaultRewardedVideo"));
-        listener.onRewardedVideoAdClosed();
+        new Handler(Looper.getMainLooper()).post(() -> {
+            listener.onRewardedVideoAdOpened();
+            listener.onRewardedVideoAdRewarded(new Placement("DefaultRewardedVideo"));
+            listener.onRewardedVideoAdClosed();
+        });
     }
 
     public static boolean isOfferwallAvailable() {
