@@ -106,7 +106,7 @@ class ApplesGameFragment : BaseViewModelFragment<OfferwallViewModel, BubbleFragm
   private fun onInflationCompleted(layout: ConstraintLayout, recycled: Boolean) {
     // Recycled layouts are already attached, so they skip addView. After the game starts ending,
     // new inflations are never attached but are still set up below.
-    if (!recycled && !isGameEnding && requireView().findViewById<ConstraintLayout>(R.id.rootConstraintLayout) != null) {
+    if (!recycled && !isGameEnding && view?.findViewById<ConstraintLayout>(R.id.rootConstraintLayout) != null) {
       requireView().findViewById<ConstraintLayout>(R.id.rootConstraintLayout).addView(layout)
 
       //just giving viewid to the layout

@@ -226,7 +226,7 @@ class CarGameFragment : BaseViewModelFragment<OfferwallViewModel, CarGameFragmen
         // value marks a recycled view that is already attached and already repositioned by the
         // listener.
         if(!hasAnimationFinished){
-            if(requireView().findViewById<ConstraintLayout>(R.id.rootConstraintLayout) != null){
+            if(view?.findViewById<ConstraintLayout>(R.id.rootConstraintLayout) != null){
                 g.id = View.generateViewId()
                 setInitialViewDimensions(g)
                 requireView().findViewById<ConstraintLayout>(R.id.rootConstraintLayout).addView(g)
