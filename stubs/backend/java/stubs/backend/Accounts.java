@@ -312,6 +312,11 @@ final class Accounts {
             return c.store.userJson(owner);
         }
         link(c, u, externalId, c.bool("isFacebookUser"));
+        // The first Facebook link pays the config's Facebook coins, once.
+        if (u.pairedWithFacebook && !u.facebookRewarded) {
+            u.facebookRewarded = true;
+            c.store.earn(u, c.store.cfgInt("coinsForFacebookVerification"), "facebookLogin");
+        }
         String photo = c.str("photo");
         if (photo != null && !photo.isEmpty()) u.photo = photo;
         return c.store.userJson(u);

@@ -112,7 +112,11 @@ public final class Store {
         for (int m : new int[]{5, 15, 30}) minutes.add(m);
         config.add("timeInAppMinutes", minutes);
         config.add("providersAndroid", new JsonArray());
-        config.add("offerwallOptions", new JsonArray());
+        // The grid's order, by the names the app reads; the Facebook cell follows it.
+        JsonArray options = new JsonArray();
+        for (String o : new String[]{"math", "math2", "math3", "invite", "offerwall", "others", "our_offers"}) options.add(o);
+        config.add("offerwallOptions", options);
+        config.addProperty("pollfishCredits", 50);
         Rewards.seedOffers(this);
     }
 
