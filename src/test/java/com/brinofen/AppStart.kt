@@ -36,9 +36,16 @@ fun waitUntil(what: String, condition: () -> Boolean) {
 /** Starts the app as the launcher does. */
 fun launch(): ActivityController<DefaultActivity> = Robolectric.buildActivity(DefaultActivity::class.java).setup()
 
-/** Starts the app with a language chosen and waits until the splash has logged in and the Earn tab's grid is filled. */
+/**
+ * Starts the app with a language chosen in a new process (no user or config held yet, the
+ * rewarded-video manager not started) and waits until the splash has logged in and the Earn tab's
+ * grid is filled.
+ */
 fun launchToEarnTab(): ActivityController<DefaultActivity> {
     PreferencesManager.saveLanguageAndCurrency("en", "EUR")
+    for (held in listOf("user", "config")) SessionManager::class.java.getDeclaredField(held).apply { isAccessible = true }.set(null, null)
+    SessionManager.sessionToken = null
+    restartAdManager()
     val controller = launch()
     val activity = controller.get()
     waitUntil("earn tab") {
@@ -59,6 +66,7 @@ fun restartAdManager() {
     for (list in listOf("providers", "listeners")) {
         (AdManager2::class.java.getDeclaredField(list).apply { isAccessible = true }.get(null) as MutableList<*>).clear()
     }
+    AdManager2.setPendingShow(false)
 }
 
 /** This view and every view under it. */

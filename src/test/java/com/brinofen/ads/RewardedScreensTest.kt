@@ -85,22 +85,28 @@ class RewardedScreensTest {
 
     @Test
     fun aVideoFromTheToolbarGivesAHeartAndTheVideoReward() {
-        backend.user(userId).run { for (k in 1..3) hearts[k] = 4; lastHeartAt = backend.store().now() }
+        backend.user(userId).run { for (k in 1..3) hearts[k] = 3; lastHeartAt = backend.store().now() }
         val activity = earnTab()
         val heart = activity.findViewById<ImageView>(R.id.livesImageView)
-        waitUntil("video in the toolbar") { heart.isShown && shadowOf(heart.drawable).createdFromResId == R.drawable.ic_toolbar_video_available }
 
-        activity.findViewById<View>(R.id.livesView).performClick()
-        waitUntil("lives dialog") { shownDialog()?.window?.decorView?.visibleText()?.contains(activity.getString(R.string.you_get_heart_for_video)) == true }
-        shownDialog()!!.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-        waitUntil("success") { shownDialog()?.window?.decorView?.visibleText()?.contains(activity.getString(R.string.successfully_watched_video_for_hearts)) == true }
-        assertEquals(listOf(5, 5, 5), backend.user(userId).hearts.drop(1))
+        // Two videos in a row, each once loaded again after the last.
+        for (hearts in 4..5) {
+            waitUntil("video in the toolbar") { heart.isShown && shadowOf(heart.drawable).createdFromResId == R.drawable.ic_toolbar_video_available }
+            activity.findViewById<View>(R.id.livesView).performClick()
+            waitUntil("lives dialog") { shownDialog()?.window?.decorView?.visibleText()?.contains(activity.getString(R.string.you_get_heart_for_video)) == true }
+            shownDialog()!!.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+            val success = { shownDialog()?.window?.decorView?.visibleText()?.contains(activity.getString(R.string.successfully_watched_video_for_hearts)) == true }
+            waitUntil("success") { success() }
+            assertEquals(listOf(hearts, hearts, hearts), backend.user(userId).hearts.drop(1))
+            shownDialog()!!.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+            waitUntil("closed") { !success() }
+        }
         assertEquals(true, SessionManager.user!!.haveMaxHearts)
 
-        // The same video is the Earn tab's plain video reward: its credits and a chest, shown.
-        val chest = backend.user(userId).chests.single()
+        // Each video is the Earn tab's plain video reward too: its credits and a chest, shown.
+        val chest = backend.user(userId).chests.first()
         waitUntil("chest shown") { activity.findViewById<View>(R.id.chestHolderView).all().filterIsInstance<ChestView>().any { it.hasChest(chest.id) } }
-        assertEquals(listOf(backend.store().videoCredits), backend.user(userId).earnings.filter { it.source == "video" }.map { it.amount })
+        assertEquals(List(2) { backend.store().videoCredits }, backend.user(userId).earnings.filter { it.source == "video" }.map { it.amount })
     }
 
     @Test

@@ -247,6 +247,17 @@ class GameScreensTest {
         waitUntil("earn tab") { activity.top() == null }
         assertTrue(started.completed && !started.won)
         assertEquals("4/5", cell(activity, title)!!.findViewById<TextView>(R.id.livesTextView).text.toString())
+
+        // Apples and the car game left at once, their items still inflating, go back to the grid too.
+        for (game in listOf(R.string.apples_title, R.string.car_game)) {
+            openFromGrid(activity, activity.getString(game))
+            waitUntil("game") { activity.top() is ApplesGameFragment || activity.top() is CarGameFragment }
+            activity.onBackPressed()
+            waitUntil("asked") { latestDialog()?.isShowing == true }
+            latestDialog()!!.getButton(AlertDialog.BUTTON_NEGATIVE).performClick()
+            waitUntil("earn tab") { activity.top() == null }
+            repeat(20) { step(); Thread.sleep(20) }
+        }
     }
 
     @Test
@@ -292,6 +303,10 @@ class GameScreensTest {
             offer()!!.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
             val prizes = { backend.user(userId).earnings.filter { it.source == "mathGame3" }.map { it.amount } }
             waitUntil("doubled") { prizes() == listOf(20, 20) }
+            // The video pays the doubled prize only, not the plain video reward too.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+            waitUntil("answers") { true }
+            assertEquals(40, backend.credits(userId))
         } finally {
             config.add("providersAndroid", com.google.gson.JsonArray())
             backend.store().videoHeartsPerDay = 5

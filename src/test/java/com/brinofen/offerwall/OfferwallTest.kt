@@ -1,5 +1,6 @@
 package com.brinofen.offerwall
 
+import com.brinofen.launch
 import com.brinofen.launchToEarnTab
 import com.brinofen.resetClickThrottle
 import com.brinofen.all
@@ -34,6 +35,7 @@ import com.brinofen.offerwall.view.OurOfferDetailsFragment
 import com.brinofen.offerwall.view.OurOfferwallFragment
 import org.robolectric.shadows.ShadowDialog
 import unnamed.GameHintType
+import unnamed.GameSocketManager
 import unnamed.TextFormatter
 import unnamed.OfferType
 import com.brinofen.shared.view.promo.PromoFeatureViewPagerFragment
@@ -114,8 +116,13 @@ class OfferwallTest {
     @Test
     fun earnTabShowsItsGridAndATappedReadyDayIsClaimedOnce() {
         val activity = earnTab()
-        val calendarView = activity.findViewById<OfferwallCalendarView>(R.id.offerwallCalendarView)
-        val days = (calendarView.getChildAt(0) as ViewGroup).children.filterIsInstance<OfferwallCalendarDayView>().toList()
+        // The logged-in user's grid: tasks, both offer lists, the Facebook link and the survey at the server's amount.
+        val cells = activity.gridCells()
+        for (title in listOf(R.string.tasks, R.string.our_offers, R.string.other_offers, R.string.facebook)) {
+            assertTrue(cells.toString(), cells.any { activity.getString(title) in it })
+        }
+        assertTrue(cells.toString(), cells.any { activity.getString(R.string.survey) in it && "50 XP" in it })
+        val days = activity.calendarDays()
         val calendar = viewModel.getUserCalendar()
         val ready = calendar.indexOfFirst { it.isReadyToGet }
         val before = backend.credits(userId)
@@ -133,7 +140,19 @@ class OfferwallTest {
         idleFor(3000)
         waitUntil("answers") { true }
         assertEquals(backend.credits(userId), SessionManager.user!!.coins)
+
+        // A day later the app starts again in this process: the tab is drawn anew for the splash's login, so the next day is claimed.
+        controller.pause().stop().destroy()
+        backend.advanceMillis(24 * 3600_000L)
+        val again = launch().get()
+        waitUntil("logged in again") { again.top() == null && again.calendarDays()[ready + 1].visibleText().isNotEmpty() }
+        val claimed = backend.credits(userId)
+        again.calendarDays()[ready + 1].findViewById<View>(R.id.giftContainerView).performClick()
+        waitUntil("next day claimed") { backend.credits(userId) == claimed + calendar[ready + 1].credits }
     }
+
+    private fun DefaultActivity.calendarDays() = (findViewById<OfferwallCalendarView>(R.id.offerwallCalendarView).getChildAt(0) as ViewGroup)
+        .children.filterIsInstance<OfferwallCalendarDayView>().toList()
 
 
     @Test
@@ -202,6 +221,16 @@ class OfferwallTest {
         throw AssertionError("no option $title")
     }
 
+    /** The shown text of each grid cell, the grid scrolled to each. */
+    private fun DefaultActivity.gridCells(): List<List<String>> {
+        val grid = findViewById<RecyclerView>(R.id.offerwallOptionsRecycler)
+        return (0 until grid.adapter!!.itemCount).map { i ->
+            grid.scrollToPosition(i)
+            waitUntil("cell $i") { grid.findViewHolderForAdapterPosition(i) != null }
+            grid.findViewHolderForAdapterPosition(i)!!.itemView.visibleText()
+        }
+    }
+
     private fun idleFor(millis: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
 
     /** The text of every dialog on screen. */
@@ -250,6 +279,14 @@ class OfferwallTest {
         waitUntil("answers") { true }
         assertEquals(before + offer.credits, backend.credits(userId))
         assertEquals(before + offer.credits, SessionManager.user!!.coins)
+
+        // A second offer is credited too, once.
+        val second = backend.store().offers.filter { it.kind == "additional" }[1]
+        activity.findViewById<RecyclerView>(R.id.offersRecyclerView).rowWith(second.body).findViewById<View>(R.id.cta).performClick()
+        waitUntil("second offer credited") { SessionManager.user!!.coins == before + offer.credits + second.credits }
+        idleFor(3000)
+        waitUntil("answers") { true }
+        assertEquals(before + offer.credits + second.credits, backend.credits(userId))
     }
 
     @Test
@@ -278,6 +315,8 @@ class OfferwallTest {
             waitUntil("step claimed") { step(1).visibleText().contains(activity.getString(R.string.completed)) }
             assertEquals(setOf(1), backend.user(userId).claimedLadderSteps)
             assertEquals(backend.store().ladderRewards[0], backend.credits(userId))
+            idleFor(4000)
+            assertFalse(step(1).visibleText().contains(activity.getString(R.string.Collect)))
 
             val link = SessionManager.user!!.referralLink
             ladder.findViewById<View>(R.id.copyLinkButton).performClick()
@@ -351,10 +390,15 @@ class OfferwallTest {
         val me = JSONObject().put("id", "fb-7").put("name", "Fay Book").put("email", "fay@example.com")
             .put("picture", JSONObject().put("data", JSONObject().put("url", "https://example.com/fay.png")))
 
+        // The server's credits come by the game socket, joined after the login.
+        waitUntil("socket") { GameSocketManager.getSocket()?.connected() == true }
+        Thread.sleep(500)
         // What Facebook's /me request hands the login button's callback once a person has logged in.
         FacebookGraphCallback(earn, token) {}.onCompleted(me, GraphResponse(null, null, me.toString(), me))
         waitUntil("linked") { backend.user(userId).pairedWithFacebook }
         waitUntil("coins dialog") { dialogText().any { "earned 100 coins" in it } }
+        waitUntil("coins credited") { SessionManager.user!!.coins == 100 }
+        assertEquals(100, backend.credits(userId))
         assertEquals("Fay Book", backend.user(userId).name)
         assertEquals("fay@example.com", SessionManager.user!!.email)
     }
