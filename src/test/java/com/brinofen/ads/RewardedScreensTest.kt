@@ -2,7 +2,6 @@ package com.brinofen.ads
 
 import com.brinofen.launchToEarnTab
 import com.brinofen.resetClickThrottle
-import com.brinofen.restartAdManager
 import com.brinofen.all
 import android.app.AlertDialog
 import android.view.View
@@ -59,12 +58,11 @@ class RewardedScreensTest {
     private val viewModel = OfferwallViewModel()
     private val userId get() = SessionManager.user!!.userId!!
 
-    /** A new user whose server names IronSource, and an ad manager that starts anew with this app. */
+    /** A new user whose server names IronSource. */
     @Before
     fun newUser() {
         backend.store().config.add("providersAndroid", JsonArray().apply { add("IronSource") })
         resetClickThrottle()
-        restartAdManager()
         SessionManager.isLoggedIn = false
         AppPreferences.setUserId("")
         SplashViewModel().login().data()

@@ -2,7 +2,6 @@ package com.brinofen.offerwall
 
 import com.brinofen.launchToEarnTab
 import com.brinofen.resetClickThrottle
-import com.brinofen.restartAdManager
 import com.brinofen.all
 import android.os.Looper
 import android.view.View
@@ -276,8 +275,6 @@ class GameScreensTest {
         backend.store().videoHeartsPerDay = 0
         try {
             login()
-            // The ad manager starts once per process: it starts again with this app.
-            restartAdManager()
             val activity = earnTab()
             openFromGrid(activity, activity.getString(R.string.balls_game_title))
             waitUntil("balls game") { activity.top() is BallsGameFragment && activity.findViewById<TextView>(R.id.pointsCounterView)?.text?.startsWith("0/") == true }
