@@ -11,16 +11,41 @@ import android.widget.TextView
 import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import com.brinofen.shared.view.DefaultActivity
+import org.junit.AfterClass
+import org.junit.BeforeClass
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import stubs.backend.Backend
 import unnamed.AdManager2
 import unnamed.ClickThrottle
 import unnamed.PreferencesManager
 import unnamed.SessionManager
 import java.io.File
 import java.time.Duration
+
+/**
+ * A test class against the backend stand-in: it starts before the class's first test, with the app
+ * pointed at it, and stops after its last.
+ */
+abstract class BackendTest {
+    companion object {
+        lateinit var backend: Backend
+
+        @BeforeClass @JvmStatic
+        fun startBackend() {
+            backend = Backend.start()
+            System.setProperty("brinofen.api.url", backend.baseUrl())
+        }
+
+        @AfterClass @JvmStatic
+        fun stopBackend() {
+            backend.stop()
+            System.clearProperty("brinofen.api.url")
+        }
+    }
+}
 
 /**
  * Runs the main looper, its clock 100 ms on per turn, until the condition holds (network answers

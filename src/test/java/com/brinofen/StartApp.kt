@@ -6,14 +6,12 @@ import androidx.recyclerview.widget.RecyclerView
 import com.brinofen.profile.view.ProfileFragment
 import com.brinofen.shared.view.DefaultActivity
 import com.brinofen.splash.view.CurrencyLanguageFragment
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
-import stubs.backend.Backend
 import unnamed.SessionManager
 import java.time.Duration
 
@@ -25,14 +23,7 @@ import java.time.Duration
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-class StartApp {
-
-    companion object {
-        @BeforeClass @JvmStatic
-        fun startBackend() {
-            System.setProperty("brinofen.api.url", Backend.start().baseUrl())
-        }
-    }
+class StartApp : BackendTest() {
 
     private fun show(activity: DefaultActivity, name: String) {
         // A first frame starts the drawables' transitions (the segment's highlight), as on a phone.

@@ -19,14 +19,12 @@ import com.firebase.jobdispatcher.GooglePlayDriver
 import com.google.firebase.messaging.RemoteMessage
 import io.branch.referral.Branch
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -34,7 +32,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import stubs.backend.Backend
 import stubs.backend.BranchLinks
 import unnamed.AppPreferences
 import unnamed.HeartsUpdateHandler
@@ -48,23 +45,10 @@ import java.util.Locale
  * The app's start, each job from DefaultActivity against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
-class StartTest {
+class StartTest : BackendTest() {
 
     companion object {
-        private lateinit var backend: Backend
         private val links = BranchLinks()
-
-        @BeforeClass @JvmStatic
-        fun startBackend() {
-            backend = Backend.start()
-            System.setProperty("brinofen.api.url", backend.baseUrl())
-        }
-
-        @AfterClass @JvmStatic
-        fun stopBackend() {
-            backend.stop()
-            System.clearProperty("brinofen.api.url")
-        }
     }
 
     @Before

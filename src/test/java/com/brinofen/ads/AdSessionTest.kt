@@ -1,15 +1,13 @@
 package com.brinofen.ads
 
+import com.brinofen.BackendTest
 import com.brinofen.launch
 import com.brinofen.top
 import com.brinofen.waitUntil
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import stubs.backend.Backend
 import unnamed.AdSessionStore
 import unnamed.AppPreferences
 import unnamed.PreferencesManager
@@ -20,23 +18,7 @@ import unnamed.SessionManager
  * AdMob loader, the native ads' quality counts go to the server under the session's id.
  */
 @RunWith(RobolectricTestRunner::class)
-class AdSessionTest {
-
-    companion object {
-        private lateinit var backend: Backend
-
-        @BeforeClass @JvmStatic
-        fun startBackend() {
-            backend = Backend.start()
-            System.setProperty("brinofen.api.url", backend.baseUrl())
-        }
-
-        @AfterClass @JvmStatic
-        fun stopBackend() {
-            backend.stop()
-            System.clearProperty("brinofen.api.url")
-        }
-    }
+class AdSessionTest : BackendTest() {
 
     @Test
     fun leavingTheAppReportsTheAdSession() {

@@ -1,5 +1,6 @@
 package com.brinofen.ads
 
+import com.brinofen.BackendTest
 import com.brinofen.launchToEarnTab
 import com.brinofen.resetClickThrottle
 import com.brinofen.all
@@ -18,16 +19,13 @@ import com.brinofen.visibleText
 import com.brinofen.waitUntil
 import com.google.gson.JsonArray
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import stubs.backend.Backend
 import unnamed.AppPreferences
 import unnamed.SessionManager
 import unnamed.TimeUtils
@@ -37,23 +35,7 @@ import unnamed.TimeUtils
  * a video for a heart from the toolbar, a video that speeds up an opening chest.
  */
 @RunWith(RobolectricTestRunner::class)
-class RewardedScreensTest {
-
-    companion object {
-        private lateinit var backend: Backend
-
-        @BeforeClass @JvmStatic
-        fun startBackend() {
-            backend = Backend.start()
-            System.setProperty("brinofen.api.url", backend.baseUrl())
-        }
-
-        @AfterClass @JvmStatic
-        fun stopBackend() {
-            backend.stop()
-            System.clearProperty("brinofen.api.url")
-        }
-    }
+class RewardedScreensTest : BackendTest() {
 
     private val viewModel = OfferwallViewModel()
     private val userId get() = SessionManager.user!!.userId!!

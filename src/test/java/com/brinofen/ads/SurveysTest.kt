@@ -1,5 +1,6 @@
 package com.brinofen.ads
 
+import com.brinofen.BackendTest
 import com.brinofen.resetClickThrottle
 import android.view.View
 import android.widget.Button
@@ -16,7 +17,6 @@ import com.brinofen.visibleText
 import com.brinofen.waitUntil
 import com.google.gson.JsonParser
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -27,7 +27,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
-import stubs.backend.Backend
 import unnamed.AppPreferences
 import unnamed.PollfishSurveyManager
 import unnamed.SurveyManager
@@ -41,25 +40,15 @@ import unnamed.SessionManager
  * dialog.
  */
 @RunWith(RobolectricTestRunner::class)
-class SurveysTest {
+class SurveysTest : BackendTest() {
 
     companion object {
-        private lateinit var backend: Backend
-
         @BeforeClass @JvmStatic
-        fun startBackend() {
-            backend = Backend.start()
-            System.setProperty("brinofen.api.url", backend.baseUrl())
+        fun configureBackend() {
             backend.store().config.add("surveysOptionsMap", JsonParser.parseString(
                 """{"pollfish":{"title":"Pollfish","credits":"50"},"theoremreach":{"title":"TheoremReach","credits":"40"},
                    "tapResearch":{"title":"TapResearch","credits":"30"},"inBrain":{"title":"inBrain","credits":"20"}}"""))
             backend.store().config.addProperty("pollfishCredits", 50)
-        }
-
-        @AfterClass @JvmStatic
-        fun stopBackend() {
-            backend.stop()
-            System.clearProperty("brinofen.api.url")
         }
     }
 

@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.EditText
+import com.brinofen.BackendTest
 import com.brinofen.R
 import com.brinofen.giveaways.view.CreateAccountFragment
 import com.brinofen.giveaways.view.IntroductionFragment
@@ -30,13 +31,11 @@ import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -45,7 +44,6 @@ import io.branch.referral.PrefHelper
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import androidx.appcompat.app.AlertDialog
-import stubs.backend.Backend
 import unnamed.AppPreferences
 import unnamed.PreferencesManager
 import unnamed.SessionManager
@@ -58,23 +56,7 @@ import java.time.Duration
  * login and a site account (requireSiteAccount).
  */
 @RunWith(RobolectricTestRunner::class)
-class AccountScreensTest {
-
-    companion object {
-        private lateinit var backend: Backend
-
-        @BeforeClass @JvmStatic
-        fun startBackend() {
-            backend = Backend.start()
-            System.setProperty("brinofen.api.url", backend.baseUrl())
-        }
-
-        @AfterClass @JvmStatic
-        fun stopBackend() {
-            backend.stop()
-            System.clearProperty("brinofen.api.url")
-        }
-    }
+class AccountScreensTest : BackendTest() {
 
     @Before
     fun newDevice() {

@@ -1,17 +1,15 @@
 package com.brinofen.giveaways
 
+import com.brinofen.BackendTest
 import com.brinofen.data
 import com.brinofen.errorCode
 import com.brinofen.profile.viewModel.ProfileViewModel
 import com.brinofen.splash.viewModel.SplashViewModel
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import stubs.backend.Backend
 import unnamed.AppPreferences
 import unnamed.SessionManager
 
@@ -20,23 +18,7 @@ import unnamed.SessionManager
  * user is only taken over when asked to (the screens' jobs are in AccountScreensTest).
  */
 @RunWith(RobolectricTestRunner::class)
-class AccountsTest {
-
-    companion object {
-        private lateinit var backend: Backend
-
-        @BeforeClass @JvmStatic
-        fun startBackend() {
-            backend = Backend.start()
-            System.setProperty("brinofen.api.url", backend.baseUrl())
-        }
-
-        @AfterClass @JvmStatic
-        fun stopBackend() {
-            backend.stop()
-            System.clearProperty("brinofen.api.url")
-        }
-    }
+class AccountsTest : BackendTest() {
 
     private val splash = SplashViewModel()
 

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.CheckBox
+import com.brinofen.BackendTest
 import com.brinofen.R
 import com.brinofen.giveaways.view.IntroductionFragment
 import com.brinofen.launch
@@ -20,10 +21,8 @@ import com.facebook.GraphResponse
 import com.facebook.login.DefaultAudience
 import com.facebook.login.LoginBehavior
 import org.json.JSONObject
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -32,7 +31,6 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.annotation.RealObject
-import stubs.backend.Backend
 import unnamed.AppPreferences
 import unnamed.PreferencesManager
 import unnamed.SessionManager
@@ -45,7 +43,7 @@ import java.util.Date
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [FacebookSignInTest.GraphMe::class], instrumentedPackages = ["com.facebook"])
-class FacebookSignInTest {
+class FacebookSignInTest : BackendTest() {
 
     /** Answers every Graph request with the profile, as graph.facebook.com would for the token. */
     @Implements(GraphRequest::class)
@@ -60,21 +58,8 @@ class FacebookSignInTest {
     }
 
     companion object {
-        private lateinit var backend: Backend
         val profile: JSONObject = JSONObject().put("id", "fb-1").put("name", "Eve").put("email", "eve@example.com")
             .put("picture", JSONObject().put("data", JSONObject().put("url", "https://graph.example/eve.jpg")))
-
-        @BeforeClass @JvmStatic
-        fun startBackend() {
-            backend = Backend.start()
-            System.setProperty("brinofen.api.url", backend.baseUrl())
-        }
-
-        @AfterClass @JvmStatic
-        fun stopBackend() {
-            backend.stop()
-            System.clearProperty("brinofen.api.url")
-        }
     }
 
     /** The intent the SDK's login activity returns: a successful login with a token for fb-1. */

@@ -4,12 +4,12 @@ import android.content.Intent
 import android.graphics.Rect
 import android.os.Looper
 import android.widget.Button
+import com.brinofen.BackendTest
 import com.brinofen.R
 import com.brinofen.giveaways.view.NewAppDialogFragment
 import com.brinofen.launch
 import com.brinofen.shared.view.DefaultActivity
 import com.brinofen.waitUntil
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -19,28 +19,17 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import stubs.backend.Backend
 import unnamed.PreferencesManager
 import unnamed.SessionManager
 
 /** The new-app dialog after login: Open opens the user's link for the new app, Not now only closes. */
 @RunWith(RobolectricTestRunner::class)
-class NewAppDialogTest {
+class NewAppDialogTest : BackendTest() {
 
     companion object {
-        private lateinit var backend: Backend
-
         @BeforeClass @JvmStatic
-        fun startBackend() {
-            backend = Backend.start()
+        fun configureBackend() {
             backend.store().newAppDialog = true
-            System.setProperty("brinofen.api.url", backend.baseUrl())
-        }
-
-        @AfterClass @JvmStatic
-        fun stopBackend() {
-            backend.stop()
-            System.clearProperty("brinofen.api.url")
         }
     }
 

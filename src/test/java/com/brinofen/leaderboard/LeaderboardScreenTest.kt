@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
+import com.brinofen.BackendTest
 import com.brinofen.R
 import com.brinofen.launch
 import com.brinofen.leaderboard.view.LeaderboardHistoryFragment
@@ -14,16 +15,13 @@ import com.brinofen.shared.view.DefaultActivity
 import com.brinofen.top
 import com.brinofen.visibleText
 import com.brinofen.waitUntil
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLog
-import stubs.backend.Backend
 import stubs.backend.Store
 import unnamed.AppPreferences
 import unnamed.Leaderboard2
@@ -37,23 +35,7 @@ import unnamed.SessionManager
  * reward help, past rewards and their rankings, and the survey offer on entering.
  */
 @RunWith(RobolectricTestRunner::class)
-class LeaderboardScreenTest {
-
-    companion object {
-        private lateinit var backend: Backend
-
-        @BeforeClass @JvmStatic
-        fun startBackend() {
-            backend = Backend.start()
-            System.setProperty("brinofen.api.url", backend.baseUrl())
-        }
-
-        @AfterClass @JvmStatic
-        fun stopBackend() {
-            backend.stop()
-            System.clearProperty("brinofen.api.url")
-        }
-    }
+class LeaderboardScreenTest : BackendTest() {
 
     @Before
     fun newDevice() {

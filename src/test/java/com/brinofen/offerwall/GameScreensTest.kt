@@ -1,5 +1,6 @@
 package com.brinofen.offerwall
 
+import com.brinofen.BackendTest
 import com.brinofen.launchToEarnTab
 import com.brinofen.resetClickThrottle
 import com.brinofen.all
@@ -19,7 +20,6 @@ import com.brinofen.top
 import com.brinofen.visibleText
 import com.brinofen.waitUntil
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -30,7 +30,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
-import stubs.backend.Backend
 import unnamed.AppPreferences
 import unnamed.FeedbackDialogManager
 import unnamed.GameSocketManager
@@ -43,23 +42,13 @@ import java.time.Duration
  * result screen, the way back to the grid.
  */
 @RunWith(RobolectricTestRunner::class)
-class GameScreensTest {
+class GameScreensTest : BackendTest() {
 
     companion object {
-        private lateinit var backend: Backend
-
         @BeforeClass @JvmStatic
-        fun startBackend() {
-            backend = Backend.start()
+        fun configureBackend() {
             // No survey is left for the user, so the result screen offers none (the surveys have their own tests).
             backend.store().pollfishSurveys = false
-            System.setProperty("brinofen.api.url", backend.baseUrl())
-        }
-
-        @AfterClass @JvmStatic
-        fun stopBackend() {
-            backend.stop()
-            System.clearProperty("brinofen.api.url")
         }
     }
 

@@ -1,5 +1,6 @@
 package com.brinofen.offerwall
 
+import com.brinofen.BackendTest
 import com.brinofen.launch
 import com.brinofen.launchToEarnTab
 import com.brinofen.resetClickThrottle
@@ -48,16 +49,13 @@ import com.brinofen.offerwall.view.customViews.OfferwallCalendarDayView
 import com.brinofen.offerwall.view.customViews.OfferwallCalendarView
 import com.brinofen.offerwall.viewModel.OfferwallViewModel
 import com.brinofen.splash.viewModel.SplashViewModel
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import stubs.backend.Backend
 import unnamed.AppPreferences
 import unnamed.CalendarDay
 import unnamed.ChestState
@@ -70,23 +68,7 @@ import unnamed.SessionManager
  * tutorials, games), the lives in the toolbar and the Facebook link.
  */
 @RunWith(RobolectricTestRunner::class)
-class OfferwallTest {
-
-    companion object {
-        private lateinit var backend: Backend
-
-        @BeforeClass @JvmStatic
-        fun startBackend() {
-            backend = Backend.start()
-            System.setProperty("brinofen.api.url", backend.baseUrl())
-        }
-
-        @AfterClass @JvmStatic
-        fun stopBackend() {
-            backend.stop()
-            System.clearProperty("brinofen.api.url")
-        }
-    }
+class OfferwallTest : BackendTest() {
 
     private val viewModel = OfferwallViewModel()
     private val userId get() = SessionManager.user!!.userId!!

@@ -15,6 +15,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
 import androidx.test.runner.lifecycle.Stage
+import com.brinofen.BackendTest
 import com.brinofen.R
 import com.brinofen.data
 import com.brinofen.launch
@@ -39,19 +40,16 @@ import com.brinofen.visibleText
 import com.brinofen.waitUntil
 import io.branch.referral.PrefHelper
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import stubs.backend.Backend
 import unnamed.AppPreferences
 import unnamed.LanguageManager
 import unnamed.PreferencesManager
@@ -64,23 +62,7 @@ import javax.imageio.ImageIO
 
 /** The profile screens as a person reaches them: the toolbar's profile button, then the list's rows. */
 @RunWith(RobolectricTestRunner::class)
-class ProfileScreensTest {
-
-    companion object {
-        private lateinit var backend: Backend
-
-        @BeforeClass @JvmStatic
-        fun startBackend() {
-            backend = Backend.start()
-            System.setProperty("brinofen.api.url", backend.baseUrl())
-        }
-
-        @AfterClass @JvmStatic
-        fun stopBackend() {
-            backend.stop()
-            System.clearProperty("brinofen.api.url")
-        }
-    }
+class ProfileScreensTest : BackendTest() {
 
     @Before
     fun newDevice() {

@@ -1,16 +1,14 @@
 package com.brinofen.profile
 
+import com.brinofen.BackendTest
 import com.brinofen.data
 import com.brinofen.profile.viewModel.ProfileViewModel
 import com.brinofen.splash.viewModel.SplashViewModel
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import stubs.backend.Backend
 import unnamed.AppPreferences
 import unnamed.SessionManager
 
@@ -19,23 +17,7 @@ import unnamed.SessionManager
  * has just logged in.
  */
 @RunWith(RobolectricTestRunner::class)
-class ProfileTest {
-
-    companion object {
-        private lateinit var backend: Backend
-
-        @BeforeClass @JvmStatic
-        fun startBackend() {
-            backend = Backend.start()
-            System.setProperty("brinofen.api.url", backend.baseUrl())
-        }
-
-        @AfterClass @JvmStatic
-        fun stopBackend() {
-            backend.stop()
-            System.clearProperty("brinofen.api.url")
-        }
-    }
+class ProfileTest : BackendTest() {
 
     private val profile = ProfileViewModel()
 
