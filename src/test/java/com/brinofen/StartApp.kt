@@ -12,6 +12,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowChoreographer
+import unnamed.AppPreferences
+import unnamed.GameSocketManager
 import unnamed.SessionManager
 import java.time.Duration
 
@@ -57,6 +60,17 @@ class StartApp : BackendTest() {
         waitUntil("login") { SessionManager.isLoggedIn && activity.top() == null }
         rows(activity.findViewById(R.id.earnCreditsTabContainer), R.id.offerwallOptionsRecycler)
         show(activity, "3-earn-credits")
+
+        // Credits that arrive over the game socket rise as "+40 XP" for the second of their animation,
+        // its frames (paused) following the clock as on a phone.
+        waitUntil("socket") { GameSocketManager.getSocket()?.connected() == true }
+        Thread.sleep(500)
+        ShadowChoreographer.setPaused(true)
+        backend.earn(AppPreferences.getUserId(), 40, "offerwall")
+        waitUntil("credit") { activity.window.decorView.visibleText().contains("+40 XP") }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        println("== 3-credit-arrives (${activity.snapshot("3-credit-arrives")})")
+        ShadowChoreographer.setPaused(false)
 
         tap(activity, R.id.fourthTabImageView)
         rows(activity.findViewById(R.id.leaderboardTabContainer), R.id.weeklyLeaderboardRecyclerView)

@@ -249,6 +249,15 @@ class GameScreensTest : BackendTest() {
         backend.earn(userId, 7, "offerwall")
         waitUntil("credits") { activity.window.decorView.visibleText().contains("+7 XP") }
         assertEquals(7, SessionManager.user!!.coins)
+        // The label, as wide as its text and inside the screen, rises and fades out over a second.
+        val label = activity.window.decorView.all().filterIsInstance<TextView>().single { it.text.toString() == "+7 XP" }
+        val rising = label.parent as View
+        waitUntil("rising") { rising.alpha < 1f }
+        val at = IntArray(2).also { label.getLocationOnScreen(it) }
+        assertTrue(label.paint.measureText("+7 XP") in 1f..label.width.toFloat() && at[0] + label.width <= activity.window.decorView.width)
+        assertTrue(rising.alpha > 0.5f && rising.translationY < 0)
+        repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
+        assertEquals(0f, rising.alpha)
 
         backend.withdrawalStatus(userId, "me@example.com", "sent to PayPal", true)
         waitUntil("withdrawal") { latestDialog()?.isShowing == true }
