@@ -3,6 +3,7 @@ package com.brinofen
 import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Rect
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
@@ -20,6 +21,7 @@ import org.robolectric.android.controller.ActivityController
 import stubs.backend.Backend
 import unnamed.AdManager2
 import unnamed.ClickThrottle
+import unnamed.GameSocketManager
 import unnamed.PreferencesManager
 import unnamed.SessionManager
 import java.io.File
@@ -97,6 +99,15 @@ fun restartAdManager() {
         (AdManager2::class.java.getDeclaredField(list).apply { isAccessible = true }.get(null) as MutableList<*>).clear()
     }
     AdManager2.setPendingShow(false)
+}
+
+/** Waits until the view is shown and some of it lies on the screen; then the view. */
+fun <V : View> V.onScreen() = apply { waitUntil("on screen") { isShown && getGlobalVisibleRect(Rect()) } }
+
+/** Waits until the app's game socket is connected and the stand-in has taken its join. */
+fun awaitGameSocket() {
+    waitUntil("socket") { GameSocketManager.getSocket()?.connected() == true }
+    Thread.sleep(500)
 }
 
 /** This view and every view under it. */

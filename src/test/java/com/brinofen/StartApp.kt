@@ -14,7 +14,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
 import unnamed.AppPreferences
-import unnamed.GameSocketManager
 import unnamed.SessionManager
 import java.time.Duration
 
@@ -63,8 +62,7 @@ class StartApp : BackendTest() {
 
         // Credits that arrive over the game socket rise as "+40 XP" for the second of their animation,
         // its frames (paused) following the clock as on a phone.
-        waitUntil("socket") { GameSocketManager.getSocket()?.connected() == true }
-        Thread.sleep(500)
+        awaitGameSocket()
         ShadowChoreographer.setPaused(true)
         backend.earn(AppPreferences.getUserId(), 40, "offerwall")
         waitUntil("credit") { activity.window.decorView.visibleText().contains("+40 XP") }

@@ -1,7 +1,6 @@
 package com.brinofen
 
 import android.content.pm.PackageInfo
-import android.graphics.Rect
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -118,7 +117,7 @@ class StartTest : BackendTest() {
             val dialog = activity.supportFragmentManager.findFragmentByTag("InformationFragment") as InformationFragment
             val info = dialog.requireView().findViewById<TextView>(R.id.infoTextView)
             assertEquals("Two new games this week", info.text.toString())
-            waitUntil("on screen") { info.getGlobalVisibleRect(Rect()) }
+            info.onScreen()
             assertTrue(AppPreferences.isInfoPopUpShown("new-games"))
         } finally {
             backend.store().infoPopUpTag = null
@@ -171,9 +170,7 @@ class StartTest : BackendTest() {
         waitUntil("language choice") { activity.top() is CurrencyLanguageFragment }
 
         for (id in listOf(R.id.secondLanguageTextView, R.id.forwardButton)) {
-            val view = activity.findViewById<View>(id)
-            waitUntil("on screen") { view.isShown && view.getGlobalVisibleRect(Rect()) }
-            view.performClick()
+            activity.findViewById<View>(id).onScreen().performClick()
         }
         assertEquals("es", PreferencesManager.savedLanguage)
         assertEquals("EUR", PreferencesManager.currency)

@@ -2,7 +2,6 @@ package com.brinofen.giveaways
 
 import android.app.Activity
 import android.content.Intent
-import android.graphics.Rect
 import android.os.Looper
 import android.view.KeyEvent
 import android.view.View
@@ -18,6 +17,7 @@ import com.brinofen.giveaways.view.PairingBranchFragment
 import com.brinofen.giveaways.view.PairingFragment
 import com.brinofen.giveaways.view.VerifyAccountCodeFragment
 import com.brinofen.launch
+import com.brinofen.onScreen
 import com.brinofen.shared.view.DefaultActivity
 import com.brinofen.splash.view.SplashFragment
 import com.brinofen.profile.view.ProfileFragment
@@ -81,9 +81,7 @@ class AccountScreensTest : BackendTest() {
 
     /** Taps the view, once it is on screen, and lets the click effect (180 ms) finish. */
     private fun DefaultActivity.tap(id: Int) {
-        val view = view<View>(id)
-        waitUntil("on screen") { view.isShown && view.getGlobalVisibleRect(Rect()) }
-        view.performClick()
+        view<View>(id).onScreen().performClick()
         idle(250)
     }
 

@@ -1,13 +1,13 @@
 package com.brinofen.giveaways
 
 import android.content.Intent
-import android.graphics.Rect
 import android.os.Looper
 import android.widget.Button
 import com.brinofen.BackendTest
 import com.brinofen.R
 import com.brinofen.giveaways.view.NewAppDialogFragment
 import com.brinofen.launch
+import com.brinofen.onScreen
 import com.brinofen.shared.view.DefaultActivity
 import com.brinofen.waitUntil
 import org.junit.Assert.assertEquals
@@ -46,9 +46,7 @@ class NewAppDialogTest : BackendTest() {
         waitUntil("new-app dialog") { activity.supportFragmentManager.findFragmentByTag(tag) != null }
         val dialog = activity.supportFragmentManager.findFragmentByTag(tag) as NewAppDialogFragment
         shadowOf(Looper.getMainLooper()).idle()
-        val pressed = dialog.dialog!!.findViewById<Button>(button)
-        waitUntil("on screen") { pressed.getGlobalVisibleRect(Rect()) }
-        pressed.performClick()
+        dialog.dialog!!.findViewById<Button>(button).onScreen().performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertNull(activity.supportFragmentManager.findFragmentByTag(tag))
         return generateSequence { shadowOf(activity).nextStartedActivity }.filter { it.action == Intent.ACTION_VIEW }.map { it.dataString }.toList()

@@ -1,6 +1,7 @@
 package com.brinofen.offerwall
 
 import com.brinofen.BackendTest
+import com.brinofen.awaitGameSocket
 import com.brinofen.launchToEarnTab
 import com.brinofen.resetClickThrottle
 import com.brinofen.all
@@ -32,7 +33,6 @@ import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import unnamed.AppPreferences
 import unnamed.FeedbackDialogManager
-import unnamed.GameSocketManager
 import unnamed.Resource
 import unnamed.SessionManager
 import java.time.Duration
@@ -242,8 +242,7 @@ class GameScreensTest : BackendTest() {
     @Test
     fun theGameSocketTellsEarnedCreditsAndAWithdrawalsStatus() {
         val activity = earnTab()
-        waitUntil("socket") { GameSocketManager.getSocket()?.connected() == true }
-        Thread.sleep(500)
+        awaitGameSocket()
 
         // Credits earned elsewhere (an offerwall's postback) come by the socket: the new total and a "+7 XP".
         backend.earn(userId, 7, "offerwall")

@@ -1,6 +1,7 @@
 package com.brinofen.offerwall
 
 import com.brinofen.BackendTest
+import com.brinofen.awaitGameSocket
 import com.brinofen.launch
 import com.brinofen.launchToEarnTab
 import com.brinofen.resetClickThrottle
@@ -36,7 +37,6 @@ import com.brinofen.offerwall.view.OurOfferDetailsFragment
 import com.brinofen.offerwall.view.OurOfferwallFragment
 import org.robolectric.shadows.ShadowDialog
 import unnamed.GameHintType
-import unnamed.GameSocketManager
 import unnamed.TextFormatter
 import unnamed.OfferType
 import com.brinofen.shared.view.promo.PromoFeatureViewPagerFragment
@@ -372,8 +372,7 @@ class OfferwallTest : BackendTest() {
             .put("picture", JSONObject().put("data", JSONObject().put("url", "https://example.com/fay.png")))
 
         // The server's credits come by the game socket, joined after the login.
-        waitUntil("socket") { GameSocketManager.getSocket()?.connected() == true }
-        Thread.sleep(500)
+        awaitGameSocket()
         // What Facebook's /me request hands the login button's callback once a person has logged in.
         FacebookGraphCallback(earn, token) {}.onCompleted(me, GraphResponse(null, null, me.toString(), me))
         waitUntil("linked") { backend.user(userId).pairedWithFacebook }

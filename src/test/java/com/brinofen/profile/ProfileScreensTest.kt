@@ -5,7 +5,6 @@ import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageInfo
 import android.content.pm.PackageManager
-import android.graphics.Rect
 import android.net.Uri
 import android.view.View
 import android.widget.EditText
@@ -19,6 +18,7 @@ import com.brinofen.BackendTest
 import com.brinofen.R
 import com.brinofen.data
 import com.brinofen.launch
+import com.brinofen.onScreen
 import com.brinofen.profile.view.BadgesFragment
 import com.brinofen.profile.view.ContactUsFragment
 import com.brinofen.profile.view.EditProfileFragment
@@ -133,8 +133,6 @@ class ProfileScreensTest : BackendTest() {
 
     /** The top screen's view of this id, once it is on screen. */
     private fun DefaultActivity.view(id: Int): View = top()!!.requireView().findViewById<View>(id).onScreen()
-
-    private fun View.onScreen() = apply { waitUntil("on screen") { isShown && getGlobalVisibleRect(Rect()) } }
 
     private fun DefaultActivity.type(id: Int, text: String) = (view(id) as EditText).setText(text)
 
