@@ -39,6 +39,7 @@ import com.google.android.gms.tasks.Task
 
 import io.branch.referral.Branch
 
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -56,6 +57,7 @@ class IntroductionFragment : BaseViewModelFragment<SplashViewModel, Introduction
     private var callbackManager : CallbackManager? = null
     var viewModelProfile: ProfileViewModel? = null
     private var shouldDisableBack = true
+    private var branchTimer: Job? = null
 
     override fun getViewModelClass(): Class<SplashViewModel> {
         return SplashViewModel::class.java
@@ -128,7 +130,14 @@ class IntroductionFragment : BaseViewModelFragment<SplashViewModel, Introduction
                     timer.cancel()
                 }
             })
+            branchTimer = timer
         }
+    }
+
+    override fun onDestroyView() {
+        branchTimer?.cancel()
+        branchTimer = null
+        super.onDestroyView()
     }
 
     override fun inflateDataBinding(inflater : LayoutInflater, container : ViewGroup) : IntroductionFragmentBinding {
@@ -245,7 +254,7 @@ class IntroductionFragment : BaseViewModelFragment<SplashViewModel, Introduction
         fragmentNavigator?.showReferralPhoneVerification(2131296587, true)
     }
 
-    private fun startCoroutineTimer(delayMillis : Long = 0, repeatMillis : Long = 0, action : () -> Unit) = GlobalScope.launch {
+    private fun startCoroutineTimer(delayMillis : Long = 0, repeatMillis : Long = 0, action : () -> Unit) = GlobalScope.launch(Dispatchers.Main) {
         delay(delayMillis)
         if (repeatMillis > 0) {
             while (true) {
