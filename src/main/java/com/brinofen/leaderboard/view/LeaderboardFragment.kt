@@ -84,6 +84,9 @@ class LeaderboardFragment : BaseViewModelFragment<LeaderboardViewModel, Leaderbo
         userLeaderboardReferralRanking = null
         userLeaderboardWeeklyRanking = null
         userLeaderboardDailyRanking = null
+        referralOffset = initialLimit
+        weeklyOffset = initialLimit
+        dailyOffset = initialLimit
     }
 
     private fun initializeRecyclers() {
@@ -211,7 +214,7 @@ class LeaderboardFragment : BaseViewModelFragment<LeaderboardViewModel, Leaderbo
         }
         isDailyRankingLoading = true
         viewModel.getLeaderboard(LeaderboardType.DAILY, offset, initialLimit).observe(this, newObserver(onChange = { leaderboardContainer ->
-            leaderboardContainer.userRanking?.let { userRanking ->
+            leaderboardContainer.userRanking.let { userRanking ->
                 userLeaderboardDailyRanking = userRanking
 
                 // A new mutable list, so the giveaway row can be put in front without changing the
@@ -251,7 +254,7 @@ class LeaderboardFragment : BaseViewModelFragment<LeaderboardViewModel, Leaderbo
                 } else {
                     dailyLeaderboardAdapter.addRankings(rankings)
                 }
-                initializeUserRanking(userRanking)
+                userRanking?.let { initializeUserRanking(it) }
             }
             lastDailyRankingsSize = leaderboardContainer.rankings.size
             isDailyRankingLoading = false
@@ -385,7 +388,7 @@ class LeaderboardFragment : BaseViewModelFragment<LeaderboardViewModel, Leaderbo
     }
     private fun showRewadedInfo(offerCategory: OfferType) {
         fragmentManager?.beginTransaction()?.also {
-            val prev = fragmentManager?.findFragmentByTag(TutorialFirstTimerDialogFragment::class.java.simpleName)
+            val prev = fragmentManager?.findFragmentByTag(TutorialOptionDialogFragment::class.java.simpleName)
             if (prev != null) it.remove(prev)
 
 
@@ -599,6 +602,11 @@ class LeaderboardFragment : BaseViewModelFragment<LeaderboardViewModel, Leaderbo
         if(TheoremReach.getInstance().isSurveyAvailable()) {
             showAvailableSurvey()
         }
+    }
+
+    override fun onDestroyView() {
+        countDownTimer?.cancel()
+        super.onDestroyView()
     }
 
     override fun inflateDataBinding(
