@@ -24,7 +24,7 @@ class LeaderboardRewardsFragment : BaseViewModelFragment<LeaderboardViewModel, L
             val args = LeaderboardRewardsFragmentArgs.fromBundle(fragmentArgs)
             // Each emission replaces the layout manager and adapter, so the list is rebuilt from
             // the latest rewards.
-            viewModel.getRewards(args.type).observe(this, newObserver({
+            viewModel.getRewards(args.type).observe(viewLifecycleOwner, newObserver({
                 binding.leaderboardRewardsRecyclerView.layoutManager =
                         LinearLayoutManager(context)
                 binding.leaderboardRewardsRecyclerView.adapter =
