@@ -67,7 +67,7 @@ class LeaderboardRankingsAdapter(
         // Inserting shifts later items, so the step counts the ad itself. With firstAdIndex 3,
         // nextAdIndexCoefficient 5 and 10 items: an ad goes in at 3 (size 11), then at 8 (size
         // 12), then 13 is past the end and the loop stops, leaving four real items between ads.
-        while (firstIndex < rankingsList.size && adCount <= maxAds) {
+        while (firstIndex < rankingsList.size && adCount < maxAds) {
             rankingsList.add(firstIndex, NoOpCallback())
             firstIndex += nextAdIndexCoefficient
             adCount++
@@ -349,7 +349,7 @@ class LeaderboardRankingsAdapter(
                     binding.profileImageView.visibility = View.VISIBLE
                 } else {
                     binding.profilePlaceHolderImageView.visibility = View.VISIBLE
-                    binding.profileImageView.visibility = View.VISIBLE
+                    binding.profileImageView.visibility = View.INVISIBLE
                 }
                 val context = binding.profileImageView.context
                 val resources: Resources? = context?.resources
