@@ -50,13 +50,14 @@ class LeaderboardRewardsAdapter(
       binding.giveawayTitleTextView.maxLines = 1
       try {
         // The date is read as epoch milliseconds; a non-numeric value throws and is swallowed, so
-        // the date text stays as it was.
+        // the date text is cleared.
         val timestamp = Timestamp(data.date.toLong())
         // The month name follows the default locale, and any count of y other than two prints the
         // full year.
         val sdf = SimpleDateFormat("dd MMM yyy")
         binding.dateTextView.text = sdf.format(timestamp)
       } catch (e: Throwable) {
+        binding.dateTextView.text = ""
       }
 
       // The whole cell and the ranking button report the same giveaway id.
