@@ -40,7 +40,7 @@ class AdditionalOffersFragment :
                                 // if it's facebook
                                 if (url?.contains("facebook") == true)
                                     openFacebookPage()
-                                else
+                                else if (url != null)
                                     startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
 
                                 // Completion is reported two seconds after the link is launched,
