@@ -151,6 +151,9 @@ class ApplesGameFragment : BaseViewModelFragment<OfferwallViewModel, BubbleFragm
     //Adding wrong apple means finishing the game with negative outcome.
     //Adding good apple -> increasing collected_bubble_counter by one
     bubbleImage.setOnClickListener {
+      // Ignores taps once a result dialog is pending, so neither the score nor the outcome can
+      // change after the outcome is fixed.
+      if (isGameEnding) return@setOnClickListener
       if (bubbleImage.tag == 3) {
         countDownTimer?.cancel()
 
@@ -180,10 +183,6 @@ class ApplesGameFragment : BaseViewModelFragment<OfferwallViewModel, BubbleFragm
           icon = context?.resources?.getDrawable(R.drawable.ic_trophy_line)
         )
       } else {
-        // Ignores taps once a result dialog is pending, so the score cannot change after the
-        // outcome is fixed.
-        if (isGameEnding) return@setOnClickListener
-
         collectedBubblesCounter++
 
         binding.pointsCounterView.text = "${collectedBubblesCounter}/${
@@ -438,6 +437,7 @@ class ApplesGameFragment : BaseViewModelFragment<OfferwallViewModel, BubbleFragm
   }
 
   override fun onDestroyView() {
+    countDownTimer?.cancel()
     super.onDestroyView()
 
     // Runs on every view teardown, including after the game already completed.
