@@ -93,6 +93,9 @@ RewardedAdCallback, BackPressHandler {
         if (!hasGameCompleted) {
             viewModel.startMatch3().observe(viewLifecycleOwner, newObserver({ session: GameSession ->
                 game = session
+                viewCounter = 0
+                collectedBubblesCounter = 0
+                isGameEnding = false
                 viewModel.startGame("balls")
                 when (game?.ballType()) {
                     0 -> {
@@ -398,6 +401,7 @@ RewardedAdCallback, BackPressHandler {
     }
 
     override fun onDestroyView() {
+        countDownTimer?.cancel()
         super.onDestroyView()
         // Runs every time the view is destroyed, whether or not a game finished.
         viewModel.finishGame()
