@@ -88,8 +88,8 @@ final class Games {
             // The car game takes the speeds as the milliseconds a car needs to cross the road, and
             // as many cars as lanes.
             j.addProperty("secondsTimer", 30);
-            j.addProperty("bubbleSpeedMin", 1500);
-            j.addProperty("bubbleSpeedMax", 3000);
+            j.addProperty("bubbleSpeedMin", s.carCrossMillis[0]);
+            j.addProperty("bubbleSpeedMax", s.carCrossMillis[1]);
             j.addProperty("numberOfCars", 4);
             return j;
         }

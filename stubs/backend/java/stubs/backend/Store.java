@@ -59,6 +59,8 @@ public final class Store {
     public boolean newAppDialog = false;
     /** User.canWatchMorePollfishSuryveys: the user may take more Pollfish surveys today. */
     public boolean pollfishSurveys = true;
+    /** The car game's fastest and slowest milliseconds for a car to cross the road. */
+    public int[] carCrossMillis = {1500, 3000};
 
     // Data.
     public final Map<String, UserRec> users = new LinkedHashMap<>();

@@ -191,16 +191,20 @@ class GameScreensTest : BackendTest() {
 
     @Test
     fun carUntouchedTillTheTimeoutWinsTheShownCredits() {
-        val activity = earnTab()
-        carGame(activity)
-
-        // The clock runs 31 s at once, faster than the cars' collision checks (which wait in real time): the 30 s run out.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31))
-        waitUntil("won") { latestDialog()?.isShowing == true }
-        assertEquals("You won 15 credits!", latestDialog()!!.findViewById<TextView>(android.R.id.message)!!.text.toString())
-        latestDialog()!!.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-        waitUntil("result screen") { activity.supportFragmentManager.findFragmentByTag("GameEndingFragment")?.isResumed == true }
-        assertEquals(15, backend.credits(userId))
+        // Cars that need a minute to cross the road don't reach the player's before the 30 s run out.
+        backend.store().carCrossMillis = intArrayOf(60000, 60000)
+        try {
+            val activity = earnTab()
+            carGame(activity)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31))
+            waitUntil("won") { latestDialog()?.isShowing == true }
+            assertEquals("You won 15 credits!", latestDialog()!!.findViewById<TextView>(android.R.id.message)!!.text.toString())
+            latestDialog()!!.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+            waitUntil("result screen") { activity.supportFragmentManager.findFragmentByTag("GameEndingFragment")?.isResumed == true }
+            assertEquals(15, backend.credits(userId))
+        } finally {
+            backend.store().carCrossMillis = intArrayOf(1500, 3000)
+        }
     }
 
     @Test

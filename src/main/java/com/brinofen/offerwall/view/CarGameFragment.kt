@@ -43,6 +43,8 @@ class CarGameFragment : BaseViewModelFragment<OfferwallViewModel, CarGameFragmen
 
     private var playerPosition = 1
 
+    private val pollingJobs = mutableListOf<Job>()
+
     @Suppress("PrivatePropertyName")
     var hasGameCompleted = false
 
@@ -62,6 +64,10 @@ class CarGameFragment : BaseViewModelFragment<OfferwallViewModel, CarGameFragmen
     }
 
     override fun onDestroyView() {
+        hasGameCompleted = true
+        countDownTimer?.cancel()
+        pollingJobs.forEach { it.cancel() }
+        pollingJobs.clear()
         super.onDestroyView()
         viewModel.finishGame()
     }
@@ -198,7 +204,7 @@ class CarGameFragment : BaseViewModelFragment<OfferwallViewModel, CarGameFragmen
 
     /**
      * Inflates one car, then every 500 ms adds another until viewCounter reaches numberOfCars, or
-     * MAX_NUMBER_OF_CARS when no game is loaded.
+     * MAX_NUMBER_OF_CARS when no game is loaded, or the game completes.
      */
     private fun initiateViewGeneration(onInflateFinishedListener : AsyncLayoutInflater.OnInflateFinishedListener,
                                                asyncInflater : AsyncLayoutInflater){
@@ -206,7 +212,7 @@ class CarGameFragment : BaseViewModelFragment<OfferwallViewModel, CarGameFragmen
         viewCounter++
         DelayedExecutor.main.postDelayed({
             val numberOfCars = carGame?.numberOfCars ?: MAX_NUMBER_OF_CARS
-            if(viewCounter < numberOfCars){
+            if(!hasGameCompleted && viewCounter < numberOfCars){
                 initiateViewGeneration(onInflateFinishedListener, asyncInflater)
             }
         }, 500)
@@ -294,6 +300,7 @@ class CarGameFragment : BaseViewModelFragment<OfferwallViewModel, CarGameFragmen
                 job = startCoroutineTimer(100, 300){
                     checkForCollision(g)
                 }
+                pollingJobs.add(job)
             }
         }
 
@@ -303,6 +310,7 @@ class CarGameFragment : BaseViewModelFragment<OfferwallViewModel, CarGameFragmen
                 // onInflationCompleted attaches a new one for the restarted run.
                 g.animate().setListener(null)
                 job.cancel()
+                pollingJobs.remove(job)
                 if(!hasGameCompleted){
                     // Gives the car a new random lane at the top before it runs again.
                     setInitialViewDimensions(g)
@@ -326,12 +334,11 @@ class CarGameFragment : BaseViewModelFragment<OfferwallViewModel, CarGameFragmen
         if(!hasGameCompleted){
             // A collision needs both the same lane and overlapping on-screen bounds.
             if(gTag as Int == playerPosition && checkCollision(g, binding.playerImage)){
-                // The check runs on a background coroutine, so dialog and animation work is moved
-                // to the main thread.
+                // Setting the flag first stops the other cars' polling and restarts, and also
+                // blocks the player buttons.
+                hasGameCompleted = true
+                // Dialog and animation work is posted to the main thread.
                 GlobalScope.launch (Dispatchers.Main){
-                    // Setting the flag first stops the other cars' polling and restarts, and also
-                    // blocks the player buttons.
-                    hasGameCompleted = true
                     countDownTimer?.cancel()
                     g.clearAnimation()
                     g.animate().cancel()
@@ -382,7 +389,7 @@ class CarGameFragment : BaseViewModelFragment<OfferwallViewModel, CarGameFragmen
         delayMillis: Long = 0,
         repeatMillis: Long = 0,
         action: () -> Unit
-    ) = GlobalScope.launch {
+    ) = GlobalScope.launch(Dispatchers.Main) {
         delay(delayMillis)
         if (repeatMillis > 0) {
             while (true) {
