@@ -105,6 +105,7 @@ class OfferwallFragment : BaseViewModelFragment<OfferwallViewModel, OfferwallFra
         super.onViewCreated(view, savedInstanceState)
         // Registered before the user check so a user loaded later still reaches onConfigChanged;
         // removed in onDestroy.
+        SessionManager.removeObserver(this)
         SessionManager.addObserver(this)
         // With no user yet, setup is deferred to onConfigChanged.
         if (SessionManager.user != null) {
@@ -120,13 +121,18 @@ class OfferwallFragment : BaseViewModelFragment<OfferwallViewModel, OfferwallFra
         // Set first so onConfigChanged will not start setup a second time.
         isFragmentInitialized = true
         IntegrationHelper.validateIntegration(lifecycleActivity)
+        AdManager2.removeListener(this)
         AdManager2.addListener(this)
+        GameEventsNotifier.removeListener(this)
         GameEventsNotifier.addListener(this)
         showUser()
         val mainHandler = DelayedExecutor.main
+        (lifecycleActivity as? DefaultActivity)?.removeUserHeartsObserver(this)
         (lifecycleActivity as? DefaultActivity)?.addUserHeartsObserver(this)
+        SurveyManager.removeListener(this)
         SurveyManager.addListener(this)
         TheoremReach.getInstance().setTheoremReachSurveyAvailableListener(this)
+        PollfishManager.removeObserver(this)
         PollfishManager.addObserver(this)
         // Scoped to this fragment, so this ProfileViewModel is not shared with the activity.
         viewModelProfile = ViewModelProviders.of(this).get(ProfileViewModel::class.java)
@@ -140,10 +146,12 @@ class OfferwallFragment : BaseViewModelFragment<OfferwallViewModel, OfferwallFra
         // After 500 ms the list scrolls to its end. The scroll listener is attached 300 ms after
         // that, so earlier scroll events do not slide the chest or calendar views.
         mainHandler.postDelayed(Runnable {
+            if (view == null) return@Runnable
             // Last index, e.g. 7 items gives 6; a null adapter gives 0.
             val toPosition = (offerwallAdapter?.itemCount ?: 1) - 1
             binding.offerwallOptionsRecycler.smoothScrollToPosition(toPosition)
             DelayedExecutor.main.postDelayed(Runnable {
+                if (view == null) return@Runnable
                 setOfferwallOptionsScrollListener()
             }, 300L)
         }, 500L)
@@ -255,7 +263,7 @@ class OfferwallFragment : BaseViewModelFragment<OfferwallViewModel, OfferwallFra
      */
     override fun onConfigChanged(config: Config?) {
         super.onConfigChanged(config)
-        if (!isFragmentInitialized) {
+        if (!isFragmentInitialized && view != null) {
             initializeFragment()
             initRewardedAds()
         } else if (view != null) {
