@@ -46,8 +46,8 @@ class AdditionalOffersAdapter(
         var adCountCopy = 0
         var firstAdIndexCopy = firstAdIndex
         // The bound is rechecked against the growing list, and the loop stops once adCountCopy
-        // exceeds maxAds. An empty list, or a firstAdIndex at or past the end, gets no ads.
-        while (firstAdIndexCopy < currentOffersList.size && adCountCopy <= maxAds) {
+        // reaches maxAds. An empty list, or a firstAdIndex at or past the end, gets no ads.
+        while (firstAdIndexCopy < currentOffersList.size && adCountCopy < maxAds) {
             currentOffersList.add(firstAdIndexCopy, NullProvider())
             adCountCopy++
             firstAdIndexCopy += nextAdIndexCoefficient
