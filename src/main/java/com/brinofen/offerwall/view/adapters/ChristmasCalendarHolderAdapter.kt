@@ -62,6 +62,8 @@ class ChristmasCalendarHolderAdapter(
                     binding.root.setOnClickListener {
                         onChristmasCalendarEventListener.onDayClicked(data.currentDay)
                     }
+                } else {
+                    binding.root.setOnClickListener(null)
                 }
             } else
                 binding.root.setOnClickListener(null)
