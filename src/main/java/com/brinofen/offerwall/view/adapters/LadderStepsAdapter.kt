@@ -120,6 +120,8 @@ class LadderStepsAdapter(
             // Hidden first so a recycled cell never keeps the collect label. Only claimable steps
             // show it again.
             binding.collectTextView.visibility = View.GONE
+            // Only claimable steps set a claim listener again.
+            binding.holderView.setOnClickListener(null)
             binding.stepRewardTextView.text = "${ladderStep.reward} XP"
             binding.numberOfFriendsTextView.text = ladderStep.numberOfFriends.toString()
 
