@@ -131,6 +131,20 @@ class OfferwallTest : BackendTest() {
         waitUntil("next day claimed") { backend.credits(userId) == claimed + calendar[ready + 1].credits }
     }
 
+    @Test
+    fun anAdSlotPastTheGridsEndComesLast() {
+        val config = backend.store().config
+        config.addProperty("showOfferwallAd", true)
+        config.addProperty("offerwallAdIndex1", 99)
+        try {
+            val grid = earnTab().findViewById<RecyclerView>(R.id.offerwallOptionsRecycler).adapter!!
+            assertEquals(1, grid.getItemViewType(grid.itemCount - 1))
+        } finally {
+            config.remove("showOfferwallAd")
+            config.remove("offerwallAdIndex1")
+        }
+    }
+
     private fun DefaultActivity.calendarDays() = (findViewById<OfferwallCalendarView>(R.id.offerwallCalendarView).getChildAt(0) as ViewGroup)
         .children.filterIsInstance<OfferwallCalendarDayView>().toList()
 

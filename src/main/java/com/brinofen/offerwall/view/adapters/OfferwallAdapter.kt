@@ -165,14 +165,14 @@ class OfferwallAdapter(
         if (config?.showOfferwallAd == true) {
             //adding ad options in offerwall if they exist
             config.offerwallAdIndex1?.let {
-                // The index is applied to the list as built so far, so it must lie in 0..size or
-                // add() throws. Example: with 4 options and index 1, AD becomes item 1 of 5.
-                optionsList.add(it.toInt(), OfferType.AD)
+                // The index is applied to the list as built so far; an index past the end appends
+                // the ad. Example: with 4 options and index 1, AD becomes item 1 of 5.
+                optionsList.add(it.toInt().coerceAtMost(optionsList.size), OfferType.AD)
             }
             config.offerwallAdIndex2?.let {
                 // Inserted after the first ad, so this index counts that ad. Example: indexes 1
                 // and 3 on 4 options put ads at positions 1 and 3 of 6.
-                optionsList.add(it.toInt(), OfferType.AD)
+                optionsList.add(it.toInt().coerceAtMost(optionsList.size), OfferType.AD)
             }
         }
     }
@@ -530,9 +530,9 @@ class OfferwallAdapter(
     override fun onBindViewHolder(holder: BaseViewHolder<OfferType>, position: Int) {
         when (holder) {
             is OfferwallAdapter.AdViewHolder -> {
-                // The first ad holder ever bound stays in firstOfferwallAd; every later ad bind,
-                // including a rebind of that same holder, overwrites secondOfferwallAd.
-                if (firstOfferwallAd == null) {
+                // The holder bound at the first AD position goes to firstOfferwallAd; a holder
+                // bound at any later AD position goes to secondOfferwallAd.
+                if (position == optionsList.indexOf(OfferType.AD)) {
                     firstOfferwallAd = holder
                 } else {
                     secondOfferwallAd = holder
