@@ -53,7 +53,7 @@ class ChestHolderView @JvmOverloads constructor(
             // is bound in turn and the last one stays.
             for (chest in chestsList) {
                 if (chest?.chestIndex == index) {
-                    slot.initializeWith(chest, onEventsListener, this)
+                    slot.initializeWith(chest, this.onEventsListener, this)
                     hasChestForIndex = true
                 }
             }
