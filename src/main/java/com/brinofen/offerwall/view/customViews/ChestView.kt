@@ -31,9 +31,24 @@ class ChestView @JvmOverloads constructor(
     private var countDownTimer: CountDownTimer? = null
     private var chest: Chest? = null
     private var onEventsListener: ChestListener? = null
+    private var lastHolderView: ChestHolderView? = null
 
     init {
         inflate(context, R.layout.chest_view, this)
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        val holder = lastHolderView
+        if (countDownTimer == null && chest?.state == ChestState.IN_PROGRESS && holder != null) {
+            reinitialize(holder)
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        countDownTimer?.cancel()
+        countDownTimer = null
+        super.onDetachedFromWindow()
     }
 
     private fun handleCountdown(chest: Chest, listener: ChestListener?, holder: ChestHolderView) {
@@ -62,12 +77,15 @@ class ChestView @JvmOverloads constructor(
     }
 
     private fun handleEmptyChestSlot() {
+        countDownTimer?.cancel()
+        countDownTimer = null
         findViewById<ImageView>(R.id.chestImageView).setImageResource(R.drawable.ic_chest_disable)
         findViewById<GivvyTextView>(R.id.chestDurationTextView).text = ""
         manageFormVisibility(false)
 
         // Clears the collect tap so the previous chest's callback cannot fire on an empty slot.
         findViewById<ImageView>(R.id.chestImageView).setOnClickListener(null)
+        setOnClickListener(null)
         findViewById<GivvyTextView>(R.id.coinHolderTextView).visibility = View.INVISIBLE
 
         // background tint OFF
@@ -121,6 +139,7 @@ class ChestView @JvmOverloads constructor(
      */
     fun initializeWith(chest: Chest?, listener: ChestListener? = null, chestHolderView: ChestHolderView) {
         this.chest = chest
+        lastHolderView = chestHolderView
         // A null listener keeps the one stored earlier, so reinitialize can reuse it.
         if (chest != null && listener != null) {
             setEventsListener(listener)
