@@ -46,6 +46,12 @@ class LivesToolbarView @JvmOverloads constructor(
         this.livesToolbarListener = livesToolbarListener
     }
 
+    override fun onDetachedFromWindow() {
+        shakeHeartWithVideoCountDownTimer?.cancel()
+        shakeHeartWithVideoCountDownTimer = null
+        super.onDetachedFromWindow()
+    }
+
     fun hide() {
         this.visibility = View.INVISIBLE
     }
