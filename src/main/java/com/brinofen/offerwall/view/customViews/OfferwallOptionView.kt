@@ -39,6 +39,8 @@ class OfferwallOptionView : ConstraintLayout {
 
         val title = typedArray.getString(R.styleable.OfferwallOptionView_optionTitle)
         findViewById<GivvyTextView>(R.id.optionTitleText).text = title
+
+        typedArray.recycle()
     }
 
     /**
