@@ -21,9 +21,9 @@ class BadgesFragment : BaseViewModelFragment<ProfileViewModel, BadgesFragmentBin
         // If the view model or its badge data is null, no observer is attached and the list stays
         // empty.
         viewModel?.getUserBadges()?.let {
-            // The observer is tied to the fragment's lifecycle, so badges arrive only while it is
+            // The observer is tied to the fragment view's lifecycle, so badges arrive only while it is
             // active.
-            it.observe(this, newObserver({ badges: List<BadgeCategory> ->
+            it.observe(viewLifecycleOwner, newObserver({ badges: List<BadgeCategory> ->
                 binding.badgesRecyclerView.layoutManager =
                     WrapContentLinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
                 // Each emission replaces the adapter with one built over the new list.
