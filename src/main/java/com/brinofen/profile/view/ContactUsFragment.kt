@@ -91,15 +91,14 @@ class ContactUsFragment : BaseViewModelFragment<ProfileViewModel, FragmentContac
             .append("\n Имейл: ").append(SessionManager.user?.email)
             .append("\n id: ").append(SessionManager.user?.userId)
 
-        // Success and error both hide the keyboard and leave the screen, so the result is never
-        // shown.
+        // Success hides the keyboard and leaves the screen; on error the screen stays open with the
+        // question kept, so it can be sent again.
         viewModel!!.sendFeedback(feedback.toString())
             .observe(this, newObserver({ _: EmptyResponse ->
                 requireView().findViewById<GivvyEditText>(R.id.yourQuestionEditText).hideKeyboard()
                 lifecycleActivity?.onBackPressed()
             }, onError = { _: ApiError ->
-                requireView().findViewById<GivvyEditText>(R.id.yourQuestionEditText).hideKeyboard()
-                lifecycleActivity?.onBackPressed()
+                ViewUtils.showKeyboard(requireView().findViewById<GivvyEditText>(R.id.yourQuestionEditText))
             }))
     }
 }
