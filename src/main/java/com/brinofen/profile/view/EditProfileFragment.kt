@@ -121,7 +121,7 @@ class EditProfileFragment :
         if (sessionUser != null) {
             // The progress bar falls back to 1 when currentXp is null.
             binding.experienceProgress.progress = sessionUser.currentXp ?: 1
-            binding.userExperienceTextView.text = "${sessionUser.currentXp} XP"
+            binding.userExperienceTextView.text = sessionUser.currentXp?.let { "$it XP" }.orEmpty()
             binding.userLevelTextView.text = "Level ${sessionUser.currentLevel}"
         }
 
@@ -319,7 +319,8 @@ class EditProfileFragment :
                     val imageUri = Uri.parse(intent.getStringExtra(ON_IMAGE_FROM_GALLERY_ACTION_EXTRA_KEY))
                     var inputStream = lifecycleActivity?.contentResolver?.openInputStream(imageUri)
 
-                    var originalBitmap = BitmapFactory.decodeStream(inputStream)
+                    var originalBitmap = inputStream?.use { BitmapFactory.decodeStream(it) }
+                        ?: return@let
                     // Scales both sides to 30%, e.g. 4000x3000 becomes 1200x900. Passing false
                     // turns filtering off, so pixels are sampled without smoothing.
                     originalBitmap = Bitmap.createScaledBitmap(
