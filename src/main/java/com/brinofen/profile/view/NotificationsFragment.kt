@@ -36,7 +36,7 @@ class NotificationsFragment: BaseViewModelFragment<ProfileViewModel, Notificatio
         super.onViewCreated(view, savedInstanceState)
         // Each emission builds a fresh layout manager and adapter, so the list shows only the
         // latest delivery and never merges earlier ones.
-        viewModel.getUserNotifications().observe(this, newObserver({ notifications: List<FeedNotification> ->
+        viewModel.getUserNotifications().observe(viewLifecycleOwner, newObserver({ notifications: List<FeedNotification> ->
             binding.notificationsRecyclerView.layoutManager = WrapContentLinearLayoutManager(context, RecyclerView.VERTICAL, false)
             binding.notificationsRecyclerView.adapter = NotificationsAdapter(notifications)
             // Clears the new-notification flag only after a list has been delivered; with no
