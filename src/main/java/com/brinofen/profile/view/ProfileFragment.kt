@@ -293,10 +293,12 @@ class ProfileFragment : BaseViewModelFragment<ProfileViewModel, ProfileFragmentB
 
     private inner class AssociateResultHandler(private val id: String, private val photoUrl: String, private val idToken: String, private val isGoogleAccount: Boolean): (ApiError) -> Unit {
         override fun invoke(error: ApiError) {
-            // Only error code 1001 offers a retry. Other errors show nothing, because the default
-            // error dialog is turned off for association.
+            // Only error code 1001 offers a retry. Other errors show their message, because the
+            // default error dialog is turned off for association.
             if (error.errorCode() == 1001) {
                 showRetryDialog(error)
+            } else {
+                Toast.makeText(context, error.message, Toast.LENGTH_SHORT).show()
             }
         }
 
