@@ -48,7 +48,7 @@ class ProfileAdapter(private var user: User, private val profileEventsListener: 
     }
 
     /**
-     * Rows are fixed here from the user given at construction. Image (0) and data (1) always come
+     * Rows are set here from the user given at construction. Image (0) and data (1) always come
      * first. Then comes at most one of associate (2), when externalId is empty, or verify (3).
      * Referral, badges, currency, contact and change account follow. Example: an empty externalId gives
      * [0, 1, 2, 4, 5, 7, 6, 8], eight rows; with an externalId and no verification there are seven.
@@ -70,11 +70,14 @@ class ProfileAdapter(private var user: User, private val profileEventsListener: 
     }
 
     /**
-     * Swaps the bound user and rebinds every row. The row list is not rebuilt, so the rows chosen
-     * in init stay.
+     * Swaps the bound user and rebinds every row. The associate or verify row is chosen again
+     * from the new user, with the same rules as init.
      */
     fun onAssociation(user: User){
         this.user = user
+        optionsList.removeAll(listOf(2, 3))
+        if (user.externalId.isNullOrEmpty()) optionsList.add(2, 2)
+        else if (user.needToShowPhoneVerification == true) optionsList.add(2, 3)
         this.notifyDataSetChanged()
     }
 
@@ -168,12 +171,12 @@ class ProfileAdapter(private var user: User, private val profileEventsListener: 
                     profileEventsListener.onSettingsSelected()
                 }
             })
-            // XP, level and the photo check read the user captured at creation, while the name and
-            // notification flag read the bound data. A null currentXp sets progress to 1.
-            binding.experienceProgress.progress = user.currentXp ?: 1
-            binding.userExperienceTextView.text = "${user.currentXp} XP"
-            binding.userLevelTextView.text = "Level ${user.currentLevel}"
-            if (user.photo != null && user.photo != "") {
+            // XP, level, the photo check, the name and the notification flag all read the bound
+            // data. A null currentXp sets progress to 1.
+            binding.experienceProgress.progress = data.currentXp ?: 1
+            binding.userExperienceTextView.text = data.currentXp?.let { "$it XP" }.orEmpty()
+            binding.userLevelTextView.text = "Level ${data.currentLevel}"
+            if (data.photo != null && data.photo != "") {
                 // The user is set on the binding only when a non-empty photo exists; otherwise the
                 // default image is shown instead.
                 binding.user = data
