@@ -245,6 +245,9 @@ class StartTest : BackendTest() {
         waitUntil("socket joined") { me.deviceId != null }
         Robolectric.setupService(FCMService::class.java).onNewToken("token-1")
         waitUntil("token stored") { me.fcmToken == "token-1" }
+        // A token that Firebase renews later replaces it.
+        Robolectric.setupService(FCMService::class.java).onNewToken("token-2")
+        waitUntil("new token stored") { me.fcmToken == "token-2" }
     }
 
     @Test

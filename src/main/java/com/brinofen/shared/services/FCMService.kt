@@ -119,7 +119,7 @@ class FCMService : FirebaseMessagingService() {
     class TokenUploadTask(private val token: String) : Runnable {
 
         override fun run() {
-            if (!GameSocketManager.hasAuthToken()) {
+            if (GameSocketManager.getPreferences().getFcmToken() != token) {
                 ThreadPool.executor().execute(TokenStoreTask(token))
                 return
             }
