@@ -5,6 +5,7 @@ import com.brinofen.launch
 import com.brinofen.top
 import com.brinofen.waitUntil
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -35,5 +36,10 @@ class AdSessionTest : BackendTest() {
         val report = backend.store().adSessions[session]!!
         assertEquals(SessionManager.user!!.userId, report["userId"].asString)
         assertEquals(setOf("max", "high", "medium", "low-medium", "low"), report.getAsJsonObject("adSessionData").keySet())
+
+        // Back in the app, the report's answer starts a new session and the app stays open.
+        app.start().resume()
+        waitUntil("new session") { AdSessionStore.adSessionId.toString() != session }
+        assertFalse(app.get().isFinishing)
     }
 }

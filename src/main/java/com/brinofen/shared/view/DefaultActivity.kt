@@ -398,7 +398,6 @@ class DefaultActivity : BaseActivity(), NavController.OnDestinationChangedListen
     override fun onDestinationChanged(controller: NavController, destination: NavDestination, arguments: Bundle?) {
         NavigationUI.setupActionBarWithNavController(this, controller)
         supportActionBar?.setDisplayShowTitleEnabled(false)
-        controller.addOnDestinationChangedListener { controller, destination, arguments ->
             if (destination.label == "Giveaways" || destination.label == "Offerwall" || destination.label == "Leaderboard" || destination.label == "invite_friend") {
                 if (this.splashDidFinalize) {
                     while (this.getTopFragment() != null) {
@@ -425,7 +424,6 @@ class DefaultActivity : BaseActivity(), NavController.OnDestinationChangedListen
             } else {
                 findViewById<GivvyToolbar>(R.id.givvyToolbar).setBackState()
             }
-        }
     }
 
     override fun onBackClick() {
@@ -747,7 +745,6 @@ class DefaultActivity : BaseActivity(), NavController.OnDestinationChangedListen
                             AdSessionStore.adSessionDataMap["medium"] = 0
                             AdSessionStore.adSessionDataMap["low-medium"] = 0
                             AdSessionStore.adSessionDataMap["low"] = 0
-                            this@DefaultActivity.finish()
                         }
                     }))
                 }
