@@ -289,7 +289,9 @@ class SplashFragment : BaseViewModelFragment<
             recreate(language)
         } else {
             DelayedExecutor.main.postDelayed({
-                recreate(language)
+                if (isAdded) {
+                    recreate(language)
+                }
             }, 3000)
         }
     }
