@@ -50,7 +50,9 @@ object AnalyticsTracker {
                     DeviceIdProvider.getDeviceId(BaseApplication.appContext)
                 )
                 if (SessionManager.isLoggedIn) {
-                    SessionManager.user
+                    SessionManager.user?.let {
+                        map.put("userId", it.userId.orEmpty())
+                    }
                     item.track(this, logEvent, map)
                 } else {
                     return
