@@ -131,16 +131,16 @@ object ChestApi : BaseRepository<SharedAPI>() {
     }
 
     /**
-     * Uses FetchChestsCallback, which takes only success. The failure argument is never invoked,
-     * and both server errors and an IOException produce no callback.
+     * Uses FetchUserChestsCallback, so server errors reach failure. An IOException while
+     * enqueuing also calls failure.
      */
     fun getLeaderboard(type: Int, userId: String, success: Function1<GameRewardStatus, Unit>, failure: Function1<ApiError, Unit>) {
 
         try {
             sharedApi.getLeaderboard(LeaderboardTypeRequest(userId, type))
-                .enqueue(FetchChestsCallback(success))
-        } catch (ignored: IOException) {
-
+                .enqueue(FetchUserChestsCallback(success, failure))
+        } catch (e: IOException) {
+            failure.invoke(ApiError())
         }
     }
 
@@ -314,7 +314,7 @@ object ChestApi : BaseRepository<SharedAPI>() {
     }
 
     /**
-     * onError is empty, so callers of getLeaderboard get no call when the request fails.
+     * onError is empty, so a failed request produces no call.
      */
     private class FetchChestsCallback : ApiCallback<GameRewardStatus> {
 
