@@ -10,7 +10,7 @@ internal class ContextPreservingContinuation<T : Any>(
 ) : DispatchedContinuation<T>(context, continuation) {
 
     override fun dispatchResult(result: Result<T>) {
-        val contResult = result.recoverStackTrace(continuation)
+        val contResult = if (result.isFailure) result else result.recoverStackTrace(continuation)
 
         val continuationContext = continuation.context
         // Installs the continuation context's thread-local elements before resuming.
