@@ -101,7 +101,7 @@ object GameSocketManager : ConfigListenerActivity() {
     }
 
     fun isSoundEnabled(): Boolean {
-        return getPreferences().isFirstInteraction()
+        return getPreferences().shouldUseAdmob
     }
 
     fun setSoundEnabled(enabled: Boolean) {
