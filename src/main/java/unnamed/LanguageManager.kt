@@ -42,8 +42,8 @@ object LanguageManager {
         return when(getUserLanguage(context)?.lowercase(Locale.getDefault())) {
             bulgarianCode -> "Български"
             englishCode -> "English"
-            spanishCode -> "Spanish"
-            frenchCode -> "French"
+            spanishCode -> "Español"
+            frenchCode -> "Français"
             else -> "English"
         }
     }
