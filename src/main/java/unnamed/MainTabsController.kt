@@ -94,7 +94,8 @@ class MainTabsController(
             }
         }
 
-        // Added on every selection; nothing in this class removes it.
+        // Re-added on every selection; removed first so it is registered once per controller.
+        currentController?.removeOnDestinationChangedListener(destinationChangeListener)
         currentController?.addOnDestinationChangedListener(
             destinationChangeListener
         )
@@ -113,6 +114,7 @@ class MainTabsController(
             // A null destination counts as being at the tab's root.
             if (controller.currentDestination == null || controller.currentDestination?.id == startDestinations.getValue(selectedTab)) {
                 activity.finish()
+                return
             }
         }
 
