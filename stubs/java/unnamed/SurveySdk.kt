@@ -39,6 +39,7 @@ object SurveySdk {
         fun surveyInitializedListener(l: SurveyInitializedListener) = apply { initialized = l }
         fun surveyRejectedListener(l: SurveyRejectedListener) = this
         fun surveyShownListener(l: SurveyShownListener) = apply { shown = l }
+        fun surveyClosedListener(l: SurveyClosedListener) = this
     }
 
     @JvmStatic

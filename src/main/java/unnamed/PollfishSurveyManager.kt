@@ -37,6 +37,7 @@ object PollfishSurveyManager : SurveyCompletedListener, SurveyAvailabilityListen
                 .surveyInitializedListener(this)
                 .surveyRejectedListener(this)
                 .surveyShownListener(this)
+                .surveyClosedListener(this)
 
             SurveySdk.initWith(activity, params)
         }
