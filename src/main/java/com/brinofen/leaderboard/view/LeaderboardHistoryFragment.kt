@@ -48,7 +48,7 @@ class LeaderboardHistoryFragment : BaseViewModelFragment<LeaderboardViewModel, L
             type == LeaderboardType.MONTHLY.value -> binding.typeTextView.setText(R.string.monthly)
         }
         if (userId != null && type != null) {
-            viewModel.getUserRankingHistory(userId, type).observe(this, newObserver({
+            viewModel.getUserRankingHistory(userId, type).observe(viewLifecycleOwner, newObserver({
                 // The current ranking is added first and the past entries after it, so the
                 // adapter's first row is always the current ranking.
                 val history = ArrayList<HistoryItem>()

@@ -28,7 +28,7 @@ class LeaderboardRewardsRankingFragment : BaseViewModelFragment<LeaderboardViewM
             if (id != null) {
                 // Each emission replaces the adapter, so the screen shows the latest ranking for
                 // this reward.
-                viewModel.getRankingForReward(id).observe(this, newObserver({
+                viewModel.getRankingForReward(id).observe(viewLifecycleOwner, newObserver({
                     binding.leaderboardRankingRecyclerView.layoutManager = LinearLayoutManager(context)
                     // The rankings reach the adapter twice. The first is a fresh copy from
                     // toMutableList. The last is the emitted list itself cast to MutableList, so

@@ -59,7 +59,7 @@ class FriendLadderFragment : BaseViewModelFragment<OfferwallViewModel, FriendLad
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        viewModel.getReferralLadderForUser().observe(this, newObserver({
+        viewModel.getReferralLadderForUser().observe(viewLifecycleOwner, newObserver({
             binding.ladderRecycler.layoutManager = LinearLayoutManager(context)
             // Copies the server steps into a mutable list and appends a LadderEndItem, so the
             // adapter gets one item more than the steps. If ladderSteps is null, the list stays

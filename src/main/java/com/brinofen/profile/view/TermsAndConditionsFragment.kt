@@ -44,7 +44,7 @@ class TermsAndConditionsFragment : BaseViewModelFragment<ProfileViewModel, Terms
         }
 
         // Each emission replaces the whole terms text.
-        viewModel.getTermsAndConditions().observe(this, newObserver({
+        viewModel.getTermsAndConditions().observe(viewLifecycleOwner, newObserver({
             binding.termsAndConditionsTextView.text = it
         }))
     }
