@@ -297,7 +297,8 @@ class ProfileScreensTest : BackendTest() {
         // the app recreates its screen: its own texts are now in Bulgarian
         waitUntil("recreated") { activity.isDestroyed }
         val recreated = ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).single()
-        waitUntil("Bulgarian") { "Нашите оферти" in recreated.window.decorView.visibleText() }
+        // once its splash has logged in again (each grid cell's button; which cells show depends on where the list stands)
+        waitUntil("Bulgarian") { (recreated as DefaultActivity).top() == null && "Влез" in recreated.window.decorView.visibleText() }
     }
 
     /**
