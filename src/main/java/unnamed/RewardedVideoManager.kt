@@ -1,8 +1,6 @@
 package unnamed
 
 import android.app.Activity
-import android.app.Application
-import android.os.Bundle
 import com.facebook.ads.Ad
 import com.facebook.ads.AdError
 import com.facebook.ads.RewardedVideoAd
@@ -13,33 +11,12 @@ import com.facebook.ads.RewardedVideoAdListener
  */
 object RewardedVideoManager : BaseRewardedManager(), RewardedVideoAdListener {
     private var rewardedVideoAd: RewardedVideoAd? = null
-    private var attachedActivity: Activity? = null
-
-    private val lifecycleCallbacks = object : Application.ActivityLifecycleCallbacks {
-        override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
-        override fun onActivityStarted(activity: Activity) {}
-        override fun onActivityResumed(activity: Activity) {}
-        override fun onActivityPaused(activity: Activity) {}
-        override fun onActivityStopped(activity: Activity) {}
-        override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
-        override fun onActivityDestroyed(activity: Activity) {
-            if (activity === attachedActivity) releaseAd()
-        }
-    }
-
-    private fun releaseAd() {
-        attachedActivity?.application?.unregisterActivityLifecycleCallbacks(lifecycleCallbacks)
-        attachedActivity = null
-        rewardedVideoAd?.destroy()
-        rewardedVideoAd = null
-    }
 
     override fun attach(activity: Activity?) {
-        releaseAd()
+        rewardedVideoAd?.destroy()
+        rewardedVideoAd = null
         if (activity != null) {
             rewardedVideoAd = RewardedVideoAd(activity, AdsConfig.facebookRewardedPlacement)
-            attachedActivity = activity
-            activity.application.registerActivityLifecycleCallbacks(lifecycleCallbacks)
         }
     }
 
