@@ -314,28 +314,6 @@ object ChestApi : BaseRepository<SharedAPI>() {
     }
 
     /**
-     * onError is empty, so a failed request produces no call.
-     */
-    private class FetchChestsCallback : ApiCallback<GameRewardStatus> {
-
-        private val success: Function1<GameRewardStatus, Unit>
-
-        constructor(
-            success: Function1<GameRewardStatus, Unit>
-        ) {
-            this.success = success
-        }
-
-        override fun onSuccess(response: GameRewardStatus) {
-            success.invoke(response)
-        }
-
-        override fun onError(apiError: ApiError) {
-
-        }
-    }
-
-    /**
      * Passes results on unchanged. Errors reach failure.
      */
     private class FetchUserChestsCallback : ApiCallback<GameRewardStatus> {
