@@ -172,6 +172,26 @@ class OfferwallTest : BackendTest() {
     }
 
     @Test
+    fun aChestThatBecomesReadyLeavesTheOtherOpenChestsTimeRunningOn() {
+        repeat(2) { viewModel.userWatchedRewardedVideo().data() }
+        val (soon, later) = backend.user(userId).chests
+        for ((chest, left) in listOf(soon to 60_000L, later to 600_000L)) {
+            chest.state = Store.ChestRec.IN_PROGRESS
+            chest.startDate = backend.store().now()
+            chest.endDate = chest.startDate + left
+        }
+        val activity = earnTab()
+        val shown = { id: String -> activity.findViewById<View>(R.id.chestHolderView).all().filterIsInstance<ChestView>()
+            .first { it.hasChest(id) }.findViewById<TextView>(R.id.chestDurationTextView).text.toString() }
+        waitUntil("chests shown") { shown(later.id).startsWith("00:09") }
+
+        idleFor(62_000)
+        assertEquals(activity.getString(R.string.Collect), activity.findViewById<View>(R.id.chestHolderView).all()
+            .filterIsInstance<ChestView>().first { it.hasChest(soon.id) }.findViewById<TextView>(R.id.formTextView).text.toString())
+        assertTrue(shown(later.id), shown(later.id) < "00:08:59")
+    }
+
+    @Test
     fun leavingTheAppWithAnOpenChestNotifiesWhenItIsReady() {
         val chest = viewModel.userWatchedRewardedVideo().data().chest!!
         val activity = earnTab()

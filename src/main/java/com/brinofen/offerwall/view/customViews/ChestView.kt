@@ -60,6 +60,8 @@ class ChestView @JvmOverloads constructor(
         countDownTimer?.cancel()
         countDownTimer = object : CountDownTimer(millisInFuture, 1000) {
             override fun onTick(ms: Long) {
+                // The chest keeps the time left, so a redraw or a reattach counts on from here.
+                chest.remainingTime = ms.toString()
                 // Integer division truncates, so 89500 ms shows as 89 seconds.
                 val formatted = TimeUtils.instance.formatDuration(ms / 1000)
                 findViewById<GivvyTextView>(R.id.chestDurationTextView).text = formatted
