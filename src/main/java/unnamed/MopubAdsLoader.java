@@ -291,9 +291,9 @@ public abstract class MopubAdsLoader implements OfferView, AdLoaderListener {
                         }
 
                         insertView = adapterHelper.getAdView(null, pendingView.getGroup(), ad, new ViewBinder.Builder(0).build());
-                        // The ad is kept under the key, a random UUID when the key is empty, so
-                        // later views can reuse it.
-                        cachedAds.put(key, new CachedAd(insertView, ad, priority, System.nanoTime()));
+                        // The ad is kept under the key (a random UUID when the key is empty) plus
+                        // the view's suffix, which createView looks up, so later views can reuse it.
+                        cachedAds.put(pendingView.getSuffix() != null ? key + pendingView.getSuffix() : key, new CachedAd(insertView, ad, priority, System.nanoTime()));
                     }
                 } catch (Throwable e) {
                     // put the view back so it is not lost

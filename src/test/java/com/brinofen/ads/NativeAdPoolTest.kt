@@ -11,6 +11,7 @@ import com.mopub.nativeads.NativeAd
 import com.mopub.nativeads.StaticNativeAd
 import com.mopub.nativeads.ViewBinder
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -61,5 +62,14 @@ class NativeAdPoolTest {
         assertNotSame(placeholder, holder.getChildAt(0))
         assertTrue(pool.cachedAds.containsKey("offerwall"))
         assertTrue(pool.pendingViews.isEmpty())
+
+        // A list's ad slot (key plus the slot's suffix) bound again gets its placed ad back at once.
+        val slot = FrameLayout(activity)
+        pool.createView(LayoutInflater.from(activity), slot, "offers", null, LayoutType.MEDIUM, "Offer3", false)
+        while (synchronized(pool.adLock) { pool.pendingViews.isEmpty() } && System.currentTimeMillis() < deadline + 5000) Thread.sleep(10)
+        pool.onLoaded(AdLoader(activity, pool, null, Difficulty.OFFERWALL), NativeAd(activity, emptyList(), emptyList(), "unit", object : StaticNativeAd() {}, renderer))
+        shadowOf(Looper.getMainLooper()).idle()
+        val again = pool.createView(LayoutInflater.from(activity), FrameLayout(activity), "offers", null, LayoutType.MEDIUM, "Offer3", false)
+        assertNotNull(again.findViewById(R.id.native_title))
     }
 }
