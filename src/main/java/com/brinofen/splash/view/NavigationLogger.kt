@@ -1,5 +1,6 @@
 package com.brinofen.splash.view
 
+import android.util.Log
 import unnamed.ApiError
 
 /**
@@ -12,6 +13,6 @@ class NavigationLogger private constructor() {
     }
 
     fun logNavigation(errorResponse: ApiError) {
-        errorResponse.toString()
+        Log.w("NavigationLogger", errorResponse.toString())
     }
 }
