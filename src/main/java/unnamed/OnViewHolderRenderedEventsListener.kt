@@ -8,5 +8,5 @@ import androidx.recyclerview.widget.RecyclerView
  */
 interface OnViewHolderRenderedEventsListener {
     fun onItemBound(position: Int, view: View, viewType: Int, holder: RecyclerView.ViewHolder)
-    fun onItemClicked(position: Int, view: View, viewType: Int)
+    fun onItemDetached(position: Int, view: View, viewType: Int)
 }

@@ -20,6 +20,6 @@ class RecyclerViewStateEventsListener(val recyclerView: RecyclerView,
 
     override fun onChildViewDetachedFromWindow(view: View) {
         val childViewHolder = recyclerView.getChildViewHolder(view)
-        onViewHolderRenderedEventsListener.onItemClicked(childViewHolder.adapterPosition, view, childViewHolder.itemViewType)
+        onViewHolderRenderedEventsListener.onItemDetached(childViewHolder.adapterPosition, view, childViewHolder.itemViewType)
     }
 }
