@@ -34,6 +34,6 @@ class Version(val major: Int, val minor: Int, val patch: Int) : Comparable<Versi
     }
 
     companion object {
-        val DEFAULT: Version = create()
+        val DEFAULT: Version = KotlinVersion.CURRENT.run { Version(major, minor, patch) }
     }
 }
