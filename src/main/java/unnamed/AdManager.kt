@@ -8,14 +8,15 @@ class AdManager : ActivityAwareListener {
     /**
      * Flag set to true once the ad SDK reported a successful initialization
      */
-    override var isEnabled: Boolean = false
-        private set
+    private var isEnabled: Boolean = false
+
+    override fun isEnabled() = isEnabled
 
     /**
      * This method is for initialization of Ad Manager.
      */
     fun init(context: Context) {
-        ActivityAwareListener.Helper.onAttach(this, context)
+        onAttach(context)
         // Initialize the ad SDK
         AdSdk.getInstance().init("YOUR_APP_ID", "YOUR_APP_TOKEN", AppPreferences.instance.deviceId)
         // The context must be an Activity; any other Context throws ClassCastException here.
