@@ -11,6 +11,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
+import com.brinofen.offerwall.view.customViews.ChestView
 import com.brinofen.shared.view.DefaultActivity
 import org.junit.AfterClass
 import org.junit.BeforeClass
@@ -112,6 +113,9 @@ fun awaitGameSocket() {
 
 /** This view and every view under it. */
 fun View.all(): List<View> = listOf(this) + ((this as? ViewGroup)?.children?.flatMap { it.all() }?.toList() ?: emptyList())
+
+/** The Earn tab's chest slots. */
+fun DefaultActivity.chestSlots() = findViewById<View>(R.id.chestHolderView).all().filterIsInstance<ChestView>()
 
 /** The top overlay the FragmentNavigator shows, or null on the tabs. */
 fun DefaultActivity.top() = getTopFragment()

@@ -1,16 +1,15 @@
 package com.brinofen.ads
 
 import com.brinofen.BackendTest
+import com.brinofen.chestSlots
 import com.brinofen.launchToEarnTab
 import com.brinofen.resetClickThrottle
-import com.brinofen.all
 import android.app.AlertDialog
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import com.brinofen.R
 import com.brinofen.data
-import com.brinofen.offerwall.view.customViews.ChestView
 import com.brinofen.offerwall.viewModel.OfferwallViewModel
 import com.brinofen.shared.view.DefaultActivity
 import com.brinofen.splash.viewModel.SplashViewModel
@@ -83,7 +82,7 @@ class RewardedScreensTest : BackendTest() {
 
         // Each video is the Earn tab's plain video reward too: its credits and a chest, shown.
         val chest = backend.user(userId).chests.first()
-        waitUntil("chest shown") { activity.findViewById<View>(R.id.chestHolderView).all().filterIsInstance<ChestView>().any { it.hasChest(chest.id) } }
+        waitUntil("chest shown") { activity.chestSlots().any { it.hasChest(chest.id) } }
         assertEquals(List(2) { backend.store().videoCredits }, backend.user(userId).earnings.filter { it.source == "video" }.map { it.amount })
     }
 
@@ -94,7 +93,7 @@ class RewardedScreensTest : BackendTest() {
         stored.durationMillis = 4 * backend.store().chestTimeDecreaseMillis // long enough to stay open when sped up
         viewModel.openChest(chest.id!!).data()
         val activity = earnTab()
-        val slot = { activity.findViewById<View>(R.id.chestHolderView).all().filterIsInstance<ChestView>().first { it.hasChest(chest.id!!) } }
+        val slot = { activity.chestSlots().first { it.hasChest(chest.id!!) } }
         val time = { slot().findViewById<TextView>(R.id.chestDurationTextView).text.toString() }
         waitUntil("countdown") { time().contains(":") }
         val endDate = stored.endDate

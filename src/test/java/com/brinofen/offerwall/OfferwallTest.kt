@@ -5,11 +5,10 @@ import com.brinofen.awaitGameSocket
 import com.brinofen.launch
 import com.brinofen.launchToEarnTab
 import com.brinofen.resetClickThrottle
-import com.brinofen.all
+import com.brinofen.chestSlots
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
-import com.brinofen.offerwall.view.customViews.ChestView
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.Robolectric
 import org.robolectric.android.controller.ActivityController
@@ -153,9 +152,8 @@ class OfferwallTest : BackendTest() {
     fun aTappedChestOpensCountsDownAndIsCollectedWhenReady() {
         val chest = viewModel.userWatchedRewardedVideo().data().chest!!
         val activity = earnTab()
-        val chestViews = { activity.findViewById<View>(R.id.chestHolderView).all().filterIsInstance<ChestView>() }
-        waitUntil("chest shown") { chestViews().any { it.hasChest(chest.id!!) } }
-        val slot = chestViews().first { it.hasChest(chest.id!!) }
+        waitUntil("chest shown") { activity.chestSlots().any { it.hasChest(chest.id!!) } }
+        val slot = activity.chestSlots().first { it.hasChest(chest.id!!) }
         val stored = backend.user(userId).chests.single()
 
         slot.performClick()
@@ -181,13 +179,12 @@ class OfferwallTest : BackendTest() {
             chest.endDate = chest.startDate + left
         }
         val activity = earnTab()
-        val shown = { id: String -> activity.findViewById<View>(R.id.chestHolderView).all().filterIsInstance<ChestView>()
-            .first { it.hasChest(id) }.findViewById<TextView>(R.id.chestDurationTextView).text.toString() }
+        val shown = { id: String -> activity.chestSlots().first { it.hasChest(id) }.findViewById<TextView>(R.id.chestDurationTextView).text.toString() }
         waitUntil("chests shown") { shown(later.id).startsWith("00:09") }
 
         idleFor(62_000)
-        assertEquals(activity.getString(R.string.Collect), activity.findViewById<View>(R.id.chestHolderView).all()
-            .filterIsInstance<ChestView>().first { it.hasChest(soon.id) }.findViewById<TextView>(R.id.formTextView).text.toString())
+        assertEquals(activity.getString(R.string.Collect),
+            activity.chestSlots().first { it.hasChest(soon.id) }.findViewById<TextView>(R.id.formTextView).text.toString())
         assertTrue(shown(later.id), shown(later.id) < "00:08:59")
     }
 
@@ -195,9 +192,8 @@ class OfferwallTest : BackendTest() {
     fun leavingTheAppWithAnOpenChestNotifiesWhenItIsReady() {
         val chest = viewModel.userWatchedRewardedVideo().data().chest!!
         val activity = earnTab()
-        val chestViews = { activity.findViewById<View>(R.id.chestHolderView).all().filterIsInstance<ChestView>() }
-        waitUntil("chest shown") { chestViews().any { it.hasChest(chest.id!!) } }
-        chestViews().first { it.hasChest(chest.id!!) }.performClick()
+        waitUntil("chest shown") { activity.chestSlots().any { it.hasChest(chest.id!!) } }
+        activity.chestSlots().first { it.hasChest(chest.id!!) }.performClick()
         waitUntil("chest opened") { viewModel.getUserChests().single().state == ChestState.IN_PROGRESS }
 
         controller.pause().stop()
